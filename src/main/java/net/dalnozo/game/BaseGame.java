@@ -1,0 +1,109 @@
+package net.dalnozo.game;
+
+import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+import java.util.Collection;
+import java.util.List;
+
+import net.dalnozo.game.billing.Billing;
+import net.dalnozo.game.screenmanager.BaseScreen;
+import net.dalnozo.game.screenmanager.InitialLoadScreen;
+import net.dalnozo.game.screenmanager.ScreenManager;
+import net.dalnozo.ninjarabbits.GameServices;
+
+public abstract class BaseGame implements c_2 {
+	public Billing			platform;
+	public GameServices		app;
+	public a_2				camera;
+	public ScreenManager	screenManager;
+	public f			assets;
+	private float			accumulator;
+
+	public float			timeStep	= 10;
+
+	public BaseGame(Billing platform, GameServices app) {
+		this.platform = platform;
+		this.app = app;
+		screenManager = new ScreenManager(this);
+		assets = new f();
+	}
+
+	@Override
+	public void a() {
+		camera = createCamera();
+		screenManager.spriteBatch = new com.badlogic.gdx.graphics.g2d.y();
+		screenManager.cameraBatch = new com.badlogic.gdx.graphics.g2d.y();
+		screenManager.cameraBatch.a(screenManager.game.camera.f);
+		for (BaseScreen screen : (List<BaseScreen>) screenManager.screenStack) {
+			screen.initialize();
+		}
+		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screens.values()) {
+			if (!screenManager.screenStack.contains(screen)) {
+				screen.initialize();
+			}
+		}
+		screenManager.initialized = true;
+		loadAssets(assets);
+		screenManager.addScreenWithInit(new InitialLoadScreen(), false);
+	}
+
+	protected void loadAssets(f assets){}
+	
+	@Override
+	public final void c() {
+		accumulator += g.a.getGraphics().getDeltaTime() * 1000;
+
+		// Using accumulator to get fixed time-stepping
+		while (accumulator >= timeStep) {
+			screenManager.updateScreens(timeStep);
+			accumulator -= timeStep;
+		}
+
+		// Extra update call without re-draw
+		if (accumulator > 0) {
+			screenManager.updateScreens(accumulator);
+			accumulator = 0;
+		}
+
+		screenManager.drawScreens();
+	}
+
+	@Override
+	public final void d() {
+		if (screenManager.screenStack.size() > 0) {
+			((BaseScreen) screenManager.screenStack.get(screenManager.screenStack.size() - 1)).pause();
+		}
+	}
+
+	@Override
+	public final void e() {
+		// the top screen is looked up but nothing is resumed
+		if (screenManager.screenStack.size() > 0) {
+			screenManager.screenStack.get(screenManager.screenStack.size() - 1);
+		}
+	}
+
+	@Override
+	public final void f() {
+		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screens.values()) {
+			screen.dispose();
+		}
+		screenManager.cameraBatch.dispose();
+		screenManager.spriteBatch.dispose();
+		assets.dispose();
+	}
+
+	protected abstract a_2 createCamera();
+
+	public abstract void initScreens();
+	
+	public abstract BitmapFont getSmallFont();
+
+	public abstract BitmapFont getLargeFont();
+
+	
+}

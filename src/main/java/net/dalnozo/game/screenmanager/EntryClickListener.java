@@ -1,0 +1,26 @@
+package net.dalnozo.game.screenmanager;
+
+final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+    final MenuEntry entry;
+
+    EntryClickListener(MenuEntry entry2) {
+        this.entry = entry2;
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+        // Sound and vibration follow only clicks that reached a set clickListener. The sound also
+        // needs the blocking flag and a loaded viewport.
+        if (this.entry.clickListener != null) {
+            this.entry.clickListener.a(event, x, y);
+            ScreenManager manager = this.entry.screen.manager;
+            if (manager.blocking && manager.viewport != null) {
+                // viewport holds the menu select sound that InitialLoadScreen loads.
+                manager.viewport.play(0.5f);
+            }
+            if (manager.suspended) {
+                com.badlogic.gdx.g.d.vibrate(50);
+            }
+        }
+    }
+}

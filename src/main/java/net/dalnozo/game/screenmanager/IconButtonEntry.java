@@ -1,0 +1,32 @@
+package net.dalnozo.game.screenmanager;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+/**
+ * Menu entry whose button is an IconButton.
+ */
+public final class IconButtonEntry extends MenuEntry {
+    private IconButton button;
+
+    public IconButtonEntry(MenuScreen screen2, String text, Object userData) {
+        super(screen2, text, 8, userData);
+    }
+
+    public final void setStyleName(String value) {
+        this.styleName = value;
+        // Before buildButton there is no button; the new style name then takes effect only when
+        // createButton runs.
+        if (this.button != null) {
+            this.button.a((Button.ButtonStyle) this.screen.manager.skin.a(this.styleName, IconButton.IconButtonStyle.class));
+        }
+    }
+
+    @Override
+    protected final TextButton createButton() {
+        IconButton.IconButtonStyle iconButtonStyle = (IconButton.IconButtonStyle) this.screen.manager.skin.a(this.styleName, IconButton.IconButtonStyle.class);
+        iconButtonStyle.font = this.screen.manager.game.getMenuFont();
+        this.button = new IconButton(this.text, iconButtonStyle);
+        return this.button;
+    }
+}

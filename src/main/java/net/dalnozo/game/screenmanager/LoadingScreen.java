@@ -1,0 +1,97 @@
+package net.dalnozo.game.screenmanager;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import java.util.List;
+
+/**
+ * Shows a percentage while the game's asset manager loads. Subclasses queue the assets, and
+ * onLoadComplete runs once when loading is done.
+ */
+public abstract class LoadingScreen extends BaseScreen {
+    private boolean clearBackground;
+    private boolean finished;
+    private BaseScreen nextScreen;
+    private Label progressLabel;
+    private final String progressFormat;
+
+    public LoadingScreen() {
+        this(false);
+    }
+
+    public LoadingScreen(boolean clearbackground) {
+        this.progressFormat = "Loading %d %%";
+        this.finished = false;
+        this.clearBackground = clearbackground;
+    }
+
+    public static void startLoading(ScreenManager manager, Class loadingScreenType, BaseScreen nextScreen2) {
+        // The screen is shown before nextScreen is set and assets are queued. nextScreen is only
+        // added later, by onLoadComplete.
+        LoadingScreen loadingScreen = (LoadingScreen) manager.showScreen(loadingScreenType);
+        loadingScreen.nextScreen = nextScreen2;
+        loadingScreen.queueAssets(manager.game.assets);
+    }
+
+    @Override
+    public final void update(float dt, boolean isFocused, boolean coveredByOtherScreen) {
+        super.update(dt, isFocused, coveredByOtherScreen);
+        com.badlogic.gdx.a.f assetManager = this.manager.game.assets;
+        // finished limits onLoadComplete to one call. reset clears it so a reused screen loads
+        // again.
+        if (!this.finished) {
+            if (assetManager.a()) {
+                this.finished = true;
+                onLoadComplete();
+            }
+            // The value from c() is scaled by 100 and truncated, so 0.456 shows "Loading 45 %". %%
+            // in the format prints the percent sign.
+            this.progressLabel.a(String.format(this.progressFormat, new Object[]{Integer.valueOf((int) (assetManager.c() * 100.0f))}));
+        }
+    }
+
+    protected abstract void queueAssets(com.badlogic.gdx.a.f fVar);
+
+    @Override
+    public void load() {
+        this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getTitleFont(), Color.d));
+        this.progressLabel.m();
+        this.progressLabel.a(1);
+        this.progressLabel.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));
+        this.progressLabel.d((float) com.badlogic.gdx.g.b.getWidth());
+    }
+
+    @Override
+    public final void handleInput() {
+    }
+
+    @Override
+    public void draw() {
+        y spriteBatch = this.manager.uiBatch;
+        spriteBatch.a();
+        if (this.clearBackground) {
+            com.badlogic.gdx.g.b.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            com.badlogic.gdx.g.b.getGL10().glClear(16640);
+        }
+        this.progressLabel.a(spriteBatch, 1.0f - this.transitionPosition);
+        spriteBatch.b();
+    }
+
+    protected void onLoadComplete() {
+        // Every screen in activeScreens is told to exit before the next screen is added without
+        // init.
+        for (BaseScreen exit : (List<BaseScreen>) this.manager.activeScreens) {
+            exit.exit();
+        }
+        this.manager.addScreenWithInit(this.nextScreen, false);
+    }
+
+    @Override
+    public final void reset() {
+        super.reset();
+        // A reused loading screen must start unfinished.
+        this.finished = false;
+    }
+}

@@ -1,0 +1,140 @@
+package net.dalnozo.game.screenmanager;
+
+import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
+/**
+ * Modal message screen with one or two buttons. Releasing back or escape closes it and runs one of
+ * its actions.
+ */
+public final class MessagePopup extends MenuScreen
+{
+	private String message;
+	public com.badlogic.gdx.scenes.scene2d.b.g secondaryAction;
+	public com.badlogic.gdx.scenes.scene2d.b.g primaryAction;
+	private MenuEntry secondaryButton;
+	private MenuEntry primaryButton;
+	private Label messageLabel;
+	private boolean pressed;
+	private boolean primaryFirst;
+	private x background;
+	
+	public MessagePopup(String title, String message, String primaryButton)
+	{
+		this(title, message, primaryButton, null, false);
+		// The five-argument constructor has just set primaryFirst to false. Forcing it true makes
+		// back or escape run the primary action.
+		primaryFirst = true;
+	}
+	
+	public MessagePopup(String title, String message, String primaryButton, String secondaryButton, boolean primaryFirst)
+	{
+		super(title);
+		
+		this.message = message;
+		this.primaryFirst = primaryFirst;
+		// ScreenManager marks lower screens as covered only below a screen without blurBackground,
+		// so the screens under this popup keep drawing.
+		blurBackground = true;
+	
+		this.primaryButton = new MenuEntry(this, primaryButton);
+		this.primaryButton.setClickListener(new PrimaryClickListener(this));
+		entries.add(this.primaryButton);
+		
+		// With a null secondary label, only one entry is added and secondaryButton stays null.
+		if (secondaryButton != null)
+		{
+			this.secondaryButton = new MenuEntry(this, secondaryButton);
+			this.secondaryButton.setClickListener(new SecondaryClickListener(this));
+			entries.add(this.secondaryButton);
+		}
+	}
+	
+	@Override
+	public final void update(float dt, boolean otherScreenHasFocus, boolean coveredByOtherScreen)
+	{	
+		super.update(dt, otherScreenHasFocus, coveredByOtherScreen);
+		// Needs background, which load() creates. As easedProgress rises toward 1 the scale falls
+		// toward 0.
+		background.e(1 - easedProgress, 1 - easedProgress);
+	}
+	
+	@Override
+	protected final void populateTable(com.badlogic.gdx.scenes.scene2d.ui.m table)
+	{
+		LabelStyle messageStyle = (LabelStyle) manager.skin.a("message", LabelStyle.class);
+		messageStyle.font = manager.game.getLargeFont();
+		messageLabel = new Label(message, messageStyle);
+		messageLabel.a(1);
+		messageLabel.d(440 * scaleX);
+		messageLabel.m();
+		messageLabel.a(10 * scaleX, underlineY - messageLabel.o() / 2 - scaleY * 55);
+		table.d(messageLabel).b(scaleY * 55 * 0.5f);
+		table.h_();
+	}
+	
+	@Override
+	public final void load()
+	{
+		super.load();
+		
+		com.badlogic.gdx.graphics.o dark = (com.badlogic.gdx.graphics.o) manager.game.assets.a("dark.png", com.badlogic.gdx.graphics.o.class);
+		background = new x(dark);
+		background.a(460 * scaleX, scrollPane.o() + scaleY * 55);
+		background.b(10 * scaleX, scrollY - scrollPane.o() / 2 - background.f() / 2 - scaleY * 55 / 4);
+		background.d(background.e() / 2, background.f() / 2);
+	}
+	
+	@Override
+	public final void handleInput()
+	{
+		if (this.isActive())
+		{
+			// 4: back key, 131: escape key
+			if (com.badlogic.gdx.g.d.isKeyPressed(4) || com.badlogic.gdx.g.d.isKeyPressed(131))
+			{
+				// The action fires on release, not press, so holding the key runs it only once.
+				pressed = true;
+			}
+			else if (pressed && !com.badlogic.gdx.g.d.isKeyPressed(4) && !com.badlogic.gdx.g.d.isKeyPressed(131))
+			{
+				// Exits before running the action, in the same order as the click listeners.
+				this.exit();
+				pressed = false;
+				
+				// If primaryAction is null, secondaryAction runs even when primaryFirst is set. If
+				// both are null, the key only closes the popup.
+				if (primaryFirst && primaryAction != null)
+				{
+					primaryAction.a(null, 0, 0);
+				}
+				else if (secondaryAction != null)
+				{
+					secondaryAction.a(null, 0, 0);
+				}
+			}
+			else
+			{
+				pressed = false;
+			}
+		}
+		else
+		{
+			super.handleInput();
+		}
+	}
+	
+	@Override
+	public final void draw()
+	{
+		final y batch = manager.uiBatch;
+		batch.a();
+		// Alpha fades with the transition. For example, easedProgress 0.5 gives 0.67 * 0.5 =
+		// 0.335.
+		background.a(batch, 0.67f * (1 - easedProgress));
+		batch.b();
+		super.draw();
+	}
+}

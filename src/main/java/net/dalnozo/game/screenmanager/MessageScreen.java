@@ -1,0 +1,86 @@
+package net.dalnozo.game.screenmanager;
+
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import net.dalnozo.game.billing.Billing;
+import net.dalnozo.game.billing.BillingCallback;
+
+/**
+ * Shows a centred message while billing is set up and the inventory queried. When setup fails or
+ * the inventory is ready, onDismiss runs on a later update.
+ */
+public abstract class MessageScreen extends BaseScreen implements BillingCallback {
+    private boolean exitRequested = false;
+    private boolean exitHandled = false;
+    private Label label;
+    private String text;
+    protected Billing stack;
+
+    public MessageScreen(String text, Billing billingStack) {
+        this.text = text;
+        this.stack = billingStack;
+    }
+
+    @Override
+    public final void update(float dt, boolean isFocused, boolean coveredByOtherScreen) {
+        super.update(dt, isFocused, coveredByOtherScreen);
+        // Billing callbacks only raise exitRequested, and onDismiss runs from update instead.
+        // exitHandled limits it to one call even though exitRequested stays set.
+        if (this.exitRequested && !this.exitHandled) {
+            onDismiss();
+            this.exitHandled = true;
+        }
+    }
+
+    @Override
+    public final void onPurchaseResult(String productId, boolean successful, String image) {
+    }
+
+    @Override
+    public final void onSetupResult(boolean successful) {
+        // A failed setup skips the inventory query and dismisses straight away.
+        if (successful) {
+            this.stack.queryInventoryAsync(this);
+        } else {
+            this.exitRequested = true;
+        }
+    }
+
+    @Override
+    public final void load() {
+        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.a("title", Label.LabelStyle.class);
+        labelStyle.font = this.manager.game.getTitleFont();
+        this.label = new Label(this.text, labelStyle);
+        this.label.m();
+        this.label.a(1);
+        this.label.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));
+        this.label.d((float) com.badlogic.gdx.g.b.getWidth());
+        this.stack.setupBilling(this);
+    }
+
+    @Override
+    public final void handleInput() {
+    }
+
+    @Override
+    public final void draw() {
+        y spriteBatch = this.manager.uiBatch;
+        spriteBatch.a();
+        // Clears only when this is the sole active screen; otherwise the screens below stay
+        // visible behind the text.
+        if (this.manager.activeScreens.size() <= 1) {
+            com.badlogic.gdx.g.b.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            com.badlogic.gdx.g.b.getGL10().glClear(16640);
+        }
+        // Alpha is 1 - transitionPosition: fully opaque at 0 and invisible at 1.
+        this.label.a(spriteBatch, 1.0f - this.transitionPosition);
+        spriteBatch.b();
+    }
+
+    protected abstract void onDismiss();
+
+    @Override
+    public final void onInventoryReady() {
+        this.exitRequested = true;
+    }
+}

@@ -1,0 +1,22 @@
+package net.dalnozo.game.screenmanager;
+
+final class PrimaryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g
+{
+	final MessagePopup owner;
+	
+	PrimaryClickListener(MessagePopup owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	{
+		// Exits first. A null primaryAction means the button only closes the popup.
+		owner.exit();
+		if (owner.primaryAction != null)
+		{
+			owner.primaryAction.a(event, x, y);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package net.dalnozo.game.screenmanager;
+
+final class SecondaryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g
+{
+	final MessagePopup owner;
+	
+	SecondaryClickListener(MessagePopup owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	{
+		// Exits first. A null secondaryAction means the button only closes the popup.
+		owner.exit();
+		if (owner.secondaryAction != null)
+		{
+			owner.secondaryAction.a(event, x, y);
+		}
+	}
+}

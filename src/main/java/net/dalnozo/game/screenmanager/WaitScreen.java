@@ -1,0 +1,55 @@
+package net.dalnozo.game.screenmanager;
+
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Shows a single centred message and ignores input. The public constructor always uses "Please
+ * wait".
+ */
+public class WaitScreen extends BaseScreen {
+    private boolean clearBackground;
+    private Label label;
+    private String message;
+
+    public WaitScreen() {
+        this("Please wait");
+    }
+
+    private WaitScreen(String message2) {
+        // Nothing here sets clearBackground to true, so draw leaves the screens below in place.
+        this.clearBackground = false;
+        this.message = message2;
+    }
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final void load() {
+        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.a("title", Label.LabelStyle.class);
+        labelStyle.font = this.manager.game.getTitleFont();
+        this.label = new Label(this.message, labelStyle);
+        this.label.a(1);
+        this.label.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));
+        this.label.d((float) com.badlogic.gdx.g.b.getWidth());
+    }
+
+    @Override
+    public final void handleInput() {
+    }
+
+    @Override
+    public final void draw() {
+        y spriteBatch = this.manager.uiBatch;
+        spriteBatch.a();
+        if (this.clearBackground) {
+            com.badlogic.gdx.g.b.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            com.badlogic.gdx.g.b.getGL10().glClear(16640);
+        }
+        // Alpha is 1 - transitionPosition, so the text fades in as the position falls toward 0.
+        this.label.a(spriteBatch, 1.0f - this.transitionPosition);
+        spriteBatch.b();
+    }
+}

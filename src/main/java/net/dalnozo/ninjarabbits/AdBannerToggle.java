@@ -1,0 +1,46 @@
+package net.dalnozo.ninjarabbits;
+
+import com.google.ads.d_2;
+
+final class AdBannerToggle
+implements Runnable
+{
+	final NinjaRabbitsActivity activity;
+	private final boolean show;
+	
+	AdBannerToggle(NinjaRabbitsActivity activity, boolean show)
+	{
+		this.activity = activity;
+		this.show = show;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Checking isEnabled makes a repeated call with the same flag do nothing, so the view is
+		// never added twice.
+		if (this.show && !this.activity.adView.isEnabled())
+		{
+			this.activity.adView.setEnabled(this.show);
+
+			d_2 adRequest = new d_2();
+			adRequest.a(d_2.b);
+			this.activity.adView.a(adRequest);
+
+			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; rules 12 and 11 are ALIGN_PARENT_BOTTOM
+			// and ALIGN_PARENT_RIGHT.
+			android.widget.RelativeLayout.LayoutParams adParams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
+			adParams.addRule(12);
+			adParams.addRule(11);
+
+			this.activity.layout.addView(this.activity.adView, adParams);
+		}
+
+		if ((!this.show) && (this.activity.adView.isEnabled()))
+		{
+			this.activity.adView.a();
+			this.activity.adView.setEnabled(this.show);
+			this.activity.layout.removeView(this.activity.adView);
+		}
+	}
+}

@@ -1,0 +1,170 @@
+package net.dalnozo.ninjarabbits;
+
+import net.dalnozo.game.BaseGame;
+
+/**
+ * Mesh of 20 position-only vertices. Two cubic Béziers, offset by ±0.1 along the tangent, are
+ * interleaved into a triangle strip, with an arrowhead sprite at the end.
+ */
+public final class ArrowCurve extends com.badlogic.gdx.graphics.g
+{
+	private com.badlogic.gdx.math.ai tangent = new com.badlogic.gdx.math.ai();
+	
+	private float[] leftPoints;
+	private float[] rightPoints;
+	private float[] curvePoints;
+	
+	private com.badlogic.gdx.graphics.g2d.x arrowSprite;
+	
+	public ArrowCurve()
+	{
+		super(false, 20, new com.badlogic.gdx.graphics.u[] { new com.badlogic.gdx.graphics.u(0, 3, "a_position") });
+		// 11 points per side. The strip uses 1 + 2 * 9 + 1 = 20 vertices, which fills curvePoints
+		// exactly.
+		leftPoints = new float[11 * 3];
+		rightPoints = new float[11 * 3];
+		curvePoints = new float[20 * 3];
+	}
+	
+	public final void loadTexture(BaseGame game)
+	{
+		com.badlogic.gdx.graphics.o arrow = (com.badlogic.gdx.graphics.o) game.assets.a("ui/arrowhead.png", com.badlogic.gdx.graphics.o.class);
+		arrowSprite = new com.badlogic.gdx.graphics.g2d.x(arrow);
+		arrowSprite.a(64, 64);
+		arrowSprite.d(32, 64);
+	}
+	
+	private static void fillBezierPoints(float p0x, float p0y, float p1x, float p1y, float p2x, float p2y, float p3x, float p3y, float[] vertices)
+	{
+		// Forward differencing: for 11 points, max is 10 and dt is 0.1. The array length must be a
+		// multiple of 3 and at least 6.
+		final int max = vertices.length / 3 - 1;
+		float dt = 1.0f / (float)max;
+		float dt2 = dt*dt;
+		float dt3 = dt*dt*dt;
+		
+		float dbt = 3 * dt;
+		float dbtt = 3 * dt2;
+		float dbttt = dt3;
+		float ddbt = 6 * dt2;
+		float ddbttt = 6 * dt3;
+	
+		// b and c are the curve's polynomial coefficients. The running differences xx, ddx and
+		// dddx start from them.
+		float bx = p0x - 2 * p1x + p2x;
+		float by = p0y - 2 * p1y + p2y;
+		float cx = (p1x - p2x) * 3 - p0x + p3x;
+		float cy = (p1y - p2y) * 3 - p0y + p3y;
+	
+		float xx = dbt * (p1x - p0x) + dbtt * bx + dbttt  * cx;
+		float xy = dbt * (p1y - p0y) + dbtt * by + dbttt  * cy;
+		float ddx = ddbt * bx + ddbttt * cx;
+		float ddy = ddbt * by + ddbttt * cy;
+		float dddx = ddbttt * cx;
+		float dddy = ddbttt * cy;
+	
+		// Points are written from the end of the array backwards, one (x, y, 0) triple each
+		int i = vertices.length - 1;
+	
+		vertices[i--] = 0.0f;
+	
+		vertices[i--] = p0y;
+		vertices[i--] = p0x;
+	
+		// For 33 floats the loop writes 9 points, so p0 sits in the last slot and p3 in the first.
+		while (i > 2)
+		{
+			p0x += xx;
+			p0y += xy;
+	
+			xx += ddx;
+			xy += ddy;
+			ddx += dddx;
+			ddy += dddy;
+	
+			vertices[i--] = 0.0f;
+	
+			vertices[i--] = p0y;
+			vertices[i--] = p0x;
+		}
+	
+		vertices[i--] = 0.0f;
+	
+		vertices[i--] = p3y;
+		vertices[i--] = p3x;
+	}
+	
+	public final void updateArrow(float x, float y, com.badlogic.gdx.math.ai normal, com.badlogic.gdx.math.ai bezier, float scale)
+	{
+		// The tangent is the normal rotated 90 degrees.
+		tangent.a = -normal.b;
+		tangent.b = normal.a;
+
+		// Curve 1
+		fillBezierPoints(x, y, x + 0.1f * tangent.a, y + 0.1f * tangent.b, x + normal.a + 0.1f * tangent.a, y + normal.b + 0.1f * tangent.b, x + normal.a + bezier.a, y + normal.b + bezier.b, leftPoints);
+
+		// Curve 2
+		fillBezierPoints(x, y, x + -0.1f * tangent.a, y + -0.1f * tangent.b, x + normal.a -0.1f * tangent.a, y + normal.b + -0.1f * tangent.b, x + normal.a + bezier.a, y + normal.b + bezier.b, rightPoints);
+		
+		float[] a = leftPoints;
+		float[] b = rightPoints;
+		float[] result = curvePoints;
+		
+		int i = 0;
+
+		result[i++] = a[0];
+		result[i++] = a[1];
+		result[i++] = a[2];
+
+		// Interleave both curves into a strip
+		int a0 = 1;
+		int b0 = 1;
+		// Each pass adds one left and one right vertex. It stops at i = 57, and the final left
+		// point (a0 = 10) fills the last triple.
+		while (i < result.length - 6)
+		{
+			result[i++] = a[a0 * 3 + 0];
+			result[i++] = a[a0 * 3 + 1];
+			result[i++] = a[a0 * 3 + 2];
+			result[i++] = b[b0 * 3 + 0];
+			result[i++] = b[b0 * 3 + 1];
+			result[i++] = b[b0 * 3 + 2];
+			
+			a0++;
+			b0++;
+		}
+
+		result[i++] = a[a0 * 3 + 0];
+		result[i++] = a[a0 * 3 + 1];
+		result[i++] = a[a0 * 3 + 2];
+		
+		c.a(curvePoints, curvePoints.length);
+		
+		arrowSprite.b(normal.a + x + bezier.a - arrowSprite.g(), normal.b + y + bezier.b - arrowSprite.h());
+		
+		com.badlogic.gdx.math.ai direction = normal.a().f();
+		direction.a(50);
+		// This local tangent shadows the field.
+		com.badlogic.gdx.math.ai tangent = direction.b(bezier);
+		double lineAngle = Math.atan2(tangent.b, tangent.a);
+		// atan2(1, 0) is π/2, so the angle is measured from straight up. A line along +x gives -90
+		// degrees.
+		double targetLoolAngle = Math.atan2(1, 0);
+	
+		float totAngle = (float) Math.toDegrees(lineAngle - targetLoolAngle);
+		
+		arrowSprite.b(scale);
+		arrowSprite.a(totAngle);
+	}
+	
+	public final void draw(com.badlogic.gdx.graphics.g2d.y spriteBatch, float parentAlpha)
+	{
+		// The mesh alpha follows parentAlpha through the GL color.
+		com.badlogic.gdx.g.h.glColor4f(1, 1, 1, parentAlpha);
+		// 5: triangle strip
+		this.a(5, d.b() > 0 ? a() : b());
+		spriteBatch.a();
+		arrowSprite.a(spriteBatch, parentAlpha);
+		spriteBatch.b();
+	}
+}

@@ -1,0 +1,31 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
+
+final class CarrotPuller implements QueryCallback {
+  final Carrot carrot;
+
+  CarrotPuller(Carrot carrot) {
+    this.carrot = carrot;
+  }
+
+  /**
+   * Applies a force toward the carrot to each live rabbit in the box. Returning true keeps the
+   * query visiting every fixture.
+   */
+  @Override
+  public boolean reportFixture(Fixture fixture) {
+    Body body = fixture.getBody();
+    if (body.getUserData() instanceof Rabbit && ((Rabbit) body.getUserData()).isAlive()) {
+      Vector2 vector = new Vector2(carrot.body.a().x - body.a().x,
+          carrot.body.a().y - body.a().y);
+      vector.c();
+      vector.a(300.f);
+      body.b(vector);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,112 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.g;
+
+import java.util.Iterator;
+
+// Holds a list of each entity type found in the level.
+public final class EntityList {
+	public ScoreEntry score;
+	public GameScreen level;
+	
+	public EntityList(GameScreen level, ScoreEntry score) {
+		this.score = score;
+		this.level = level;
+	}
+	
+	// Builds a path for pathTweens for PhysicsObjects
+	// Path is a list of x,y coordinates, read from the x1/y1, x2/y2, ... attributes
+	public static g readPoints(az data) {
+		g points = new g((byte) 0);
+		int id = 1;
+		float x = data.a("x1", -1f);
+		float y = data.a("y1", -1f);
+		while(x >= 0 && y >= 0) {
+			points.a(x);
+			points.a(y);
+			x = data.a("x"+(++id), -1f);
+			y = data.a("y"+(id), -1f);
+		}
+		return points;
+	}
+		
+	public a_2 enemies = new a_2(false, 6);
+	public a_2 actors = new a_2(false, 10);
+	public a_2 effects = new a_2(false, 6);
+		
+	public float elapsed;
+		
+	public final PinnedBody getActor(int rabbit) {
+		return (PinnedBody)actors.a(rabbit);
+	}
+		
+	public final void updateAll() {
+		for(PinnedBody a : (Iterable<PinnedBody>) actors)
+			a.update();
+		for(Rabbit r : (Iterable<Rabbit>) effects)
+			r.reset();
+		for(LinkedBody e : (Iterable<LinkedBody>) enemies)
+			e.reset();
+	}
+	
+	public final void addEffect(Rabbit r) {
+		effects.a(r);
+	}
+		
+	public final void addEnemy(LinkedBody e) {
+		enemies.a(e);
+	}
+		
+	public final int removeDead() {
+		int count = 0;
+		
+		// Removing through the iterator keeps the loop valid while deleting.
+		for(Iterator it = enemies.iterator(); it.hasNext(); ) {
+			LinkedBody enemy = (LinkedBody)it.next();
+			// && binds tighter than ||, so only collided enemies that are off screen or still are
+			// removed.
+			if(enemy.collided && !enemy.isOnScreen() || enemy.collided && enemy.isStill()) {
+				it.remove();
+				// The entry leaves the list before its body is destroyed.
+				enemy.destroy();
+				count++;
+			}
+		}
+		
+		return count;
+	}
+	
+	public final int countFinished() {
+		int count = 0;
+		for(Rabbit r : (Iterable<Rabbit>) effects) {
+			// Counts effects whose isAlive is true.
+			if(r.isAlive())
+				count += 1;
+		}
+		return count;
+	}
+	
+	public final LinkedBody firstEnemy() {
+		return (LinkedBody)enemies.a(0);
+	}
+	
+	public final int countActiveEnemies() {
+		int count = 0;
+		for(LinkedBody e : (Iterable<LinkedBody>) enemies) {
+			if(e.collided)
+				count++;
+		}
+		return count;
+	}
+		
+	public final int countIdleEnemies() {
+		int count = 0;
+		for(LinkedBody e : (Iterable<LinkedBody>) enemies) {
+			if(!e.collided && e.isOnScreen())
+				count++;
+		}
+		return count;
+	}
+}

@@ -1,0 +1,70 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.World;
+
+/**
+ * Puts any LinkedBody that touches it to sleep and draws it semi-transparent.
+ */
+public final class ForceField extends PinnedBody {
+	private com.badlogic.gdx.utils.a_2 frames;
+	private float elapsed = 0;
+	
+	private com.badlogic.gdx.b.d fieldSound;
+	
+	public ForceField(GameScreen level, float x, float y, float widthCount, float heightCount, float angle) {
+		super(level, x, y, widthCount, heightCount, angle);
+		
+		this.textureSize = 64f;
+	}
+	
+	@Override
+	public void update(float dt) {
+		elapsed += dt;
+		
+		// The frame advances every 100 of elapsed. The list order 1,3,2,3 gives a repeating
+		// 1→3→2→3 cycle. For example, elapsed 250 gives index 2, which is forcefield2.
+		int frameIndex = (int)(elapsed / 100) % frames.b;
+		
+		texture = (com.badlogic.gdx.graphics.o) frames.a(frameIndex);
+	}
+	
+	@Override
+	public void attachToWorld(World world) {
+		super.attachToWorld(world);
+		
+		final com.badlogic.gdx.a.f assets = level.assets;
+		
+		frames = new com.badlogic.gdx.utils.a_2(false, 3);
+		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield1.png", com.badlogic.gdx.graphics.o.class));
+		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
+		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield2.png", com.badlogic.gdx.graphics.o.class));
+		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
+		
+		texture = (com.badlogic.gdx.graphics.o) frames.a(0);
+		
+		fieldSound = (com.badlogic.gdx.b.d) assets.a("sounds/force_field.wav", com.badlogic.gdx.b.d.class);
+		
+		((Fixture) body.j().get(0)).a();
+	}
+	
+	@Override
+	public void onCollide(PhysicsObject other, Contact contact) {
+		// super.onCollide is not called. Only LinkedBody contacts have any effect.
+		if(other instanceof LinkedBody) {
+			((LinkedBody)other).sleep();
+			if(this.level.soundEnabled) {
+				fieldSound.play();
+			}
+		}
+	}
+	
+	@Override
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+		// The overlay is drawn at 75% alpha, then the batch colour is put back to opaque.
+		batch.a(1, 1, 1, 0.75f);
+		super.drawOverlay(batch);
+		batch.a(1, 1, 1, 1f);
+	}
+}

@@ -1,0 +1,284 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.ay;
+import com.badlogic.gdx.utils.az;
+
+import java.io.ByteArrayInputStream;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import net.dalnozo.game.BaseGame;
+import net.dalnozo.game.BitmapFontLoader;
+import net.dalnozo.game.RsaDecryptor;
+import net.dalnozo.game.SpriteAccessor;
+import net.dalnozo.game.billing.Billing;
+import net.dalnozo.game.screenmanager.ManagedScreen;
+import net.dalnozo.game.screenmanager.ScreenManager;
+import net.dalnozo.game.screenmanager.WaitScreen;
+import net.dalnozo.ninjarabbits.play.GameOverScreen;
+import net.dalnozo.ninjarabbits.play.LevelCompleteDialog;
+import net.dalnozo.ninjarabbits.play.LevelSelectScreen;
+import net.dalnozo.ninjarabbits.play.PlayScreen;
+import net.dalnozo.ninjarabbits.play.PurchaseCheckScreen;
+import net.dalnozo.ninjarabbits.play.ScoreMenu;
+import net.dalnozo.ninjarabbits.play.SettingsMenu;
+
+/**
+ * Sets up fonts, settings and the signed level catalog, and registers the game screens.
+ */
+public final class GameScreen extends BaseGame
+{
+	public LevelCatalog levelCatalog;
+	private BitmapFont smallFont;
+	private BitmapFont largeFont;
+	public boolean soundEnabled;
+	public boolean vibrationEnabled;
+	public boolean bloodEnabled;
+	public boolean onlineHighscores;
+	public Preferences settings;
+	
+	public GameScreen(Billing platform, GameServices app)
+	{
+		super(platform, app);
+	}
+	
+	@Override
+	public final void create()
+	{	  
+		com.badlogic.gdx.a.a.a.b resolver = new com.badlogic.gdx.a.a.a.b(new com.badlogic.gdx.a.a.a.a_2(),
+				new com.badlogic.gdx.a.a.a.c[] { new com.badlogic.gdx.a.a.a.c(320, 480, "320480"),
+				new com.badlogic.gdx.a.a.a.c(480, 800, "480800"), new com.badlogic.gdx.a.a.a.c(640, 960, "640960") });
+	    this.assets.a(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.a.a.n(resolver));  
+	    this.assets.a(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.a.a.l(resolver));
+		this.assets.a(com.badlogic.gdx.graphics.g2d.h.class, new BitmapFontLoader(new com.badlogic.gdx.a.a.a.a_2()));
+
+		// Scales against a 480x800 reference, and the smaller axis wins so text fits both ways.
+		// Example: at 720x1280 the scales are 1.5 and 1.6, giving sizes 72 and 39.
+		float widthScale = Gdx.graphics.getWidth() / 480.0F;
+		float heightScale = Gdx.graphics.getHeight() / 800.0F;
+
+		com.badlogic.gdx.graphics.g2d.freetype.c generator = new com.badlogic.gdx.graphics.g2d.freetype.c(Gdx.files.internal("fonts/BrushScriptStd.otf"));
+		this.smallFont = generator.a((int)(48.0F * Math.min(widthScale, heightScale)));
+
+		this.smallFont.c().j().a(com.badlogic.gdx.graphics.q.Linear, com.badlogic.gdx.graphics.q.Linear);
+		// Each generator is disposed right after its font is built, and a new one is opened for
+		// the next font.
+		generator.dispose();
+
+		generator = new com.badlogic.gdx.graphics.g2d.freetype.c(Gdx.files.internal("fonts/arialbd.ttf"));
+		this.largeFont = generator.a((int)(26.0F * Math.min(widthScale, heightScale)));
+
+		this.largeFont.c().j().a(com.badlogic.gdx.graphics.q.Linear, com.badlogic.gdx.graphics.q.Linear);
+		generator.dispose();
+
+		super.create();
+
+		a.a.i.a(com.badlogic.gdx.graphics.g2d.x.class, new SpriteAccessor());
+
+		a.a.i.q();
+
+		try
+		{
+			// Settings must load first, because loadLevelAssets below reads this.settings.
+			loadSettings();
+
+			PublicKey key = app.getPublicKey2();
+
+			// The expected hash is not stored in plain form; it is recovered with the public key
+			// from the services.
+			byte[] signature = RsaDecryptor.getInstance().decrypt(Tips.keyTableA, key);
+
+			byte[] levels = Gdx.files.internal("levels.xml").readBytes();
+
+			// The level file must match the signed SHA-1 hash.
+			MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
+			messageDigest.update(levels);
+
+			byte[] hash = messageDigest.digest();
+
+			// Any mismatch stops startup, and the catch below rethrows it with its own message.
+			if (!Arrays.equals(hash, signature))
+			{
+				throw new RuntimeException("levels.xml" + " has been modified.");
+			}
+
+			LevelCatalog catalog = new LevelCatalog();
+
+			ay xmlReader = new ay();
+			az root = xmlReader.a(new ByteArrayInputStream(levels));
+			// Each LevelSet is a key, and its level list is the value. set.levels is the same list
+			// object, so a change shows through both.
+			Iterable categoryList = root.d("Category");
+			for (Iterator categoryIter = categoryList.iterator(); categoryIter.hasNext(); )
+			{
+				Object categoryObj = categoryIter.next();
+				az category = (az)categoryObj;
+
+				LevelSet set = new LevelSet();
+
+				set.title = category.a("name");
+				// The free attribute becomes the unlocked flag.
+				set.unlocked = category.f("free");
+				set.path = category.b("sku");
+
+				List entryList = new ArrayList();
+				Iterable entries = category.d("Level");
+				for (Iterator entryIter = entries.iterator(); entryIter.hasNext(); )
+				{
+					Object entryObj = entryIter.next();
+					az entry = (az)entryObj;
+					ScoreEntry scoreEntry = new ScoreEntry();
+
+					scoreEntry.name = entry.a("name");
+					scoreEntry.profile = set;
+					scoreEntry.date = entry.a("file");
+					scoreEntry.tag = entry.a("hash");
+
+					entryList.add(scoreEntry);
+				}
+				set.levels = entryList;
+
+				catalog.categories.put(set, entryList);
+			}
+
+			// Only categories that are already unlocked or hidden get linked here; updatePurchases
+			// links again once purchases are known.
+			catalog.linkLevels();
+
+			// The survival level sits outside the categories, so linkLevels and the level counts
+			// in getStats skip it.
+			catalog.survivalLevel = new ScoreEntry("Survival Level", "levels/survivallevel.xml");
+			catalog.survivalLevel.profile = new LevelSet();
+			catalog.survivalLevel.profile.title = "special";
+			catalog.survivalLevel.profile.unlocked = true;
+
+			signature = RsaDecryptor.getInstance().decrypt(Tips.keyTableB, key);
+
+			// Its tag comes from the second key table, not from levels.xml.
+			catalog.survivalLevel.tag = new String(com.badlogic.gdx.utils.c.a(signature));
+
+			// The field is set only after the whole catalog is built, so a failure leaves it
+			// unassigned.
+			this.levelCatalog = catalog;
+
+			this.levelCatalog.loadLevelAssets(this.settings);
+		} catch (Exception e) {
+			// Every failure ends up here, including a missing file or bad XML, even though the
+			// message names only a hash violation.
+			throw new RuntimeException("Error loading levels.xml. Possible hash violation.", e);
+		}
+	}
+
+	@Override
+	protected final void loadAssets(com.badlogic.gdx.a.f manager)
+	{
+		com.badlogic.gdx.a.a.o parameter = new com.badlogic.gdx.a.a.o();
+		parameter.c = false;
+		manager.a("ui/title.jpg", com.badlogic.gdx.graphics.o.class, parameter);
+	}
+
+	@Override
+    public final void resetUiBatch()
+    {
+		ScreenManager manager = this.screenManager;
+		if (manager != null)
+		{
+			// Screens held both in the map and in the list collapse to one entry in the set.
+			HashSet screenSet = new HashSet(manager.screens.size() + manager.screenMap.size());
+			for (Iterator screenIter = manager.screenMap.values().iterator(); screenIter.hasNext(); )
+			{
+				ManagedScreen screen = (ManagedScreen)screenIter.next();
+				screenSet.add(screen);
+			}
+			for (Iterator screenIter = manager.screens.iterator(); screenIter.hasNext(); )
+			{
+				ManagedScreen screen = (ManagedScreen)screenIter.next();
+				screenSet.add(screen);
+			}
+			for (Object screen : screenSet)
+			{
+			}
+			// When there is no manager, no batch is created.
+			manager.spriteBatch = new com.badlogic.gdx.graphics.g2d.y();
+			return;
+		}
+    }
+    
+	@Override
+	protected final com.badlogic.gdx.graphics.a_2 createCamera()
+	{
+		com.badlogic.gdx.graphics.a_2 camera = new com.badlogic.gdx.graphics.i((byte)0);
+		// Centered at half of the 480x800 view, so the camera shows 0..480 by 0..800.
+		camera.a.a(240.0F, 400.0F, 0.0F);
+		camera.a();
+		return camera;
+	}
+	
+	@Override
+	public final void initScreens()
+	{
+		if (this.onlineHighscores)
+			this.app.setCallback(null);
+
+		SettingsMenu settingsMenu = new SettingsMenu();
+		this.screenManager.addScreen(settingsMenu);
+
+		ScoreMenu scoreMenu = new ScoreMenu();
+		this.screenManager.addScreen(scoreMenu);
+
+		PlayScreen playScreen = new PlayScreen();
+		this.screenManager.addScreen(playScreen);
+
+		LevelCompleteDialog levelCompleteDialog = new LevelCompleteDialog();
+		this.screenManager.addScreen(levelCompleteDialog);
+
+		GameOverScreen gameOverScreen = new GameOverScreen();
+		this.screenManager.addScreen(gameOverScreen);
+
+		WaitScreen waitScreen = new WaitScreen();
+		this.screenManager.addScreen(waitScreen);
+
+		LevelSelectScreen levelSelectScreen = new LevelSelectScreen();
+		this.screenManager.addScreen(levelSelectScreen);
+
+		Billing billing = this.screenManager.game.platform;
+		// The purchase check screen is added last, after every screen it may lead to is already
+		// registered.
+		this.screenManager.addScreenWithInit(new PurchaseCheckScreen(billing), false);
+	}
+	
+	@Override
+	public final BitmapFont getSmallFont()
+	{
+		return this.smallFont;
+	}
+
+	@Override
+	public final BitmapFont getLargeFont()
+	{
+		return this.largeFont;
+	}
+
+	public final void loadSettings()
+	{
+		// Sound, vibration and blood default to on, and online highscores default to off.
+		this.settings = Gdx.app.getPreferences("NinjaRabbitsSettings");
+		this.soundEnabled = this.settings.getBoolean("Sound", true);
+		this.vibrationEnabled = this.settings.getBoolean("Vibrate", true);
+		this.bloodEnabled = this.settings.getBoolean("Blood", true);
+		this.onlineHighscores = this.settings.getBoolean("OnlineHighscores", false);
+
+		// The flags are copied once here, so a later change to the fields does not reach the
+		// screen manager until this runs again.
+		this.screenManager.blocking = this.soundEnabled;
+		this.screenManager.suspended = this.vibrationEnabled;
+	}
+}

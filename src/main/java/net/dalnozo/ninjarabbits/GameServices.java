@@ -1,0 +1,24 @@
+package net.dalnozo.ninjarabbits;
+
+import java.security.PublicKey;
+
+/**
+ * Platform hooks the game calls: messages, scores, ads, vibration, exit, and the key used to check
+ * level data.
+ */
+public abstract interface GameServices
+{
+	public abstract void showMessage(String text);
+
+	public abstract void setCallback(ResultCallback callback);
+
+	public abstract void reportScore(int score, int category);
+
+	public abstract void setAdsVisible(boolean visible);
+
+	public abstract void vibrate(int length);
+
+	public abstract void exit();
+	  
+	public abstract PublicKey getPublicKey2();
+}

@@ -1,0 +1,121 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * A body that joins itself to a target on the next update after one is set, and drops those joints
+ * on reset.
+ */
+public abstract class LinkedBody extends PhysicsObject
+{
+	protected com.badlogic.gdx.graphics.o texture;
+	protected com.badlogic.gdx.b.d hitSound;
+
+	protected PhysicsObject target = null;
+	private com.badlogic.gdx.utils.a_2 joints = null;
+	public boolean collided = false;
+
+	public LinkedBody(GameScreen level, float startX, float startY, float width, float height)
+	{
+		super(level, startX, startY, width, height, 0.0F);
+		this.joints = new com.badlogic.gdx.utils.a_2(false, 3);
+	}
+
+	@Override
+	public void reset()
+	{
+		super.reset();
+		this.collided = false;
+		for (int i = 0; i < this.joints.b; i++)
+		{
+			// Joints are destroyed in the world before the list is cleared, so none outlive a
+			// reset.
+			this.world.destroyJoint((com.badlogic.gdx.physics.box2d.i)this.joints.a(i));
+		}
+
+		this.joints.c();
+	}
+
+	@Override
+	public void update(float dt)
+	{
+		if (this.body.i())
+		{
+			com.badlogic.gdx.math.ah velocity = this.body.d();
+			float speed = velocity.b();
+			// Push sideways against the flight direction once the body is fast.
+			if (speed > 75.0F)
+			{
+				com.badlogic.gdx.math.ah force = new com.badlogic.gdx.math.ah(-velocity.h, velocity.g);
+				force.a(0.0018F * speed * this.body.f());
+				this.body.a(force, this.body.c());
+			}
+			if (this.target != null)
+			{
+				com.badlogic.gdx.physics.box2d.a.r jointDef = new com.badlogic.gdx.physics.box2d.a.r();
+
+				Body joinedBody1 = this.body;
+				Body joinedBody2 = this.target.body;
+
+				// Anchored at this body's position, with the reference angle set to keep the
+				// current relative rotation.
+				com.badlogic.gdx.math.ah worldPoint = this.body.a();
+
+				jointDef.b = joinedBody1;
+				jointDef.c = joinedBody2;
+				jointDef.e.a(joinedBody1.c(worldPoint));
+				jointDef.f.a(joinedBody2.c(worldPoint));
+				jointDef.g = (joinedBody2.b() - joinedBody1.b());
+				this.joints.a(this.world.createJoint(jointDef));
+
+				// Clearing the target makes exactly one joint per target assignment.
+				this.target = null;
+			}
+		}
+	}
+
+	public final void collide(com.badlogic.gdx.math.ah currentCollision, float rotation, boolean noSound)
+	{
+		setPosition(currentCollision, rotation);
+		// noSound only suppresses the sound; vibration still runs when enabled.
+		if ((!noSound) && (this.hitSound != null) && (this.level.soundEnabled))
+			this.hitSound.play();
+		if (this.level.vibrationEnabled)
+			Gdx.input.vibrate(10);
+		this.collided = true;
+	}
+	
+	public final void collideSilently(com.badlogic.gdx.math.ah currentCollision, float rotation)
+	{
+		collide(currentCollision, rotation, false);
+	}
+
+	/**
+	 * 12 by 20 world units is 480x800 px at 40 px per unit. The body counts as on screen until it
+	 * is a full width or height past an edge.
+	 */
+	public final boolean isOnScreen()
+	{
+		if (getPosition().g + this.width < 0.0F)
+			return false;
+		if (getPosition().g - this.width > 12.0F)
+			return false;
+		if (getPosition().h + this.height < 0.0F)
+			return false;
+		if (getPosition().h - this.height > 20.0F)
+			return false;
+		return true;
+	}
+
+	public final boolean isStill()
+	{
+		// Still means a speed of 0.5 or less, not fully at rest.
+		return this.body.d().b() <= 0.5F;
+	}
+
+	public final void sleep()
+	{
+		this.body.e();
+	}
+}

@@ -1,0 +1,200 @@
+package net.dalnozo.ninjarabbits;
+
+import a.a.d;
+import a.a.i;
+import a.a.l;
+import a.a.n;
+import a.a.o;
+
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.g;
+
+/**
+ * Only the POSITION tween type is handled by a and b; any other type reads back -1 and writes
+ * nothing.
+ */
+public abstract class PhysicsObject implements l {
+	protected World world;
+	protected Body body;
+	protected Fixture fixture;
+	protected d timeline;
+	protected boolean facingRight, facingUp;
+	boolean resetPending = false;
+	protected float startX, startY, width, height;
+	protected GameScreen level;
+	protected float angle;
+	private float scale;
+	private g pathPoints;
+	private boolean pathLooping;
+	
+	public PhysicsObject(GameScreen level, float x, float y, float width, float height, float angle) {
+		this(level, x, y, width, height, angle, null, false);
+	}
+	
+	public PhysicsObject(GameScreen level, float x, float y, float width, float height, float angle, g pathPoints, boolean pathLooping) {
+		this.startX = x;
+		this.startY = y;
+		this.width = width;
+		this.height = height;
+		this.level = level;
+		this.angle = angle;
+		this.scale = level.scale;
+		this.pathPoints = pathPoints;
+		this.pathLooping = pathLooping;
+	}
+	
+	/**
+	 * One segment per point, each lasting dist*1000/5, so a 10-unit hop gives 2000. When looping,
+	 * a final segment returns to the start.
+	 */
+	private d buildPathTween(g points, boolean loop, float sx, float sy) {
+		n easing = loop ? o.a_3 : o.d;
+		
+		d tl = d.q();
+		float lastX = sx;
+		float lastY = sy;
+		// Steps by two because points holds x,y pairs.
+		for(int idx = 0; idx < points.b; idx += 2) {
+			final float px = (float)points.a(idx);
+			final float py = (float)points.a(idx + 1);
+			final float dist = (float)Math.sqrt(Math.pow(px - lastX, 2) + Math.pow(py - lastY, 2));
+			// Each distance is measured from the previous point, and the first from (sx, sy).
+			lastX = px;
+			lastY = py;
+			tl = tl.a(i.a(this, TweenAttribute.POSITION.ordinal(), dist*1000/5).a(px, py).a(easing));
+		}
+		if(loop) {
+			final float dist = (float)Math.sqrt(Math.pow(sx - lastX, 2) + Math.pow(sy - lastY, 2));
+			tl.a(i.a(this, TweenAttribute.POSITION.ordinal(), dist*1000/5).a(sx, sy).a(easing));
+			return (d)(tl.g());
+		}
+		return (d)(tl.h());
+	}
+
+	@Override
+	public final int a(Object target, int tweenType, float[] returnValues) {
+		PhysicsObject po = (PhysicsObject)target;
+		if(tweenType == TweenAttribute.POSITION.ordinal()) {
+			returnValues[0] = po.body.a().g;
+			returnValues[1] = po.body.a().h;
+			// Two values are filled: x, then y.
+			return 2;
+		}
+		return -1;
+	}
+
+	public void reset() {
+		if(timeline != null) {
+			timeline.f();
+			timeline.d();
+			timeline.e();
+		}
+		// angle is kept in degrees and converted to radians here.
+		body.a(startX, startY, (float)(Math.toRadians((double)angle)));
+		body.e();
+		body.a(0,0);
+		body.a(true);
+		scale = level.scale;
+		
+		// The path is rebuilt so it starts again from startX, startY.
+		if(pathPoints != null)
+			timeline = buildPathTween(pathPoints,pathLooping,startX,startY);
+		resetPending = false;
+	}
+	
+	public void update(float scale) {
+		if(timeline != null && !timeline.j()) {
+			timeline.r();
+		} else if(timeline != null) {
+			this.scale = scale;
+			timeline.c(scale);
+		}
+		// A reset requested through resetPending is applied here, after the timeline step.
+		if(resetPending && body != null) {
+			body.a(false);
+			if(timeline != null)
+				timeline.f();
+			resetPending = false;
+		}
+	}
+
+	public abstract void draw(y batch);
+	
+	public final void setPosition(ah position, float angle) {
+		body.a(position.g,position.h,body.a().g,body.a().h);
+		body.a(angle);
+	}
+	
+	public void attachToWorld(World world) {
+		this.world = world;
+		if(pathPoints != null)
+			timeline = buildPathTween(pathPoints,pathLooping,startX,startY);
+	}
+	
+	public void onCollide(PhysicsObject other, Contact contact) {
+		if(timeline != null)
+			timeline.f();
+	}
+	
+	public final boolean overlaps(float x, float y, float w, float h) {
+		// Before a body exists, the start position is used. Strict comparisons mean touching edges
+		// count as overlapping.
+		boolean disjoint = x + w < (body != null ? body.a().g : startX) - width/2;
+		disjoint |= x > (body != null ? body.a().g : startX) + width/2;
+		disjoint |= y + h < (body != null ? body.a().h : startY) - width/2;
+		disjoint |= y > (body != null ? body.a().h : startY) + width/2;
+		return !disjoint;
+	}
+	
+	public final boolean containsPoint(ah pt) {
+		// Without a fixture, no point is ever contained.
+		return fixture == null ? false : fixture.a(pt);
+	}
+	
+	public abstract void drawOverlay(y batch);
+
+	@Override
+	public final void b(Object target, int tweenType, float[] values) {
+		PhysicsObject po = (PhysicsObject)target;
+		if(tweenType == TweenAttribute.POSITION.ordinal()) {
+			// The gap from the current body position to the tweened target, scaled; a zero gap
+			// leaves both facing flags true.
+			float dx = values[0] - po.body.a().g;
+			float dy = values[1] - po.body.a().h;
+			po.body.a(scale*dx,scale*dy);
+			facingRight = dx >= 0;
+			facingUp = dy >= 0;
+		}
+	};
+	
+	public void destroy() {
+		if(body !=  null)
+			world.destroyBody(body);
+	}
+	
+	public final boolean isAwake() {
+		return body.i();
+	}
+	
+	public final ah getPosition() {
+		return body.a();
+	}
+	
+	public final boolean isSensor() {
+		// Reads only the first fixture in the body's list.
+		return ((Fixture)body.j().get(0)).b();
+	}
+	
+	public final float getWidth() {
+		return width;
+	}
+	
+	public final float getHeight() {
+		return height;
+	}
+}

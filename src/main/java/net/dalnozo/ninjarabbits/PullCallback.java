@@ -1,0 +1,38 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
+
+/**
+     * Callback that is called every time a body is bound to be affected
+     */
+    final class PullCallback implements com.badlogic.gdx.physics.box2d.p {
+		final Vortex owner;
+
+		PullCallback(Vortex owner) {
+			this.owner = owner;
+		}
+		
+        @Override
+        public boolean a(Fixture fixture) {
+        	final Body other = fixture.d();
+        	
+        	// Can't attract self; Stop!
+        	// Don't attract static bodies
+        	if(other == owner.body || other.h() == com.badlogic.gdx.physics.box2d.b.StaticBody) {
+        		// Returning true lets QueryAABB carry on to the remaining fixtures.
+        		return true;
+        	}
+            
+        	// Pull the body towards the center of the vortex
+            com.badlogic.gdx.math.ah pull = new com.badlogic.gdx.math.ah(owner.body.a().g-other.a().g, owner.body.a().h-other.a().h);
+            
+            final float d2 = pull.a();
+            pull.c();
+            // The pull is scaled to 3000/d2, so it weakens as d2 grows. d2 = 4 gives 750.
+            pull.a(3000/d2);
+            
+            other.b(pull);
+            return true;
+        }
+    }

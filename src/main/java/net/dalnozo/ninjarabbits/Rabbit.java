@@ -1,0 +1,330 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.World;
+
+import java.util.Iterator;
+import java.util.Random;
+
+/**
+ * Drop dead sexy pight-shading fluffy killers
+ *
+ */
+public final class Rabbit extends PhysicsObject {
+	/**
+	 * Frame shown by drawOverlay. The state machine in update switches it, and reset returns it to
+	 * aliveFrame.
+	 */
+	protected com.badlogic.gdx.graphics.g2d.ai currentFrame;
+	protected com.badlogic.gdx.graphics.g2d.ad aliveFrame;
+	protected com.badlogic.gdx.graphics.g2d.a_2 deadAnimation;
+	protected com.badlogic.gdx.graphics.g2d.a_2 jumpAnimation;
+	protected com.badlogic.gdx.graphics.g2d.ad blinkFrame;
+	
+	protected com.badlogic.gdx.graphics.o shadow;
+	
+	private com.badlogic.gdx.b.d hitSound;
+	private com.badlogic.gdx.b.d[] squealSounds;
+	
+	/**
+	 * While this is positive, update keeps advancing the blood effect. A qualifying hit sets it to
+	 * 800.
+	 */
+	private float bloodTimer;
+	private Random random;
+	
+	private com.badlogic.gdx.graphics.g2d.h bloodEffect;
+	
+	private RabbitState state = RabbitState.ALIVE;
+	private float stateTime = 0;
+	
+	public Rabbit(GameScreen level, float x, float y, float angle) {
+		// Without keypoints there is no timeline, so this rabbit never enters MOVING.
+		this(level, x, y, angle, null, false);
+	}
+	
+	public Rabbit(GameScreen level, float x, float y, float angle, com.badlogic.gdx.utils.g keypoints, boolean loop) {
+		super(level, x, y, 1.6f, 1.1f, angle, keypoints, loop);
+	}
+	
+	
+	@Override 
+	public void reset() {
+		super.reset();
+		
+		state = RabbitState.ALIVE;
+		
+		// A fresh copy on every reset, so an earlier burst does not carry over.
+		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) level.assets.a("game/blood.p",
+				com.badlogic.gdx.graphics.g2d.h.class));
+		bloodTimer = 0;
+		
+		currentFrame = aliveFrame;
+		stateTime = 0;
+	}
+
+	@Override
+	public void update(float dt) {
+		super.update(dt);
+		
+		// Blood effect
+		bloodTimer -= dt;
+		if(bloodTimer > 0) {
+			bloodEffect.a(dt / 1000);
+		}
+		
+		// Moving?
+		if(timeline != null && !timeline.l() && state == RabbitState.ALIVE) {
+			state = RabbitState.MOVING;
+		} else if(timeline != null && timeline.l() && state == RabbitState.MOVING) {
+			state = RabbitState.ALIVE;
+		}
+		
+		// Check if we should blink
+		if(state == RabbitState.ALIVE && random.nextInt((int)dt*1000+1) < 5 * dt) {
+			state = RabbitState.BLINK;
+			stateTime = 0;
+		}
+		
+		if(state == RabbitState.BLINK) {
+			currentFrame = blinkFrame;
+			stateTime += dt;
+			
+			// The blink lasts 150 in dt units, then the rabbit returns to the alive frame.
+			if(stateTime > 150) {
+				currentFrame = aliveFrame;
+				state = RabbitState.ALIVE;
+				stateTime = 0;
+			}
+		} else if(state == RabbitState.MOVING) {
+			// stateTime is divided by 1000 for the animation lookup. The frame durations set in
+			// attachToWorld use the same scale.
+			currentFrame = jumpAnimation.a(stateTime / 1000);
+			stateTime += dt;
+		} else if(state == RabbitState.DYING) {
+			currentFrame = deadAnimation.a(stateTime / 1000);
+			
+			// The blood emitter follows the body while it is DYING and DEAD. Positions are scaled
+			// by 40 for drawing.
+			bloodEffect.a(body.a().g * 40, body.a().h * 40);
+
+			stateTime += dt;
+			
+			// Death runs 150 dying, 600 dead and 300 fading, so 1050 from the hit to REMOVED.
+			if(stateTime > 150) {
+				state = RabbitState.DEAD;
+				stateTime = 0;
+			}
+		} else if(state == RabbitState.DEAD) {
+			bloodEffect.a(body.a().g * 40, body.a().h * 40);
+			
+			stateTime += dt;
+			
+			if(stateTime > 600) {
+				state = RabbitState.FADE;
+				stateTime = 0;
+			}
+		} else if(state == RabbitState.FADE) {
+			stateTime += dt;
+			
+			if(stateTime > 300) {
+				this.resetPending = true;
+				state = RabbitState.REMOVED;
+			}
+		}
+	}
+
+	@Override
+	public void draw(com.badlogic.gdx.graphics.g2d.y batch) {
+		if(state == RabbitState.FADE) {
+			// Shadow alpha falls from 0.3 to 0 along 1-(t/300)^2. At t = 150 it is 0.225.
+			batch.a(1, 1, 1, 0.3f * (1 - (float)Math.pow(stateTime / 300, 2)));
+		}
+		
+		if(state != RabbitState.REMOVED) {
+			// scaleY is 0.9 + 0.1·cos(2·angle), between 0.8 and 1.0. Upright (1.0), the shadow is
+			// offset (12, -6) px. At 90° (0.8) it is offset (16.8, -13.2).
+			float scaleY = (float)(0.9 + (0.1 * Math.sin(0.5*Math.PI + body.b() * 2)));
+			batch.a(shadow,
+					6 + 6 * (5 - 4 * scaleY) + body.a().g * 40 - width*40/2, -6 * (7 - 6 * scaleY) + body.a().h * 40 - width*40/2,
+					width*40/2, width*40/2, width*40, width*40,
+					scaleY, 1, 0,
+					0, 0, shadow.b(), shadow.c(), !facingRight);
+		}
+		
+		if(state == RabbitState.FADE) {
+			batch.a(1, 1, 1, 0.3f);
+		}
+	}
+	
+	@Override
+	public void attachToWorld(World world) {
+		super.attachToWorld(world);
+		
+		this.random = new Random();
+		final com.badlogic.gdx.a.f assets = level.assets;
+		
+		final com.badlogic.gdx.graphics.g2d.ab atlas = (com.badlogic.gdx.graphics.g2d.ab) assets.a("game/rabbit",
+				com.badlogic.gdx.graphics.g2d.ab.class);
+		aliveFrame = atlas.a("alive");
+		blinkFrame = atlas.a("blink");
+		
+		final com.badlogic.gdx.utils.a_2 deadFrames = atlas.b("dead");
+		// The whole dying animation spans 150/1000, matching the DYING duration. With 3 frames,
+		// each lasts 0.05.
+		deadAnimation = new com.badlogic.gdx.graphics.g2d.a_2(150f / (deadFrames.b * 1000f), deadFrames);
+		
+		final com.badlogic.gdx.utils.a_2 jumpFrames = atlas.b("jump");
+		// aliveFrame is appended so the jump cycle ends on the resting pose. The 500/1000 is
+		// shared by all frames, so 4 + 1 frames gives 0.1 each.
+		jumpFrames.a(aliveFrame);
+		jumpAnimation = new com.badlogic.gdx.graphics.g2d.a_2(500f / (jumpFrames.b * 1000f), jumpFrames);
+		jumpAnimation.d  = 2;
+		
+		shadow = (com.badlogic.gdx.graphics.o) assets.a("game/rabbit_shadow.png", com.badlogic.gdx.graphics.o.class);
+		
+		currentFrame = aliveFrame;
+		
+		squealSounds = new com.badlogic.gdx.b.d[] {
+			(com.badlogic.gdx.b.d) assets.a("sounds/squeal1.wav", com.badlogic.gdx.b.d.class),
+			(com.badlogic.gdx.b.d) assets.a("sounds/squeal2.wav", com.badlogic.gdx.b.d.class),
+			(com.badlogic.gdx.b.d) assets.a("sounds/squeal3.wav", com.badlogic.gdx.b.d.class)
+		};
+		hitSound = (com.badlogic.gdx.b.d) assets.a("sounds/target_projectile_hit.wav", com.badlogic.gdx.b.d.class);
+		
+		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) assets.a("game/blood.p",
+				com.badlogic.gdx.graphics.g2d.h.class));
+		
+		facingRight = true;
+		
+		PolygonShape shape = new PolygonShape();
+        // Half-extents, so the default rabbit is a 1.6 × 1.1 box.
+        shape.a(this.width / 2, this.height / 2);
+        
+        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
+        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+        bodyDef.b_3.g = startX;
+        bodyDef.b_3.h = startY;
+        // angle is given in degrees.
+        bodyDef.c = (float)Math.toRadians(angle);
+        bodyDef.f = 0.5f;
+        bodyDef.g = 0.75f;
+        body = world.createBody(bodyDef);
+
+        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
+        fixtureDef.a = shape;
+        fixtureDef.c = 0.01f;
+        fixtureDef.b = 0.75f;
+        fixtureDef.d = 10f;
+        body.a(fixtureDef);
+
+        body.g();
+        body.a(this);
+        
+        shape.a();
+	}
+	
+	@Override
+	public void onCollide(PhysicsObject other, com.badlogic.gdx.physics.box2d.Contact contact) {
+		super.onCollide(other, contact);
+		
+		// Only LinkedBody hits, such as Shuriken and Vortex, wound the rabbit. Other contacts only
+		// reach super.
+		if(other instanceof LinkedBody) {
+			com.badlogic.gdx.math.ah v1 = body.d();
+			com.badlogic.gdx.math.ah v2 = other.body.d();
+			
+			com.badlogic.gdx.math.ah delta = v1.b(v2);
+			
+			// Only collide if above a certain speed
+			if(!(delta.b() > 2.25f)) {
+				return;
+			}
+			
+			float angle = (new com.badlogic.gdx.math.ah(other.body.a().b(body.a()))).d();
+			
+			// Burst blood effect
+			bloodEffect.a(body.a().g * 40, body.a().h * 40);
+			
+			bloodEffect.b();
+			Iterator<com.badlogic.gdx.graphics.g2d.i> particles =
+					((Iterable<com.badlogic.gdx.graphics.g2d.i>) bloodEffect.c()).iterator();
+			while(particles.hasNext()) {
+				com.badlogic.gdx.graphics.g2d.i emitter = particles.next();
+				
+				// Rotate to face the angle described
+				emitter.b.e = angle + 10;
+				emitter.b.d = angle - 10;
+			}
+			
+			bloodTimer = 800;
+			bloodEffect.a();
+			
+			// Sound効果
+			if(this.level.soundEnabled) {
+				hitSound.play();
+			}
+			
+			// Squeal!
+			if(this.isAlive() && this.level.soundEnabled) {
+				// Play a random sound
+				squealSounds[random.nextInt(3)].play();
+			}
+			
+			// A squeal only plays while the rabbit is still alive, so a later hit on a dying
+			// rabbit plays just hitSound. Every qualifying hit sets DYING.
+			state = RabbitState.DYING;
+		}
+	}
+	
+	@Override
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+		if(state == RabbitState.FADE) {
+			batch.a(1, 1, 1, 1f * (1 - (float)Math.pow(stateTime / 300, 2)));
+		}
+		
+		if(state != RabbitState.REMOVED) {
+			batch.a(currentFrame,
+					body.a().g*40 - width*40/2, body.a().h*40 - width*40/2,
+					width*40/2, width*40/2, width*40, width*40,
+					facingRight?1:-1, 1,
+					(float)Math.toDegrees(body.b()));
+		}
+		
+		if(state == RabbitState.FADE) {
+			batch.a(1, 1, 1, 1);
+		}
+		
+		if(this.level.bloodEnabled) {
+			bloodEffect.a(batch);
+		}
+	}
+	
+	public boolean isAlive() {
+		// DYING and every later state count as not alive.
+		return state == RabbitState.ALIVE || state == RabbitState.BLINK || state == RabbitState.MOVING;
+	}
+	
+	@Override
+	public void destroy() {
+		super.destroy();
+		
+		// Forces REMOVED so nothing more is drawn, even mid-animation.
+		state = RabbitState.REMOVED;
+	}
+	
+	public boolean isOnScreen() {
+		// The buffer is truncated to int. For 1.6 × 1.1 the value is 1.6·1.5/2 = 1.2, which
+		// becomes 1.
+		final int buffer = (int)(Math.max(width, height) * 1.5f / 2);
+		
+		// The visible field is 0..12 by 0..20 in body units, or 480 × 800 px at the 40 scale.
+		return !(
+			getPosition().g + buffer < 0 ||
+			getPosition().g - buffer > 12 ||
+			getPosition().h + buffer < 0 ||
+			getPosition().h - buffer > 20
+		);
+	}
+}

@@ -1,0 +1,36 @@
+package net.dalnozo.ninjarabbits;
+
+import net.dalnozo.game.DesCipher;
+
+final class ScoreSubmitTask
+implements Runnable
+{	
+	final NinjaRabbitsActivity activity;
+	private final ResultCallback callback;
+	
+	ScoreSubmitTask(NinjaRabbitsActivity activity, ResultCallback callback)
+	{
+		this.activity = activity;
+		this.callback = callback;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// The setup calls run only while adLoaded is false, but the request below is made on every
+		// run.
+		if (!this.activity.adLoaded)
+		{
+			String key = DesCipher.getInstance("CIPHER_KEY_PLACEHOLDER").
+					decrypt("giKBtG06NRarEjBXuioIpavR4K9OTztQzcpggcdehCjyOG/ce3a0HqQ+OAKN96trByr9TJ+8PsSOO4zzZaCctg==");
+
+			com.scoreloop.client.android.ui.p.a(this.activity, key);
+			com.scoreloop.client.android.ui.p.a().a(this.activity);
+		}
+
+		// The result is wrapped so that it reaches the given ResultCallback.
+		com.scoreloop.client.android.ui.p.a().a(this.activity, new ScoreCallback(this, this.callback));
+		
+		NinjaRabbitsActivity.access$100(this.activity);
+	}
+}

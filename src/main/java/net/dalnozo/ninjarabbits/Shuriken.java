@@ -1,0 +1,136 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.World;
+
+/**
+ * A disc of radius 0.8. It takes a WoodBlock as its target and calls collide once on meeting
+ * another shuriken or a vortex.
+ */
+public final class Shuriken extends LinkedBody {
+	private com.badlogic.gdx.b.d hitSound2;
+	private com.badlogic.gdx.b.d dullHitSound;
+	
+	public Shuriken(GameScreen level, float x, float y) {
+		super(level, x, y, 1.6f, 1.6f);
+	}
+	
+	/**
+	 * Draws the shuriken at a specified offset from its position.
+	 */
+	private void drawAt(com.badlogic.gdx.graphics.g2d.y batch, float offsetX, float offsetY, float rotation) {
+		batch.a(texture,
+				(body.a().g + offsetX)*40 - width*40/2, (body.a().h + offsetY)*40 - height*40/2,
+				width*40/2, height*40/2, width*40, height*40,
+				1, 1,
+				rotation,
+				0, 0, texture.b(), texture.c(),
+				false);
+		
+	}
+
+	@Override
+	public void reset() {
+		super.reset();
+	}
+
+	@Override
+	public void update(float dt) {
+		super.update(dt);
+		
+		if(body.i() && body.d().b() <= 0.5f) {
+			body.a(com.badlogic.gdx.math.ah.f);
+		}
+	}
+
+	@Override
+	public void draw(com.badlogic.gdx.graphics.g2d.y batch) {
+		if(isAwake()) {
+			// Drawn 0.15 units right and down (6 px at the 40 scale) from the unshifted copy in
+			// drawOverlay.
+			drawAt(batch, 0.15f, -0.15f, (float)Math.toDegrees(body.b()));
+		}
+	}
+	
+	@Override
+	public void attachToWorld(World world) {
+		super.attachToWorld(world);
+		
+		final com.badlogic.gdx.a.f assets = level.assets;
+		
+		texture = (com.badlogic.gdx.graphics.o) assets.a("game/shuriken.png", com.badlogic.gdx.graphics.o.class);
+		hitSound = (com.badlogic.gdx.b.d) assets.a("sounds/shuriken.wav", com.badlogic.gdx.b.d.class);
+		hitSound2 = (com.badlogic.gdx.b.d) assets.a("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.b.d.class);
+		dullHitSound = (com.badlogic.gdx.b.d) assets.a("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.b.d.class);
+        
+		// Large circular disc
+        CircleShape shape = new CircleShape();
+        shape.a(this.width / 2);
+        
+        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
+        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+        bodyDef.b_3.g = startX;
+        bodyDef.b_3.h = startY;
+        bodyDef.f = 0.3f;
+        bodyDef.g = 0.05f;
+        body = world.createBody(bodyDef);
+
+        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
+        fixtureDef.a = shape;
+        fixtureDef.c = 0.1f;
+        fixtureDef.b = 0.5f;
+        // Lighter than Rabbit (10) and Vortex (7).
+        fixtureDef.d = 6f;
+        fixture = body.a(fixtureDef);
+
+        body.g();
+        body.a(this);
+        
+        shape.a();
+	}
+	
+	@Override
+	public void onCollide(PhysicsObject other, Contact contact) {
+		super.onCollide(other, contact);
+		
+		if(other instanceof BrickBlock) {
+			final float relVel = body.d().b();
+			if(this.level.soundEnabled) {
+				// Volume scales with speed: a speed of 25 gives 0.1.
+				hitSound2.play(relVel / 250);
+			}
+		} else if(other instanceof WoodBlock) {
+			// Stick to the target
+			target = other;
+			contact.a();
+			
+			final float relVel = body.d().b();
+			if(this.level.soundEnabled) {
+				dullHitSound.play(relVel / 250);
+			}
+		} else if(other instanceof Shuriken) {
+			// Uses the speed relative to the other shuriken, not this one's own speed.
+			final float relVel = body.d().b(other.body.d()).b();
+			if(this.level.soundEnabled) {
+				hitSound2.play(relVel / 250);
+			}
+			
+			// The collided flag means repeated contacts call collide only once.
+			if(!collided) {
+				collide(com.badlogic.gdx.math.ah.f, 0, true);
+			}
+		} else if(other instanceof Vortex) {
+			if(!collided) {
+				collide(com.badlogic.gdx.math.ah.f, 0, true);
+			}
+		}
+	}
+
+	@Override
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+		if(this.isAwake()) {
+			drawAt(batch, 0, 0, (float)Math.toDegrees(body.b()));
+		}
+	}
+}

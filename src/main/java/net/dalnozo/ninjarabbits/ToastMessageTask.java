@@ -1,0 +1,24 @@
+package net.dalnozo.ninjarabbits;
+
+/**
+ * Shows the message as a toast when run.
+ */
+final class ToastMessageTask
+implements Runnable
+{
+	final NinjaRabbitsActivity activity;
+	private final String message;
+	
+	ToastMessageTask(NinjaRabbitsActivity activity, String message)
+	{
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Duration 0 is Toast.LENGTH_SHORT.
+		android.widget.Toast.makeText(this.activity, this.message, 0).show();
+	}
+}

@@ -1,0 +1,114 @@
+package net.dalnozo.ninjarabbits;
+
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.World;
+
+/**
+ * Latches onto non-sensor PinnedBody targets, flags every other body it touches for reset, and
+ * pulls non-static bodies near it.
+ */
+public final class Vortex extends LinkedBody {
+	// Current rotation
+	private float spin = 0;
+	
+	/** Drawing scale of the vortex texture */
+	private final float AOE_MULT = 1.6f;
+	
+	/** Callback to be run every time a body is bound to be affected */
+	private PullCallback pullCallback;
+	
+	public Vortex(GameScreen level, float x, float y) {
+		super(level, x, y, 1.7f, 1.7f);
+		
+	}
+	
+	@Override
+	public void update(float dt) {
+		super.update(dt);
+		
+		if(this.isAwake()) {
+			// spin only feeds the drawn rotation. The query box reaches 4 units each way from the
+			// centre, 8 × 8 in all.
+			spin += (float)(4 * dt % (2*Math.PI));
+			
+			// Attract all bodies within a certain area
+			world.QueryAABB(pullCallback,
+					body.a().g - 4, body.a().h - 4,
+					body.a().g + 4, body.a().h + 4
+					);
+		}
+	}
+
+	/**
+	 * Intentionally empty. The vortex appears only in drawOverlay.
+	 */
+	@Override
+	public void draw(com.badlogic.gdx.graphics.g2d.y batch) {
+	}
+	
+	@Override
+	public void attachToWorld(World world) {
+		super.attachToWorld(world);
+		
+		texture = (com.badlogic.gdx.graphics.o) level.assets.a("game/vortex.png", com.badlogic.gdx.graphics.o.class);
+		
+		pullCallback = new PullCallback(this);
+		
+		// Large circular disc
+        CircleShape shape = new CircleShape();
+        shape.a(this.width / 2);
+        
+        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
+        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
+        bodyDef.b_3.g = startX;
+        bodyDef.b_3.h = startY;
+        bodyDef.f = 0.1f;
+        bodyDef.g = 0.02f;
+        body = world.createBody(bodyDef);
+
+        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
+        fixtureDef.a = shape;
+        fixtureDef.c = 0;
+        fixtureDef.b = 0.5f;
+        fixtureDef.d = 7f;
+        fixture = body.a(fixtureDef);
+
+        body.g();
+        body.a(this);
+        
+        shape.a();
+	}
+	
+	@Override
+	public void onCollide(PhysicsObject other, Contact contact) {
+		// Everything that is not a non-sensor PinnedBody is flagged for reset, including shurikens
+		// and rabbits.
+		if(other instanceof PinnedBody && !other.isSensor()) {
+			// Latch to the target
+			target = other;
+		} else {
+			// Destroy any other bodies
+			other.resetPending = true;
+		}
+
+        contact.a();
+	}
+
+	@Override
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+		// Only draw if not asleep
+		if(this.isAwake()) {
+			// Drawn 1.6 times the body size: 1.7·1.6 = 2.72 units, about 109 px across.
+			batch.a(texture,
+					body.a().g*40 - AOE_MULT*width*40/2, body.a().h*40 - AOE_MULT*height*40/2,
+					AOE_MULT*width*40/2, AOE_MULT*height*40/2,
+					AOE_MULT*width*40, AOE_MULT*height*40,
+					1, 1,
+					-spin,
+					0, 0, texture.b(), texture.c(),
+					false);
+		}
+	}
+	
+}

@@ -1,0 +1,37 @@
+package net.dalnozo.ninjarabbits.play;
+
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.b.g;
+
+/**
+ * Moves from each settled state to the next animated one; NONE, the animated states and LAUNCH
+ * ignore clicks, and END leaves the screen.
+ */
+final class AdvanceListener extends g {
+	final HelpScreen screen;
+	AdvanceListener(HelpScreen screen) {
+		super();
+		this.screen = screen;
+	}
+	
+	@Override
+	public final void a(f event, float x, float y) {
+		switch(screen.state) {
+		case RABBITS:
+			screen.setState(HelpState.PROJECTILES_IN);
+			break;
+		case PROJECTILES:
+			screen.setState(HelpState.DIRECTION_IN);
+			break;
+		case DIRECTION:
+			screen.setState(HelpState.SPIN_IN);
+			break;
+		case SPIN:
+			screen.setState(HelpState.LAUNCH);
+			break;
+		case END:
+			screen.exit();
+			break;
+		}
+	}
+}

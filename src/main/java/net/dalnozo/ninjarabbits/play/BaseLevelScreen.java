@@ -1,0 +1,606 @@
+package net.dalnozo.ninjarabbits.play;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ay;
+import com.badlogic.gdx.utils.az;
+
+import java.io.ByteArrayInputStream;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Random;
+
+import net.dalnozo.game.screenmanager.BaseScreen;
+import net.dalnozo.ninjarabbits.ArrowCurve;
+import net.dalnozo.ninjarabbits.Carrot;
+import net.dalnozo.ninjarabbits.CrumbleBlock;
+import net.dalnozo.ninjarabbits.EntityList;
+import net.dalnozo.ninjarabbits.LinkedBody;
+import net.dalnozo.ninjarabbits.NinjaRabbitsGame;
+import net.dalnozo.ninjarabbits.PhysicsObject;
+import net.dalnozo.ninjarabbits.PinnedBody;
+import net.dalnozo.ninjarabbits.Rabbit;
+import net.dalnozo.ninjarabbits.ScoreEntry;
+import net.dalnozo.ninjarabbits.Shuriken;
+import net.dalnozo.ninjarabbits.SpinNeutralizer;
+import net.dalnozo.ninjarabbits.Vortex;
+import net.dalnozo.ninjarabbits.Wall;
+import net.dalnozo.ninjarabbits.Wood;
+
+public abstract class BaseLevelScreen
+  extends BaseScreen
+  implements ContactListener
+{
+  private com.badlogic.gdx.graphics.o grassTexture;
+  private Array<com.badlogic.gdx.graphics.g2d.x> grassDecals;
+  private a.a.p effects;
+  protected EntityList level;
+  protected World world;
+  private com.badlogic.gdx.graphics.glutils.o shapeRenderer;
+  protected com.badlogic.gdx.math.ai aimTarget = new com.badlogic.gdx.math.ai();
+  protected com.badlogic.gdx.math.ai touchOffset = new com.badlogic.gdx.math.ai();
+  protected com.badlogic.gdx.math.ai launchOrigin = new com.badlogic.gdx.math.ai();
+  protected com.badlogic.gdx.math.ai pullVector = new com.badlogic.gdx.math.ai();
+  protected float peakRotation = 0.0F;
+  protected boolean isDragging = false;
+  protected boolean preloaded = false;
+  protected ArrowCurve trajectory = new ArrowCurve();
+  protected LinkedBody selectedProjectile;
+  protected ScoreEntry game;
+  protected float timeRemaining = 2000.0F;
+  
+  public BaseLevelScreen(ScoreEntry game)
+  {
+    this.game = game;
+    transitionOffTime = 0.0F;
+  }
+  
+  private void placeDecal(com.badlogic.gdx.graphics.g2d.x decal, Random random)
+  {
+    decal.a(64.0F, 64.0F);
+    decal.d(32.0F, 32.0F);
+    
+    int maxTries = 10;
+    while (maxTries-- > 0)
+    {
+      // x falls in 64..415 and y in 64..735.
+      int x = random.nextInt(352) + 64;
+      int y = random.nextInt(672) + 64;
+      decal.b(x, y);
+      
+      // Scale ranges from 0.6 to just under 0.8.
+      decal.b(0.6F + random.nextFloat() / 5.0F);
+      
+      // Bounds in world units (40 pixels per unit)
+      com.badlogic.gdx.math.ag bounds = decal.b();
+      bounds.c /= 40.0F;
+      bounds.d /= 40.0F;
+      bounds.e /= 40.0F;
+      bounds.f /= 40.0F;
+      boolean validPlacement = true;
+      for (int i = 0; i < this.level.actors.size; i++) {
+        if (this.level.getActor(i).overlaps(bounds.c, bounds.d, bounds.e, bounds.f))
+        {
+          validPlacement = false;
+          break;
+        }
+      }
+      if (validPlacement) {
+        return;
+      }
+    }
+    Gdx.app.debug("setRandomDecalPosition", "Attempts to place decals exhausted");
+  }
+  
+  private void createGrassDecals(Array grass)
+  {
+    Random random = new Random();
+    // Between 2 and 5 decals are created.
+    int numDecals = 2 + random.nextInt(4);
+    
+    this.grassDecals = new Array(false, numDecals);
+    this.effects = new a.a.p();
+    while (numDecals-- > 0)
+    {
+      int grassFrame = random.nextInt(grass.size);
+      com.badlogic.gdx.graphics.g2d.x grassDecal = new com.badlogic.gdx.graphics.g2d.x((com.badlogic.gdx.graphics.g2d.ai)grass.get(grassFrame));
+      placeDecal(grassDecal, random);
+      this.grassDecals.add(grassDecal);
+      
+      float rotateDeg = -0.3F * grassDecal.e();
+      float windOffset = (0.5F + random.nextFloat() / 2.0F) * rotateDeg;
+      
+      a.a.i.a(grassDecal).a(-windOffset, -windOffset).a(this.effects);
+      ((a.a.i)((a.a.i)((a.a.i)a.a.i.a(grassDecal, 1, 1300.0F + random.nextFloat() * 500.0F).a(random.nextFloat() * 500.0F + 500.0F)).a(windOffset, windOffset).a(a.a.a.am.c)).h()).a(this.effects);
+    }
+  }
+  
+  @Override
+  public final void dispose()
+  {
+    EntityList actors = this.level;
+    for (PinnedBody obstacle : actors.actors) {
+      obstacle.destroy();
+    }
+    for (Rabbit rabbit : actors.effects) {
+      rabbit.destroy();
+    }
+    for (LinkedBody projectile : actors.enemies) {
+      projectile.destroy();
+    }
+    // The world is disposed only after every entity that load added to it has been destroyed.
+    this.world.dispose();
+  }
+  
+  @Override
+  public void update(float elapsedTime, boolean otherScreenHasFocus, boolean coveredByOtherScreen)
+  {
+    super.update(elapsedTime, otherScreenHasFocus, coveredByOtherScreen);
+    a.a.p manager = this.effects;
+    // Walking backwards lets finished tweens be removed by index without skipping the next one.
+    for (int i = manager.a.size() - 1; i >= 0; i--)
+    {
+      a.a.a_2 tween = (a.a.a_2)manager.a.get(i);
+      if ((tween.k()) && (tween.e))
+      {
+        manager.a.remove(i);
+        tween.e();
+      }
+    }
+    if (!manager.b)
+    {
+      int i;
+      // Negative elapsed time updates the tweens in reverse order.
+      if (elapsedTime >= 0.0F)
+      {
+        i = 0;
+        for (int n = manager.a.size(); i < n; i++) {
+          ((a.a.a_2)manager.a.get(i)).c(elapsedTime);
+        }
+      }
+      else
+      {
+        for (i = manager.a.size() - 1; i >= 0; i--) {
+          ((a.a.a_2)manager.a.get(i)).c(elapsedTime);
+        }
+      }
+    }
+    if (!this.exiting)
+    {
+      if ((!coveredByOtherScreen) && (!otherScreenHasFocus))
+      {
+        // The countdown runs only while this screen is uncovered and focused, and restarts at 2000
+        // ms after each timeout, so the level state is checked every two seconds of play.
+        this.timeRemaining -= elapsedTime;
+        if (this.timeRemaining <= 0.0F)
+        {
+          handleTimeout();
+          this.timeRemaining = 2000.0F;
+        }
+      }
+      EntityList actors = this.level;
+      for (PinnedBody obstacle : actors.actors) {
+        obstacle.update(elapsedTime);
+      }
+      for (LinkedBody projectile : actors.enemies) {
+        projectile.update(elapsedTime);
+      }
+      for (Rabbit rabbit : actors.effects) {
+        rabbit.update(elapsedTime);
+      }
+      // elapsedTime is in milliseconds, so a 16 ms frame steps the physics by 0.016 s with 3
+      // velocity and 3 position iterations. Physics keeps stepping while the screen is covered;
+      // only the countdown above pauses.
+      this.world.step(elapsedTime / 1000.0F, 3, 3);
+    }
+  }
+  
+  @Override
+  public final void beginContact(Contact contact)
+  {
+    Body a = contact.b().d();
+    Body b = contact.c().d();
+    // Contacts without a body on both fixtures are ignored.
+    if ((a == null) || (b == null)) {
+      return;
+    }
+    // Each body's user data is cast to PhysicsObject, so every body in this world must carry one;
+    // both sides are notified, each receiving the other.
+    PhysicsObject pA = (PhysicsObject)a.l();
+    PhysicsObject pB = (PhysicsObject)b.l();
+    pA.onCollide(pB, contact);
+    pB.onCollide(pA, contact);
+  }
+  
+  protected abstract void onActionKey(boolean released);
+  
+  @Override
+  public void load()
+  {
+    com.badlogic.gdx.a.f assets = PurchaseCheckScreen.game.assets;
+    this.grassTexture = ((com.badlogic.gdx.graphics.o)assets.a("game/grass.png", com.badlogic.gdx.graphics.o.class));
+    
+    // Zero gravity, with sleeping bodies allowed.
+    this.world = new World(new com.badlogic.gdx.math.ah(0.0F, 0.0F), true);
+    this.world.setContactListener(this);
+    
+    this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.o(1000);
+    Matrix4 projection = PurchaseCheckScreen.batch.a;
+    this.shapeRenderer.d.a(projection);
+    this.shapeRenderer.b = true;
+    Matrix4 transform = PurchaseCheckScreen.batch.b;
+    this.shapeRenderer.c.a(transform);
+    this.shapeRenderer.b = true;
+    
+    this.trajectory.init(PurchaseCheckScreen.game);
+    this.level = new EntityList((NinjaRabbitsGame)PurchaseCheckScreen.game, this.game);
+    try
+    {
+      EntityList actors = this.level;
+      World world = this.world;
+      byte[] data = Gdx.files.internal(actors.info.path).readBytes();
+      // Reject level files whose SHA-1 digest does not match the stored checksum
+      if (actors.info.checksum != null)
+      {
+        MessageDigest digest = MessageDigest.getInstance("SHA-1");
+        digest.update(data);
+        byte[] hash = digest.digest();
+        if (!Arrays.equals(com.badlogic.gdx.utils.c.a(actors.info.checksum), hash)) {
+          throw new RuntimeException(actors.info.path + " has been modified.");
+        }
+      }
+      az root = new ay().a(new ByteArrayInputStream(data));
+      // The bonus time limit defaults to 10 when the file omits it.
+      actors.bonusTimeLimit = root.a("bonus_time_limit", 10.0F);
+      
+      az obstacles = root.c("Obstacles");
+      int count = obstacles.a();
+      // Elements are read from last to first because count counts down, so actors end up in
+      // reverse file order; keep that in mind if draw or collision order depends on list order.
+      while (count-- > 0)
+      {
+        az element = obstacles.a(count);
+        float x = element.e("x");
+        float y = element.e("y");
+        float width = element.e("w");
+        float height = element.e("h");
+        float rotation = element.a("r", 0.0F);
+        // -Float.MAX_VALUE marks a missing pin coordinate
+        float pinX = element.a("pinx", -Float.MAX_VALUE);
+        float pinY = element.a("piny", -Float.MAX_VALUE);
+        String type = element.g("type");
+        PinnedBody obstacle;
+        if ("Wall".equals(type))
+        {
+          // The pinned constructor is used only when both pin coordinates are present; a file with
+          // just one of them gets an unpinned obstacle.
+          if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
+            obstacle = new Wall(actors.resources, x, y, width, height, rotation, pinX, pinY);
+          } else {
+            obstacle = new Wall(actors.resources, x, y, width, height, rotation);
+          }
+        }
+        else if ("Wood".equals(type))
+        {
+          if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
+            obstacle = new Wood(actors.resources, x, y, width, height, rotation, pinX, pinY);
+          } else {
+            obstacle = new Wood(actors.resources, x, y, width, height, rotation);
+          }
+        }
+        else if ("CrumbleBlock".equals(type))
+        {
+          if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
+            obstacle = new CrumbleBlock(actors.resources, x, y, width, height, rotation, pinX, pinY);
+          } else {
+            obstacle = new CrumbleBlock(actors.resources, x, y, width, height, rotation);
+          }
+        }
+        else if ("SpinNeutralizer".equals(type))
+        {
+          obstacle = new SpinNeutralizer(actors.resources, x, y, width, height, rotation);
+        }
+        else
+        {
+          if (!"Carrot".equals(type)) {
+            throw new IllegalArgumentException("Unknown Obstacle in level: " + type);
+          }
+          obstacle = new Carrot(actors.resources, x, y, width, height);
+        }
+        obstacle.addToWorld(world);
+        actors.actors.add(obstacle);
+      }
+      
+      az targets = root.c("Targets");
+      count = targets.a();
+      while (count-- > 0)
+      {
+        az element = targets.a(count);
+        float x = element.e("x");
+        float y = element.e("y");
+        float rotation = element.a("r", 0.0F);
+        boolean circularMovement = element.f("circularMovement");
+        com.badlogic.gdx.utils.g path = EntityList.readPath(element);
+        Rabbit rabbit;
+        if (path.b > 0) {
+          rabbit = new Rabbit(actors.resources, x, y, rotation, path, circularMovement);
+        } else {
+          rabbit = new Rabbit(actors.resources, x, y, rotation);
+        }
+        rabbit.addToWorld(world);
+        actors.add(rabbit);
+      }
+      
+      az projectiles = root.c("Projectiles");
+      count = projectiles.a();
+      while (count-- > 0)
+      {
+        az element = projectiles.a(count);
+        float x = element.e("x");
+        float y = element.e("y");
+        String type = element.a("type");
+        LinkedBody projectile;
+        if (type.equals("Shuriken"))
+        {
+          projectile = new Shuriken(actors.resources, x, y);
+        }
+        else
+        {
+          if (!type.equals("Vortex")) {
+            throw new IllegalArgumentException("Unknown projectile in level: " + type);
+          }
+          projectile = new Vortex(actors.resources, x, y);
+        }
+        projectile.addToWorld(world);
+        actors.add(projectile);
+      }
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException("Error creating level " + this.game.name, e);
+    }
+    com.badlogic.gdx.graphics.g2d.ab grassAtlas = (com.badlogic.gdx.graphics.g2d.ab)assets.a("game/grass_decals", com.badlogic.gdx.graphics.g2d.ab.class);
+    Array grass = grassAtlas.a();
+    createGrassDecals(grass);
+  }
+  
+  @Override
+  public final void endContact(Contact contact)
+  {
+    Body a = contact.b().d();
+    Body b = contact.c().d();
+    if ((a == null) || (b == null)) {
+      return;
+    }
+    a.l();b.l();
+  }
+  
+  @Override
+  public void handleInput()
+  {
+    if (Gdx.input.justTouched())
+    {
+      com.badlogic.gdx.math.ai pos = new com.badlogic.gdx.math.ai(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
+      PurchaseCheckScreen.game.camera.a(pos);
+      EntityList actors = this.level;
+      // The camera converts screen to world pixels; dividing by 40 gives physics units.
+      com.badlogic.gdx.math.ah touchPoint = new com.badlogic.gdx.math.ah(pos.a / 40.0F, pos.b / 40.0F);
+      LinkedBody touchedObject = null;
+      for (LinkedBody projectile : actors.enemies) {
+        if (projectile.contains(touchPoint))
+        {
+          touchedObject = projectile;
+          break;
+        }
+      }
+      // Projectiles that have already collided cannot be picked up again.
+      if ((touchedObject != null) && (!touchedObject.collided))
+      {
+        this.isDragging = true;
+        this.selectedProjectile = touchedObject;
+        this.touchOffset.a(com.badlogic.gdx.math.ai.j);
+        this.aimTarget.a(com.badlogic.gdx.math.ai.j);
+      }
+    }
+    if (this.isDragging) {
+      if (Gdx.input.isTouched())
+      {
+        com.badlogic.gdx.math.ai pos = new com.badlogic.gdx.math.ai(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
+        PurchaseCheckScreen.game.camera.a(pos);
+        float bodyX = this.selectedProjectile.getPosition().g * 40.0F;
+        float bodyY = this.selectedProjectile.getPosition().h * 40.0F;
+        pos.a -= bodyX;
+        pos.b -= bodyY;
+        // Inside the 150 pixel pull radius the touch moves the pull point directly
+        if (pos.e() <= 22500.0F)
+        {
+          this.touchOffset.a = pos.a;
+          this.touchOffset.b = pos.b;
+          this.aimTarget.a = 0.0F;
+          this.aimTarget.b = 0.0F;
+        }
+        else
+        {
+          this.touchOffset.f().a(150.0F);
+          float theta = (float)Math.toDegrees(Math.atan2(pos.b, pos.a) - Math.atan2(this.touchOffset.b, this.touchOffset.a));
+          if ((theta < 65.0F) && (theta > -65.0F))
+          {
+            this.aimTarget.a = pos.a;
+            this.aimTarget.b = pos.b;
+          }
+        }
+        updateAim();
+        // The last argument is the pull strength as a fraction of the full radius, reaching 1 at
+        // 150.
+        this.trajectory.updateArrow(bodyX, bodyY, this.launchOrigin, this.pullVector, this.launchOrigin.e() / 22500.0F);
+      }
+      else
+      {
+        this.isDragging = false;
+        if (this.touchOffset.e() > 225.0F) {
+          pullSlingshot();
+        } else {
+          this.selectedProjectile.reset();
+        }
+      }
+    }
+    if (isActive()) {
+      // These are the libGDX key codes for Back, Menu, Escape and Space; the argument is true only
+      // for Back or Escape.
+      if ((Gdx.input.isKeyPressed(4)) || (Gdx.input.isKeyPressed(82)) || (Gdx.input.isKeyPressed(131)) || (Gdx.input.isKeyPressed(62))) {
+        onActionKey((Gdx.input.isKeyPressed(4)) || (Gdx.input.isKeyPressed(131)));
+      }
+    }
+  }
+  
+  @Override
+  public void draw()
+  {
+    com.badlogic.gdx.graphics.g2d.y batch = PurchaseCheckScreen.batch;
+    batch.a();
+    batch.a(this.grassTexture, this.grassTexture.b() * 480 / 64, this.grassTexture.c() * 800 / 64);
+    batch.a(1.0F, 1.0F, 1.0F, 0.3F);
+    
+    EntityList actors = this.level;
+    // Bodies are drawn before the grass decals and their foreground parts after, so foregrounds
+    // cover the grass.
+    for (PinnedBody obstacle : actors.actors) {
+      obstacle.draw(batch);
+    }
+    for (Rabbit rabbit : actors.effects) {
+      rabbit.draw(batch);
+    }
+    for (LinkedBody projectile : actors.enemies) {
+      projectile.draw(batch);
+    }
+    batch.a(1.0F, 1.0F, 1.0F, 1.0F);
+    for (com.badlogic.gdx.graphics.g2d.x decal : this.grassDecals) {
+      decal.a(batch, 0.9F);
+    }
+    actors = this.level;
+    for (PinnedBody obstacle : actors.actors) {
+      obstacle.drawForeground(batch);
+    }
+    for (Rabbit rabbit : actors.effects) {
+      rabbit.drawForeground(batch);
+    }
+    for (LinkedBody projectile : actors.enemies) {
+      projectile.drawForeground(batch);
+    }
+    batch.b();
+    if (this.isDragging)
+    {
+      LinkedBody body = this.selectedProjectile;
+      
+      float bodyX = body.getPosition().g * 40.0F;
+      float bodyY = body.getPosition().h * 40.0F;
+      
+      // Enables standard alpha blending (source alpha, one minus source alpha) for the translucent
+      // aim circles.
+      Gdx.gl.glEnable(3042);
+      Gdx.gl.glBlendFunc(770, 771);
+      this.shapeRenderer.a(com.badlogic.gdx.graphics.glutils.p.FilledCircle);
+      this.shapeRenderer.a(1.0F, 1.0F, 1.0F, 0.2F);
+      if (!this.aimTarget.g()) {
+        this.shapeRenderer.a(this.launchOrigin.a + bodyX, this.launchOrigin.b + bodyY, 75.0F);
+      }
+      // This circle matches the 150 pull radius used in handleInput.
+      this.shapeRenderer.a(bodyX, bodyY, (float)Math.sqrt(22500.0D));
+      this.shapeRenderer.b();
+      
+      this.trajectory.draw(batch, 0.65F);
+    }
+    // The fade is drawn only during a transition, not at its ends.
+    if ((this.transitionPosition > 0.0F) && (this.transitionPosition < 1.0F)) {
+      PurchaseCheckScreen.drawFade(this.transitionPosition);
+    }
+  }
+  
+  protected void handleTimeout()
+  {
+    // isLevelFailed is consulted only when the level is not complete; neither result is used here.
+    if (!isLevelComplete()) {
+      isLevelFailed();
+    }
+  }
+  
+  protected abstract boolean isLevelFailed();
+  
+  protected abstract boolean isLevelComplete();
+  
+  @Override
+  public final void exit()
+  {
+    super.exit();
+    if (!this.preloaded)
+    {
+      PurchaseCheckScreen.preload(TitleScreen.class);
+      PurchaseCheckScreen.preload(MainMenuScreen.class);
+    }
+  }
+  
+  @Override
+  public void onEnter()
+  {
+    super.onEnter();
+    PurchaseCheckScreen.game.app.setVisible(false);
+    PurchaseCheckScreen.game.app.update();
+  }
+  
+  @Override
+  public final void onExit()
+  {
+    // Leaving the screen passes false to onActionKey, as if no Back or Escape key were pressed.
+    onActionKey(false);
+  }
+  
+  protected void pullSlingshot()
+  {
+    // The launch starts from launchOrigin, which updateAim copies from the pull point.
+    com.badlogic.gdx.math.ah velocity = new com.badlogic.gdx.math.ah(this.launchOrigin.a, this.launchOrigin.b);
+    float spin = 0.0F;
+    if (!this.pullVector.g())
+    {
+      com.badlogic.gdx.math.ai vFrom = this.launchOrigin.a().f();
+      com.badlogic.gdx.math.ai vFin = this.pullVector.a().f();
+      spin = (float)Math.toDegrees(Math.atan2(vFin.b, vFin.a) - Math.atan2(vFrom.b, vFrom.a));
+      // Brings the angle difference into the range -180..180, so a turn across the atan2 seam does
+      // not become a near-full spin.
+      if (spin > 180.0F) {
+        spin -= 360.0F;
+      }
+      if (spin < -180.0F) {
+        spin += 360.0F;
+      }
+      // Short aim pulls below 56.25 (7.5 squared) almost cancel the spin; at 50 the factor is 50 /
+      // 5625 × 0.01, about 0.00009.
+      if (this.pullVector.e() < 56.25D) {
+        spin = (float)(spin * (this.pullVector.e() / 5625.0F * 0.1D * 0.1D));
+      }
+      // peakRotation keeps the largest absolute spin of any launch on this screen.
+      this.peakRotation = Math.max(this.peakRotation, Math.abs(spin));
+      velocity.a((velocity.a() + this.pullVector.d()) / velocity.a() * 1.2F);
+    }
+    this.selectedProjectile.collideSilently(velocity.a(1.5F), spin * 1.0F);
+  }
+  
+  protected final void updateAim()
+  {
+    // pullVector stays zero unless an aim target was set outside the pull radius.
+    this.launchOrigin.a(this.touchOffset);
+    this.pullVector.a(com.badlogic.gdx.math.ai.j);
+    if (!this.aimTarget.g())
+    {
+      this.pullVector.a(this.aimTarget.a - this.touchOffset.a, this.aimTarget.b - this.touchOffset.b, 0.0F);
+      // Limit the pull vector to 75 pixels
+      if (this.pullVector.e() > 5625.0F) {
+        this.pullVector.f().a(75.0F);
+      }
+    }
+  }
+}

@@ -1,0 +1,280 @@
+package net.dalnozo.ninjarabbits.play;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import net.dalnozo.ninjarabbits.Tally;
+
+/**
+ * Game over screen with an animated score tally.
+ */
+public class GameOverScreen extends PauseMenu {
+    /**
+     * Both tally phases start only after fade-in, in update.
+     */
+    private com.badlogic.gdx.scenes.scene2d.ui.m statsTable2;
+    private Label timeLabel;
+    private Label timeBonusLabel;
+    private Label killsLabel;
+    private Label killBonusLabel;
+    private Label totalLabel;
+    /**
+     * Each tally phase lasts 2000 units of gameTime. formatTime treats times as milliseconds.
+     */
+    private float phaseTimer = 2000.0f;
+    private ResultPhase phase = ResultPhase.TRANSITIONING_IN;
+    /**
+     * Must be set with setStats before fade-in ends, because the tally reads it. count is the time
+     * in milliseconds, coins the time bonus, stars the kills and gems the kill bonus.
+     */
+    private Tally stats;
+
+    /**
+     * Game over screen with an animated score tally.
+     */
+    public GameOverScreen() {
+        // No level, a next-level button and no resume button. In PauseMenu, releasing back
+        // therefore runs exitAction.
+        super("Game Over!", null, true, false, false);
+    }
+
+    /**
+     * Rounds to whole seconds first, e.g. 125400 ms gives 125 s and "2:05", and 59600 ms gives
+     * "1:00".
+     */
+    private static String formatTime(final int millis) {
+        int seconds = Math.round(millis / 1000.0f);
+
+        int minutes = seconds / 60;
+        if (minutes > 0) {
+            seconds = seconds % (minutes * 60);
+        }
+
+        return String.format("%d:%02d", minutes, seconds);
+    }
+
+    /**
+     * Counting phases restart the 2000-unit timer. Other phases only record the new value.
+     */
+    private void setPhase(final ResultPhase newPhase) {
+        switch (newPhase) {
+        case TIME_IN:
+            this.timeLabel.a(formatTime(0));
+            this.timeLabel.a(true);
+            this.timeBonusLabel.a("0");
+            this.timeBonusLabel.a(true);
+            this.totalLabel.a(true);
+            this.totalLabel.a("0");
+            this.phaseTimer = 2000.0f;
+            break;
+        case KILLS_IN:
+            this.killsLabel.a("0");
+            this.killsLabel.a(true);
+            this.killBonusLabel.a("0");
+            this.killBonusLabel.a(true);
+            this.phaseTimer = 2000.0f;
+            break;
+        default:
+            break;
+        }
+
+        this.phase = newPhase;
+    }
+
+    @Override
+    public final void update(final float gameTime,
+            final boolean coveredByOtherScreen,
+            final boolean otherScreenHasFocus) {
+        super.update(gameTime,
+                coveredByOtherScreen,
+                otherScreenHasFocus);
+
+        switch (this.phase) {
+        case TRANSITIONING_IN:
+            // The tally starts only after easedProgress has reached zero.
+            if (this.easedProgress > 0.0f) {
+                this.statsTable2.f(1.0f - this.easedProgress);
+            } else {
+                this.setPhase(ResultPhase.TIME_IN);
+            }
+
+            break;
+        case TIME_IN:
+            this.phaseTimer -= gameTime;
+
+            // Counts up as target * (1 - timer / 2000), e.g. 5000 with 500 left gives 3750.
+            int timeCurrent = (int) (this.stats.count
+                    - this.stats.count
+                    * (this.phaseTimer / 2000.0f));
+            int bonusCurrent = (int) (this.stats.coins
+                    - this.stats.coins
+                    * (this.phaseTimer / 2000.0f));
+
+            this.timeLabel.a(formatTime(timeCurrent));
+            this.timeBonusLabel.a(Integer.toString(bonusCurrent));
+            // During this phase the total simply repeats the time bonus.
+            this.totalLabel.a(this.timeBonusLabel.k());
+
+            // A final step can push the timer below zero and the value past its target, so the
+            // exact targets are written here.
+            if (this.phaseTimer <= 0.0f) {
+                this.phaseTimer = 0.0f;
+                this.timeLabel.a(formatTime(this.stats.count));
+                this.timeBonusLabel
+                        .a(Integer.toString(this.stats.coins));
+                this.totalLabel.a(this.timeBonusLabel.k());
+                this.setPhase(ResultPhase.KILLS_IN);
+            }
+            break;
+        case KILLS_IN:
+            this.phaseTimer -= gameTime;
+
+            int killsCurrent = (int) (this.stats.stars
+                    - this.stats.stars
+                    * (this.phaseTimer / 2000.0f));
+            // Stays 0 with no kills, which avoids dividing by zero.
+            int killBonusCurrent = 0;
+            if (this.stats.stars != 0) {
+                // Bonus per kill uses integer division. With gems 1000 and stars 3 it counts in
+                // steps of 333, and the final step shows 1000.
+                killBonusCurrent = killsCurrent
+                        * (this.stats.gems / this.stats.stars);
+            }
+
+            this.killsLabel.a(Integer.toString(killsCurrent));
+            this.killBonusLabel.a(Integer.toString(killBonusCurrent));
+            // The total adds the full time bonus to the running kill bonus.
+            this.totalLabel.a(Integer
+                    .toString(killBonusCurrent + this.stats.coins));
+
+            if (this.phaseTimer <= 0.0f) {
+                this.phaseTimer = 0.0f;
+                this.killsLabel.a(Integer.toString(this.stats.stars));
+                this.killBonusLabel.a(Integer.toString(this.stats.gems));
+                this.totalLabel.a(Integer.toString(
+                        this.stats.coins + this.stats.gems));
+                this.setPhase(ResultPhase.DONE);
+            }
+            break;
+        default:
+            break;
+        }
+    }
+
+    @Override
+    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.m table) {
+
+        // Styles
+
+        LabelStyle labelStyle = this.manager.skin.a(
+                "score", LabelStyle.class);
+        labelStyle.font = this.manager.game.getLargeFont();
+
+        // Stats table
+
+        this.statsTable2 = new com.badlogic.gdx.scenes.scene2d.ui.m();
+        this.statsTable2.a(2);
+        this.statsTable2.u().d().b();
+        this.statsTable2.a(
+                this.manager.skin.a("dim"));
+        this.statsTable2.g(10f * this.scaleX);
+
+        com.c.a.c cell;
+        Label prompt;
+
+        // Time stats (alignment 8 is left, 16 is right)
+
+        prompt = new Label("Survival time",
+                labelStyle);
+        cell = this.statsTable2.d(prompt);
+        cell.q = 8;
+
+        this.timeLabel = new Label("00:00",
+                labelStyle);
+        this.timeLabel.a(false);
+        this.timeLabel.a(16);
+        cell = this.statsTable2.d(this.timeLabel);
+        cell.q = 16;
+        cell.a(this.timeLabel.f());
+
+        this.timeBonusLabel = new Label("11000",
+                labelStyle);
+        this.timeBonusLabel.a(false);
+        this.timeBonusLabel.a(16);
+        cell = this.statsTable2.d(this.timeBonusLabel);
+        cell.q = 16;
+        cell.a(this.timeBonusLabel.f());
+
+        this.statsTable2.h_();
+
+        // Kill stats
+
+        prompt = new Label("Kills",
+                labelStyle);
+        cell = this.statsTable2.d(prompt);
+        cell.q = 8;
+
+        this.killsLabel = new Label("0",
+                labelStyle);
+        this.killsLabel.a(false);
+        this.killsLabel.a(16);
+        cell = this.statsTable2.d(this.killsLabel);
+
+        this.killBonusLabel = new Label("0000",
+                labelStyle);
+        this.killBonusLabel.a(false);
+        this.killBonusLabel.a(16);
+        cell = this.statsTable2.d(this.killBonusLabel);
+        cell.q = 16;
+
+        this.statsTable2.h_();
+
+        // Total
+
+        prompt = new Label("Total Score:",
+                labelStyle);
+        cell = this.statsTable2.d(prompt);
+        cell.q = 16;
+
+        this.totalLabel = new Label("0000",
+                labelStyle);
+        this.totalLabel.a(false);
+        this.totalLabel.a(16);
+        cell = this.statsTable2.d(this.totalLabel);
+        cell.q = 16;
+        cell.u = 2;
+
+        // Add to the menu table
+
+        cell = table.d(this.statsTable2);
+        cell.b(55f * this.scaleY * 0.25f);
+
+        table.h_();
+    }
+
+    /**
+     * Set the current game stats.
+     * @param statsIn the game stats
+     */
+    public final void setStats(final Tally statsIn) {
+        // Only stored here. The tally reads it when it runs.
+        this.stats = statsIn;
+    }
+
+    @Override
+    public final void reset() {
+        // Returns to the fade-in phase with a full timer, so a reused screen plays the tally
+        // again.
+        super.reset();
+        this.phaseTimer = 2000.0f;
+        this.phase = ResultPhase.TRANSITIONING_IN;
+
+        // Only timeLabel is checked because populateTable creates all five labels together.
+        if (this.timeLabel != null) {
+            this.timeLabel.a(false);
+            this.timeBonusLabel.a(false);
+            this.killsLabel.a(false);
+            this.killBonusLabel.a(false);
+            this.totalLabel.a(false);
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package net.dalnozo.ninjarabbits.play;
+
+import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.physics.box2d.e;
+import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
+import net.dalnozo.game.screenmanager.MenuEntry;
+import net.dalnozo.game.screenmanager.MessagePopup;
+import net.dalnozo.game.screenmanager.ScreenState;
+import net.dalnozo.ninjarabbits.Rabbit;
+import net.dalnozo.ninjarabbits.ScoreEntry;
+
+public final class HelpScreen extends BaseLevelScreen implements e {
+	
+	/**
+	 * Spin animation goes from zero to these offsets, added on top of the aim offset.
+	 */
+	private static final ah launchRange = new ah(60f, 135f);
+	private static final ah spinRange = new ah(-20f, 20f);
+	
+	private Rabbit player;
+	private x darkSprite;
+	private Label messageLabel;
+	/**
+	 * Counted down by dt; setState reloads it at the start of each animated state.
+	 */
+	private float countdown = 1000.0f;
+	HelpState state = HelpState.NONE;
+	/**
+	 * Layout is written for a 480 by 800 screen and scaled by these factors.
+	 */
+	protected float scaleX = com.badlogic.gdx.g.b.getWidth() / 480.0f;
+	protected float scaleY = com.badlogic.gdx.g.b.getHeight() / 800.0f;
+	private x fingerSprite;
+	private float fade;
+	private g continueListener = new RabbitsInListener(this);
+	protected j stage;
+	private MenuEntry goButton = new MenuEntry(this, "Go on...");
+
+	public HelpScreen() {
+		super(new ScoreEntry("Help Level", "levels/helplevel.xml"));
+	}
+	
+	/**
+	 * Only the animated states and END set up text and countdown; other states just record the new
+	 * value.
+	 */
+	void setState(HelpState state) {
+		switch(state) {
+		case RABBITS_IN:
+			countdown = 1000.0f;
+			// Only the vertical offset is animated in RABBITS_IN and PROJECTILES_IN, so the
+			// horizontal one is cleared here and stays zero until DIRECTION_IN.
+			touchOffset.a = 0;
+			messageLabel.a("This is an evil ninja rabbit.");
+			goButton.setText("I see");
+			break;
+		case PROJECTILES_IN:
+			countdown = 1000.0f;
+			messageLabel.a("This is your shuriken.");
+			goButton.setText("Go on...");
+			break;
+		case DIRECTION_IN:
+			countdown = 2000.0f;
+			messageLabel.a("Drag on the shuriken to indicate direction and power.");
+			goButton.setText("OK");
+			break;
+		case SPIN_IN:
+			countdown = 2000.0f;
+			messageLabel.a("Afterwards, optionally drag sideways to add spin. Spin can only be applied with maximum power. Release to launch!");
+			goButton.setText("Launch it!");
+			break;
+		case LAUNCH:
+			countdown = 2000.0f;
+			// Applies the offsets left by the SPIN_IN animation, then launches.
+			applyAim();
+			launchProjectile();
+			break;
+		case END:
+			messageLabel.a("Kill all rabbits to complete the level.");
+			goButton.setText("End help");
+		}
+		this.state = state;
+	}
+
+	@Override
+	public void update(float dt, boolean otherScreenHasFocus,
+			boolean coveredByOtherScreen) {
+		super.update(dt, otherScreenHasFocus, coveredByOtherScreen);
+		
+		stage.a(dt);
+		
+		switch(state) {
+		
+		case RABBITS_IN:
+			countdown -= dt;
+			// Ramps from 90 at countdown 1000 to 190 at countdown 0.
+			touchOffset.b = 190.0f - 100.0f * countdown / 1000.0f;
+			trajectory.calculate(player.getPosition().g * 40, player.getPosition().h * 40 - 220, touchOffset, ai.j, 1.0f);
+			if(countdown <= 0) {
+				setState(HelpState.RABBITS);
+			}
+			break;
+			
+		case PROJECTILES_IN:
+			countdown -= dt;
+			// Ramps from -70 at countdown 2000... at countdown 1000 to -170 at countdown 0.
+			touchOffset.b = -170.0f + 100.0f * countdown / 1000.0f;
+			trajectory.calculate(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40 + 200, touchOffset, ai.j, 1.0f);
+			if(countdown <= 0) {
+				setState(HelpState.PROJECTILES);
+			}
+			break;
+			
+		case DIRECTION_IN:
+			countdown -= dt;
+			// Offset grows from zero at countdown 2000 to the full launchRange components at
+			// countdown 0.
+			touchOffset.a = (countdown / 2000 - 1) * -launchRange.g;
+			touchOffset.b = (countdown / 2000 - 1) * -launchRange.h;
+			fingerSprite.b(selectedProjectile.getPosition().g * 40 + touchOffset.a - 5, selectedProjectile.getPosition().h * 40 + touchOffset.b - 251);
+			trajectory.calculate(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
+					ai.j, touchOffset.e() / 22500.0f);
+			if(countdown <= 0) {
+				setState(HelpState.DIRECTION);
+			}
+			break;
+			
+		case SPIN_IN:
+			countdown -= dt;
+			// Finger moves from the aim offset to aim offset plus spinRange, while touchOffset
+			// stays fixed.
+			aimTarget.a = touchOffset.a + (countdown / 2000 - 1) * -spinRange.g;
+			aimTarget.b = touchOffset.b + (countdown / 2000 - 1) * -spinRange.h;
+			fingerSprite.b(selectedProjectile.getPosition().g * 40 + aimTarget.a - 5, selectedProjectile.getPosition().h * 40 + aimTarget.b - 251);
+			trajectory.calculate(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
+			aimTarget.a().c(touchOffset),
+			touchOffset.e() / 22500);
+			if(countdown <= 0) {
+				setState(HelpState.SPIN);
+			}
+			break;
+
+		case LAUNCH:
+			countdown -= dt;
+			// Value rises from 1 at countdown 2000 and hits its 1.2 cap at countdown 1600, then
+			// holds.
+			fingerSprite.b((float)Math.min(1.2f, 1 - countdown / 2000 + 1));
+			if(countdown <= 0) {
+				setState(HelpState.END);
+			}
+			break;
+		}
+
+		// Squaring the transition keeps the button still early and speeds it up late; at fade 1 it
+		// sits one full screen width to the right.
+		fade = (float) Math.pow(transitionPosition, 2);
+		goButton.b((480 * scaleX - goButton.f()) / 2.0f + 480 * scaleX * fade);
+	}
+
+	/**
+	 * The help level ignores the action key.
+	 */
+	@Override
+	protected void onActionKey(boolean actionKey) {
+		// Do nothing
+	}
+
+	@Override
+	public void load() {
+		super.load();
+		trajectory.load(manager.assets);
+		
+		stage = new j(com.badlogic.gdx.g.b.getWidth(), com.badlogic.gdx.g.b.getHeight(), manager.uiBatch);
+		LabelStyle messageStyle = (LabelStyle)manager.skin.a("message", LabelStyle.class);
+		messageStyle.font = manager.assets.getFont();
+		messageLabel = new Label("", messageStyle);
+		messageLabel.a(10 * scaleX, 400 * scaleY);
+		messageLabel.a(1);
+		messageLabel.d(440 * scaleX);
+		messageLabel.m();
+		o darkTexture = (o) manager.assets.assetManager.a("dark.png", o.class);
+		darkSprite = new x(darkTexture);
+		darkSprite.a(460 * scaleX, 55 * scaleY * 3);
+		darkSprite.b(messageLabel.d(), messageLabel.e() - darkSprite.f() / 2);
+		o fingerTexture = (o) manager.assets.assetManager.a("help/finger.png", o.class);
+		fingerSprite = new x(fingerTexture);
+		fingerSprite.a(256, 256);
+		fingerSprite.d(128, 128);
+		
+		goButton.setSize((int)(400 * scaleX), (int)(55 * scaleY));
+		goButton.a(480 * scaleX / 2 - goButton.f() / 2, 250 * scaleY);
+		goButton.a(new AdvanceListener(this));
+		
+		stage.a(messageLabel);
+		stage.a(goButton);
+		
+		// The first rabbit in the level is the one the tutorial points at.
+		player = (Rabbit)level.rabbits.a(0);
+		selectedProjectile = level.getSelectedProjectile();
+	}
+	
+	@Override
+	public void handleInput() {
+		// Set every frame so the stage holds input even after another screen took it.
+		com.badlogic.gdx.g.d.setInputProcessor(stage);
+		// key codes 4 and 131: back and escape
+		if(getState() == ScreenState.Active && (com.badlogic.gdx.g.d.isKeyPressed(4) || com.badlogic.gdx.g.d.isKeyPressed(131))) {
+			exit();
+		}
+	}
+	
+	@Override
+	public void draw() {
+		super.draw();
+		y uiBatch = manager.uiBatch;
+		y batch = manager.batch;
+		// enable alpha blending
+		com.badlogic.gdx.g.g.glEnable(3042);
+		com.badlogic.gdx.g.g.glBlendFunc(770, 771);
+		
+		// Animated states hide the button, so AdvanceListener can only fire in the settled states.
+		switch(state) {
+		
+		case NONE:
+			messageLabel.a(false);
+			goButton.a(false);
+			break;
+		
+		case RABBITS_IN:
+			messageLabel.a(true);
+			goButton.a(false);
+			trajectory.draw(batch, 1.0f - fade);
+			break;
+			
+		case RABBITS:
+			messageLabel.a(true);
+			goButton.a(true);
+			trajectory.draw(batch, 1.0f - fade);
+			break;
+			
+		case PROJECTILES_IN:
+			messageLabel.a(true);
+			goButton.a(false);
+			trajectory.draw(batch, 1.0f - fade);
+			break;
+			
+		case PROJECTILES:
+			messageLabel.a(true);
+			goButton.a(true);
+			trajectory.draw(batch, 1.0f - fade);
+			break;
+			
+		case DIRECTION_IN:
+			messageLabel.a(true);
+			goButton.a(false);
+			trajectory.draw(batch, 1.0f - fade);
+			batch.a();
+			fingerSprite.a(batch);
+			batch.b();
+			break;
+			
+		case DIRECTION:
+			messageLabel.a(true);
+			goButton.a(true);
+			trajectory.draw(batch, 1.0f - fade);
+			batch.a();
+			fingerSprite.a(batch, 1.0f - fade);
+			batch.b();
+			break;
+			
+		case SPIN_IN:
+			messageLabel.a(true);
+			goButton.a(false);
+			trajectory.draw(batch, 1.0f - fade);
+			batch.a();
+			fingerSprite.a(batch);
+			batch.b();
+			break;
+			
+		case SPIN:
+			messageLabel.a(true);
+			goButton.a(true);
+			trajectory.draw(batch, 1.0f - fade);
+			batch.a();
+			fingerSprite.a(batch, 1.0f - fade);
+			batch.b();
+			break;
+			
+		case LAUNCH:
+			// Message is hidden here, so the dark backdrop below is skipped too.
+			messageLabel.a(false);
+			goButton.a(false);
+			batch.a();
+			fingerSprite.a(batch, 1.0f - fade);
+			batch.b();
+			break;
+
+		case END:
+			messageLabel.a(true);
+			goButton.a(true);
+			break;
+		}
+		
+		// Backdrop is drawn only behind a visible message and fades out with the screen.
+		if(messageLabel.c()) {
+			uiBatch.a();
+			darkSprite.a(uiBatch, 0.65f * (1.0f - fade));
+			uiBatch.b();
+		}
+		stage.a();
+	}
+	
+	@Override
+	public void onEnter() {
+		super.onEnter();
+		// Both popup buttons start the tour, so it cannot be declined here.
+		MessagePopup popup = new MessagePopup("Objective", "The evil ninja rabbits are invading. You need to kill them all!", "Show me how!");
+		popup.primaryAction = continueListener;
+		popup.secondaryAction = continueListener;
+		manager.addScreen(popup, false);
+	}
+
+	@Override
+	protected boolean isLevelComplete() {
+		// The help level never ends by itself; it exits only through END or the back keys.
+		return false;
+	}
+
+	@Override
+	protected boolean isLevelFailed() {
+		return false;
+	}
+
+}

@@ -1,0 +1,35 @@
+package net.dalnozo.ninjarabbits.play;
+
+import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.f;
+
+/**
+ * Next level click listener.
+ */
+final class NextLevelListener extends g {
+    final PauseMenu owner;
+
+    /**
+     * Next level click listener.
+     * @param owner the owner
+     */
+    NextLevelListener(final PauseMenu owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Closes the menu, then runs nextAction if one is set.
+     */
+    @Override
+    public final void a(final f event,
+            final float x,
+            final float y) {
+
+        // "Next" clicked
+
+        this.owner.exit();
+        if (this.owner.nextAction != null) {
+            this.owner.nextAction.a(event, x, y);
+        }
+    }
+}

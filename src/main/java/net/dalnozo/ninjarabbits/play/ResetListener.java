@@ -1,0 +1,37 @@
+package net.dalnozo.ninjarabbits.play;
+
+import net.dalnozo.ninjarabbits.Rabbit;
+
+final class ResetListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+	private final SurvivalScreen owner;
+
+	ResetListener(SurvivalScreen survivalMode) {
+		owner = survivalMode;
+	}
+
+	@Override
+	public void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+		// Restores every field to its initial value in SurvivalScreen. Keep both in step.
+		owner.level.removeDead();
+		for (Rabbit r : owner.level.effects) {
+			// Rabbits are destroyed before the list is cleared.
+			r.destroy();
+		}
+		owner.level.effects.c();
+		owner.level.updateAll();
+		owner.peakRotation = 0;
+		owner.isDragging = false;
+		owner.selectedProjectile = null;
+		owner.timeRemaining = 2000f;
+		owner.manager.game.services.exit();
+		owner.timer.reset();
+		owner.kills = 0;
+		owner.spawnTimer = 1000;
+		owner.state = GameState.RUNNING;
+		owner.spawnChance = 0.2f;
+		owner.nextDifficultyTime = 10000;
+		// The same seed as the field initializer, so the retry replays the same waves.
+		owner.random.setSeed(1677L);
+		owner.waveSize = 2f;
+	}
+}

@@ -1,0 +1,35 @@
+package net.dalnozo.ninjarabbits.play;
+
+import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.f;
+
+/**
+ * Resume click listener.
+ */
+final class ResumeListener extends g {
+    final PauseMenu owner;
+
+    /**
+     * Resume click listener.
+     * @param owner the owner
+     */
+    ResumeListener(final PauseMenu owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The menu is closed first. If no resumeAction is set, the click only closes it.
+     */
+    @Override
+    public final void a(final f event,
+                        final float x,
+                        final float y) {
+
+        // "Resume" clicked
+
+        this.owner.exit();
+        if (this.owner.resumeAction != null) {
+            this.owner.resumeAction.a(event, x, y);
+        }
+    }
+}

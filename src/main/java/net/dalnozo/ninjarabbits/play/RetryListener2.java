@@ -1,0 +1,15 @@
+package net.dalnozo.ninjarabbits.play;
+
+final class RetryListener2 extends com.badlogic.gdx.scenes.scene2d.b.g {
+	private final SurvivalScreen owner;
+
+	RetryListener2 (SurvivalScreen survivalMode) {
+		owner = survivalMode;
+	}
+
+	@Override
+	public void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+		// Leaves the survival screen. It does not restart the run.
+		owner.exit();
+	}
+}

@@ -1,0 +1,239 @@
+package net.dalnozo.ninjarabbits.play;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import net.dalnozo.game.billing.Billing;
+import net.dalnozo.game.screenmanager.MenuEntry;
+import net.dalnozo.game.screenmanager.MenuScreen;
+import net.dalnozo.ninjarabbits.GameScreen;
+import net.dalnozo.ninjarabbits.ScoreRecord;
+
+/**
+ * Scores menu screen.
+ */
+public class ScoreMenu extends MenuScreen {
+    private Label freeScoreLabel;
+    private Label freeCompletedLabel;
+    private Label allScoreLabel;
+    private Label allCompletedLabel;
+    /**
+     * Created in the field initializer so the constructor can attach its listener and add it
+     * first.
+     */
+    private MenuEntry onlineButton = new MenuEntry(this, "Online score");
+    private com.badlogic.gdx.scenes.scene2d.ui.m scoresTable;
+    private LabelStyle labelStyle;
+    private Label onlineHintLabel;
+    private com.c.a.c onlineHintCell;
+    private Label survivalScoreLabel;
+
+    /**
+     * Scores menu screen.
+     */
+    public ScoreMenu() {
+        super("Score");
+
+        // Score board
+
+        this.onlineButton.setClickListener(new OnlineToggleListener(this));
+        this.entries.add(this.onlineButton);
+
+        // Back button
+
+        MenuEntry entry = new MenuEntry(this, "< Back");
+        entry.setClickListener(new ScoreBackListener(this));
+        this.footerEntry = entry;
+    }
+
+    /**
+     * Creates every label onEnter writes to, so onEnter must not run before this.
+     */
+    @Override
+    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.m table) {
+
+        // Styles
+
+        this.labelStyle = this.manager.skin.a("score",
+                LabelStyle.class);
+        this.labelStyle.font = this.manager.game.getLargeFont();
+
+        // Stats table
+
+        this.scoresTable = new com.badlogic.gdx.scenes.scene2d.ui.m();
+        this.scoresTable.a(2);
+        this.scoresTable.u().d().b();
+        this.scoresTable.a(this.manager.skin.a("dim"));
+        // Unlike PauseMenu, padding here follows only scaleX, e.g. 15 at scaleX 1.5.
+        this.scoresTable.g(10f * this.scaleX);
+
+        com.c.a.c cell;
+        Label prompt;
+
+        // Free scores (alignment 8 is left, 16 is right)
+
+        prompt = new Label("Score (Free levels)",
+                this.labelStyle);
+        cell = this.scoresTable.d(prompt);
+        cell.q = 8;
+
+        // The placeholder texts only size the table until onEnter writes the real values.
+        this.freeScoreLabel = new Label("00000",
+                this.labelStyle);
+        this.freeScoreLabel.a(16);
+        cell = this.scoresTable.d(this.freeScoreLabel);
+        cell.q = 16;
+
+        this.scoresTable.h_();
+        prompt = new Label("Completed",
+                this.labelStyle);
+        cell = this.scoresTable.d(prompt);
+        cell.q = 8;
+
+        this.freeCompletedLabel = new Label("00/00",
+                this.labelStyle);
+        this.freeCompletedLabel.a(16);
+        cell = this.scoresTable.d(this.freeCompletedLabel);
+        cell.q = 16;
+
+        this.scoresTable.h_();
+
+        // All scores
+
+        prompt = new Label("Score (All levels)",
+                this.labelStyle);
+        cell = this.scoresTable.d(prompt);
+        cell.q = 8;
+
+        this.allScoreLabel = new Label("n/a",
+                this.labelStyle);
+        this.allScoreLabel.a(16);
+        cell = this.scoresTable.d(this.allScoreLabel);
+        cell.q = 16;
+
+        this.scoresTable.h_();
+        prompt = new Label("Completed",
+                this.labelStyle);
+        cell = this.scoresTable.d(prompt);
+        cell.q = 8;
+
+        this.allCompletedLabel = new Label("n/a",
+                this.labelStyle);
+        this.allCompletedLabel.a(16);
+        cell = this.scoresTable.d(this.allCompletedLabel);
+        cell.q = 16;
+
+        this.scoresTable.h_();
+
+        // Survival score
+
+        prompt = new Label("Score (Survival)",
+                this.labelStyle);
+        cell = this.scoresTable.d(prompt);
+        cell.q = 8;
+
+        this.survivalScoreLabel = new Label("n/a",
+                this.labelStyle);
+        this.survivalScoreLabel.a(
+                16);
+        cell = this.scoresTable.d(
+                this.survivalScoreLabel);
+        cell.q = 16;
+
+        this.scoresTable.h_();
+
+        // Add to the menu table
+
+        cell = table.d(this.scoresTable);
+        // 55 * scaleY / 4, e.g. 27.5 at scaleY 2.
+        cell.b(55f * this.scaleY * 0.25f);
+
+        table.h_();
+
+        this.onlineHintLabel = new Label(
+                "Online scores can be enabled in Settings.",
+                this.labelStyle);
+        this.onlineHintLabel.m();
+        // Hint width is 400 * scaleX, e.g. 600 at scaleX 1.5.
+        this.onlineHintLabel.d(
+                400f * this.scaleX);
+        // This cell is kept so onEnter can swap the hint in or out.
+        this.onlineHintCell = table.d(
+                this.onlineHintLabel);
+
+        table.h_();
+    }
+
+    @Override
+    public final void handleInput() {
+        if (this.isActive()) {
+            // Key codes 4 = back, 131 = escape
+            boolean back = Gdx.input.isKeyPressed(4)
+                    || Gdx.input.isKeyPressed(131);
+            // Reacts while the key is down, not on release as PauseMenu does.
+            if (back) {
+                this.exit();
+            }
+        } else {
+
+            // Allow fade out
+
+            super.handleInput();
+        }
+    }
+
+    /**
+     * Nothing to refresh here because onEnter fills every label.
+     */
+    @Override
+    protected final void layoutExtras() {
+
+    }
+
+    /**
+     * Values are read again on every entry, so scores changed while away show up here.
+     */
+    @Override
+    public final void onEnter() {
+
+        // Update local scores
+
+        GameScreen game = (GameScreen) this.manager.game;
+        ScoreRecord record = game
+                .levelCatalog
+                .getScoreRecord();
+
+        this.freeScoreLabel.a(Integer.toString(record.freeScore));
+        // Shows completed over total, e.g. "7/20".
+        this.freeCompletedLabel.a(record.freeCompleted
+                + "/" + record.freeLevelCount);
+
+        this.survivalScoreLabel.a(
+                Integer.toString(record.survivalScore));
+
+        // Disable all scores if not purchased
+
+        Billing billing = game.platform;
+        // Same purchase rule as the ads on the title screen. Without a purchase the all-level
+        // totals show "n/a".
+        if (!billing.isBillingSupported()
+                || billing.getPurchasedSkuCount() <= 0) {
+            this.allScoreLabel.a("n/a");
+            this.allCompletedLabel.a("n/a");
+        } else {
+            this.allScoreLabel.a(Integer.toString(
+                    record.allScore));
+            this.allCompletedLabel.a(record.allCompleted
+                    + "/" + record.allLevelCount);
+        }
+
+        // Show online score button if enabled, otherwise the hint
+
+        this.onlineButton.setVisible(game.onlineHighscores);
+        if (game.onlineHighscores) {
+            this.onlineHintCell.a((Object) null);
+        } else {
+            this.onlineHintCell.a(this.onlineHintLabel);
+        }
+    }
+}
