@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 /**
      * Callback that is called every time a body is bound to be affected
      */
-    final class PullCallback implements com.badlogic.gdx.physics.box2d.p {
+    final class PullCallback implements com.badlogic.gdx.physics.box2d.QueryCallback {
 		final Vortex owner;
 
 		PullCallback(Vortex owner) {
@@ -14,7 +14,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 		}
 		
         @Override
-        public boolean a(Fixture fixture) {
+        public boolean reportFixture(Fixture fixture) {
         	final Body other = fixture.d();
         	
         	// Can't attract self; Stop!

@@ -1,0 +1,154 @@
+/*
+ * Stand-in for the engine's Box2D body (libGDX Body), handed on to a JBox2D body. Vectors are
+ * returned as new ah instances, which callers may change.
+ */
+package com.badlogic.gdx.physics.box2d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jbox2d.common.Vec2;
+
+import com.badlogic.gdx.math.ah;
+
+public class Body {
+	final org.jbox2d.dynamics.Body body;
+	private final List<Fixture> fixtures = new ArrayList<Fixture>();
+	private Object userData;
+
+	Body(org.jbox2d.dynamics.Body body) {
+		this.body = body;
+		body.setUserData(this);
+	}
+
+	private static ah vector(Vec2 v) {
+		return new ah(v.x, v.y);
+	}
+
+	/** Position of the body's origin. */
+	public ah a() {
+		return vector(body.getPosition());
+	}
+
+	/** Angle in radians. */
+	public float b() {
+		return body.getAngle();
+	}
+
+	/** A world point in the body's frame. */
+	public ah c(ah worldPoint) {
+		return vector(body.getLocalPoint(new Vec2(worldPoint.g, worldPoint.h)));
+	}
+
+	/** World position of the centre of mass. */
+	public ah c() {
+		return vector(body.getWorldCenter());
+	}
+
+	/** Linear velocity. */
+	public ah d() {
+		return vector(body.getLinearVelocity());
+	}
+
+	/** Puts the body to sleep. */
+	public void e() {
+		body.setAwake(false);
+	}
+
+	/** Mass. */
+	public float f() {
+		return body.getMass();
+	}
+
+	/** Recomputes the mass from the fixtures. */
+	public void g() {
+		body.resetMassData();
+	}
+
+	/** Body type. */
+	public b h() {
+		return b.values()[body.getType().ordinal()];
+	}
+
+	/** Whether the body takes part in the world (a(false) takes it out). */
+	public boolean i() {
+		return body.isActive();
+	}
+
+	/** Fixtures, in creation order. */
+	public List<Fixture> j() {
+		return fixtures;
+	}
+
+	public Object l() {
+		return userData;
+	}
+
+	public Object getUserData() {
+		return userData;
+	}
+
+	public void a(Object userData) {
+		this.userData = userData;
+	}
+
+	public void setUserData(Object userData) {
+		this.userData = userData;
+	}
+
+	/** Creates a fixture; the shape is copied. */
+	public Fixture a(h def) {
+		org.jbox2d.dynamics.FixtureDef fixtureDef = new org.jbox2d.dynamics.FixtureDef();
+		fixtureDef.shape = def.a.shape;
+		fixtureDef.friction = def.b;
+		fixtureDef.restitution = def.c;
+		fixtureDef.density = def.d;
+		Fixture fixture = new Fixture(body.createFixture(fixtureDef));
+		fixtures.add(fixture);
+		return fixture;
+	}
+
+	public Fixture createFixture(h def) {
+		return a(def);
+	}
+
+	/** Sets the angular velocity, radians per second. */
+	public void a(float omega) {
+		body.setAngularVelocity(omega);
+	}
+
+	/** Sets the linear velocity. */
+	public void a(float x, float y) {
+		body.setLinearVelocity(new Vec2(x, y));
+	}
+
+	/** Sets the linear velocity. */
+	public void a(ah velocity) {
+		a(velocity.g, velocity.h);
+	}
+
+	/** Moves the body to a position and angle (radians). */
+	public void a(float x, float y, float angle) {
+		body.setTransform(new Vec2(x, y), angle);
+	}
+
+	/** Applies an impulse at a world point, waking the body. */
+	public void a(float impulseX, float impulseY, float pointX, float pointY) {
+		body.applyLinearImpulse(new Vec2(impulseX, impulseY), new Vec2(pointX, pointY));
+	}
+
+	/** Puts the body in or takes it out of the world. */
+	public void a(boolean active) {
+		body.setActive(active);
+	}
+
+	/** Applies a force at a world point, waking the body. */
+	public void a(ah force, ah point) {
+		body.applyForce(new Vec2(force.g, force.h), new Vec2(point.g, point.h));
+	}
+
+	/** Applies a force at the centre of mass, waking the body. */
+	public void b(ah force) {
+		body.applyForceToCenter(new Vec2(force.g, force.h));
+	}
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the engine's Box2D contact (libGDX Contact), handed on to a JBox2D contact.
+ */
+package com.badlogic.gdx.physics.box2d;
+
+public class Contact {
+	private final org.jbox2d.dynamics.contacts.Contact contact;
+
+	Contact(org.jbox2d.dynamics.contacts.Contact contact) {
+		this.contact = contact;
+	}
+
+	/** Disables the contact for the current step. */
+	public void a() {
+		contact.setEnabled(false);
+	}
+
+	/** First fixture. */
+	public Fixture b() {
+		return (Fixture) contact.getFixtureA().getUserData();
+	}
+
+	/** Second fixture. */
+	public Fixture c() {
+		return (Fixture) contact.getFixtureB().getUserData();
+	}
+}

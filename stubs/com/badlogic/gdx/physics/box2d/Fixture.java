@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the engine's Box2D fixture (libGDX Fixture), handed on to a JBox2D fixture.
+ */
+package com.badlogic.gdx.physics.box2d;
+
+import org.jbox2d.common.Vec2;
+
+import com.badlogic.gdx.math.ah;
+
+public class Fixture {
+	private final org.jbox2d.dynamics.Fixture fixture;
+
+	Fixture(org.jbox2d.dynamics.Fixture fixture) {
+		this.fixture = fixture;
+		fixture.setUserData(this);
+	}
+
+	/** Makes the fixture a sensor. */
+	public void a() {
+		fixture.setSensor(true);
+	}
+
+	/** Whether the fixture is a sensor. */
+	public boolean b() {
+		return fixture.isSensor();
+	}
+
+	/** Whether a world point lies inside the fixture. */
+	public boolean a(ah point) {
+		return fixture.testPoint(new Vec2(point.g, point.h));
+	}
+
+	/** The body the fixture belongs to. */
+	public Body d() {
+		return (Body) fixture.getBody().getUserData();
+	}
+
+	public Body getBody() {
+		return d();
+	}
+}

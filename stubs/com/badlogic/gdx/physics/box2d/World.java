@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the engine's Box2D world (libGDX World), handed on to a JBox2D world, which does
+ * the physics. Each JBox2D body and fixture carries its wrapper as user data.
+ */
+package com.badlogic.gdx.physics.box2d;
+
+import org.jbox2d.collision.AABB;
+import org.jbox2d.common.Vec2;
+
+import com.badlogic.gdx.math.ah;
+
+public class World {
+	private final org.jbox2d.dynamics.World world;
+
+	public World(ah gravity, boolean doSleep) {
+		world = new org.jbox2d.dynamics.World(new Vec2(gravity.g, gravity.h));
+		world.setAllowSleep(doSleep);
+	}
+
+	public void step(float timeStep, int velocityIterations, int positionIterations) {
+		world.step(timeStep, velocityIterations, positionIterations);
+	}
+
+	public Body createBody(a_2 def) {
+		org.jbox2d.dynamics.BodyDef bodyDef = new org.jbox2d.dynamics.BodyDef();
+		bodyDef.type = org.jbox2d.dynamics.BodyType.values()[def.a.ordinal()];
+		bodyDef.position.set(def.b_3.g, def.b_3.h);
+		bodyDef.angle = def.c;
+		bodyDef.linearDamping = def.f;
+		bodyDef.angularDamping = def.g;
+		return new Body(world.createBody(bodyDef));
+	}
+
+	public void destroyBody(Body body) {
+		world.destroyBody(body.body);
+	}
+
+	public i createJoint(JointDef def) {
+		return new i(world.createJoint(def.build()));
+	}
+
+	public void destroyJoint(i joint) {
+		world.destroyJoint(joint.joint);
+	}
+
+	/** Calls the callback for each fixture whose bounding box overlaps the given box, while it returns true. */
+	public void QueryAABB(QueryCallback callback, float lowerX, float lowerY, float upperX, float upperY) {
+		world.queryAABB(fixture -> callback.reportFixture((Fixture) fixture.getUserData()),
+				new AABB(new Vec2(lowerX, lowerY), new Vec2(upperX, upperY)));
+	}
+
+	public void setContactListener(ContactListener listener) {
+		world.setContactListener(new org.jbox2d.callbacks.ContactListener() {
+			@Override
+			public void beginContact(org.jbox2d.dynamics.contacts.Contact contact) {
+				listener.beginContact(new Contact(contact));
+			}
+
+			@Override
+			public void endContact(org.jbox2d.dynamics.contacts.Contact contact) {
+				listener.endContact(new Contact(contact));
+			}
+
+			@Override
+			public void preSolve(org.jbox2d.dynamics.contacts.Contact contact, org.jbox2d.collision.Manifold oldManifold) {
+			}
+
+			@Override
+			public void postSolve(org.jbox2d.dynamics.contacts.Contact contact, org.jbox2d.callbacks.ContactImpulse impulse) {
+			}
+		});
+	}
+
+	/** JBox2D holds nothing that needs releasing. */
+	public void dispose() {
+	}
+}
