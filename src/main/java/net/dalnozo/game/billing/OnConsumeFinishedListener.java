@@ -1,0 +1,7 @@
+package net.dalnozo.game.billing;
+
+interface OnConsumeFinishedListener {
+
+	void onConsumeFinished(IabResult result);
+
+}

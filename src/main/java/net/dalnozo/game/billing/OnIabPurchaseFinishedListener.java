@@ -1,0 +1,7 @@
+package net.dalnozo.game.billing;
+
+interface OnIabPurchaseFinishedListener {
+
+	void onIabPurchaseFinished(IabResult result, Purchase purchase);
+
+}

@@ -1,0 +1,7 @@
+package net.dalnozo.game.billing;
+
+interface OnIabSetupFinishedListener {
+
+	void onIabSetupFinished(IabResult result);
+
+}

@@ -1,0 +1,7 @@
+package net.dalnozo.game.billing;
+
+interface QueryInventoryFinishedListener {
+
+	void onQueryInventoryFinished(IabResult result, Inventory inv);
+
+}
