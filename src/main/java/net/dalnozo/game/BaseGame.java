@@ -33,20 +33,20 @@ public abstract class BaseGame implements c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void create() {
 		camera = createCamera();
-		screenManager.spriteBatch = new com.badlogic.gdx.graphics.g2d.y();
-		screenManager.cameraBatch = new com.badlogic.gdx.graphics.g2d.y();
-		screenManager.cameraBatch.a(screenManager.game.camera.f);
-		for (BaseScreen screen : (List<BaseScreen>) screenManager.screenStack) {
-			screen.initialize();
+		screenManager.uiBatch = new com.badlogic.gdx.graphics.g2d.y();
+		screenManager.batch = new com.badlogic.gdx.graphics.g2d.y();
+		screenManager.batch.a(screenManager.game.camera.f);
+		for (BaseScreen screen : (List<BaseScreen>) screenManager.activeScreens) {
+			screen.load();
 		}
-		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screens.values()) {
-			if (!screenManager.screenStack.contains(screen)) {
-				screen.initialize();
+		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screensByClass.values()) {
+			if (!screenManager.activeScreens.contains(screen)) {
+				screen.load();
 			}
 		}
-		screenManager.initialized = true;
+		screenManager.loaded = true;
 		loadAssets(assets);
 		screenManager.addScreenWithInit(new InitialLoadScreen(), false);
 	}
@@ -74,26 +74,26 @@ public abstract class BaseGame implements c_2 {
 
 	@Override
 	public final void d() {
-		if (screenManager.screenStack.size() > 0) {
-			((BaseScreen) screenManager.screenStack.get(screenManager.screenStack.size() - 1)).pause();
+		if (screenManager.activeScreens.size() > 0) {
+			((BaseScreen) screenManager.activeScreens.get(screenManager.activeScreens.size() - 1)).onExit();
 		}
 	}
 
 	@Override
 	public final void e() {
 		// the top screen is looked up but nothing is resumed
-		if (screenManager.screenStack.size() > 0) {
-			screenManager.screenStack.get(screenManager.screenStack.size() - 1);
+		if (screenManager.activeScreens.size() > 0) {
+			screenManager.activeScreens.get(screenManager.activeScreens.size() - 1);
 		}
 	}
 
 	@Override
 	public final void f() {
-		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screens.values()) {
+		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screensByClass.values()) {
 			screen.dispose();
 		}
-		screenManager.cameraBatch.dispose();
-		screenManager.spriteBatch.dispose();
+		screenManager.batch.dispose();
+		screenManager.uiBatch.dispose();
 		assets.dispose();
 	}
 
@@ -104,6 +104,8 @@ public abstract class BaseGame implements c_2 {
 	public abstract BitmapFont getSmallFont();
 
 	public abstract BitmapFont getLargeFont();
+
+	public abstract void resetUiBatch();
 
 	
 }

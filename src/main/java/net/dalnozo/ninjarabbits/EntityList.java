@@ -32,11 +32,11 @@ public final class EntityList {
 		return points;
 	}
 		
-	public a_2 enemies = new a_2(false, 6);
-	public a_2 actors = new a_2(false, 10);
-	public a_2 effects = new a_2(false, 6);
+	public a_2<LinkedBody> enemies = new a_2<LinkedBody>(false, 6);
+	public com.badlogic.gdx.utils.Array<PinnedBody> actors = new com.badlogic.gdx.utils.Array<PinnedBody>(false, 10);
+	public a_2<Rabbit> effects = new a_2<Rabbit>(false, 6);
 		
-	public float elapsed;
+	public float parTime;
 		
 	public final PinnedBody getActor(int rabbit) {
 		return (PinnedBody)actors.a(rabbit);
@@ -44,7 +44,7 @@ public final class EntityList {
 		
 	public final void updateAll() {
 		for(PinnedBody a : (Iterable<PinnedBody>) actors)
-			a.update();
+			a.reset();
 		for(Rabbit r : (Iterable<Rabbit>) effects)
 			r.reset();
 		for(LinkedBody e : (Iterable<LinkedBody>) enemies)
@@ -76,6 +76,16 @@ public final class EntityList {
 		}
 		
 		return count;
+	}
+	
+	public final boolean intersects(float x, float y, float w, float h) {
+		for(Rabbit r : effects)
+			if(r.overlaps(x, y, w, h))
+				return true;
+		for(LinkedBody e : enemies)
+			if(e.overlaps(x, y, w, h))
+				return true;
+		return false;
 	}
 	
 	public final int countFinished() {

@@ -20,13 +20,12 @@ import net.dalnozo.game.BitmapFontLoader;
 import net.dalnozo.game.RsaDecryptor;
 import net.dalnozo.game.SpriteAccessor;
 import net.dalnozo.game.billing.Billing;
-import net.dalnozo.game.screenmanager.ManagedScreen;
+import net.dalnozo.game.screenmanager.BaseScreen;
 import net.dalnozo.game.screenmanager.ScreenManager;
 import net.dalnozo.game.screenmanager.WaitScreen;
 import net.dalnozo.ninjarabbits.play.GameOverScreen;
 import net.dalnozo.ninjarabbits.play.LevelCompleteDialog;
 import net.dalnozo.ninjarabbits.play.LevelSelectScreen;
-import net.dalnozo.ninjarabbits.play.PlayScreen;
 import net.dalnozo.ninjarabbits.play.PurchaseCheckScreen;
 import net.dalnozo.ninjarabbits.play.ScoreMenu;
 import net.dalnozo.ninjarabbits.play.SettingsMenu;
@@ -192,22 +191,22 @@ public final class GameScreen extends BaseGame
 		if (manager != null)
 		{
 			// Screens held both in the map and in the list collapse to one entry in the set.
-			HashSet screenSet = new HashSet(manager.screens.size() + manager.screenMap.size());
-			for (Iterator screenIter = manager.screenMap.values().iterator(); screenIter.hasNext(); )
+			HashSet screenSet = new HashSet(manager.activeScreens.size() + manager.screensByClass.size());
+			for (Iterator screenIter = manager.screensByClass.values().iterator(); screenIter.hasNext(); )
 			{
-				ManagedScreen screen = (ManagedScreen)screenIter.next();
+				BaseScreen screen = (BaseScreen)screenIter.next();
 				screenSet.add(screen);
 			}
-			for (Iterator screenIter = manager.screens.iterator(); screenIter.hasNext(); )
+			for (Iterator screenIter = manager.activeScreens.iterator(); screenIter.hasNext(); )
 			{
-				ManagedScreen screen = (ManagedScreen)screenIter.next();
+				BaseScreen screen = (BaseScreen)screenIter.next();
 				screenSet.add(screen);
 			}
 			for (Object screen : screenSet)
 			{
 			}
 			// When there is no manager, no batch is created.
-			manager.spriteBatch = new com.badlogic.gdx.graphics.g2d.y();
+			manager.uiBatch = new com.badlogic.gdx.graphics.g2d.y();
 			return;
 		}
     }
@@ -234,7 +233,7 @@ public final class GameScreen extends BaseGame
 		ScoreMenu scoreMenu = new ScoreMenu();
 		this.screenManager.addScreen(scoreMenu);
 
-		PlayScreen playScreen = new PlayScreen();
+		net.dalnozo.ninjarabbits.play.GameScreen playScreen = new net.dalnozo.ninjarabbits.play.GameScreen();
 		this.screenManager.addScreen(playScreen);
 
 		LevelCompleteDialog levelCompleteDialog = new LevelCompleteDialog();

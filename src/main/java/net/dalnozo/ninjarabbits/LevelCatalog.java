@@ -12,12 +12,12 @@ import java.util.Set;
  */
 public final class LevelCatalog
 {
-	public Map categories;
+	public Map<LevelSet, List<ScoreEntry>> categories;
 	public ScoreEntry survivalLevel;
 
 	LevelCatalog()
 	{
-		this.categories = new LinkedHashMap();
+		this.categories = new LinkedHashMap<LevelSet, List<ScoreEntry>>();
 	}
 
 	// Chains the levels of every free or purchased category so each entry points to the following one.
@@ -76,7 +76,7 @@ public final class LevelCatalog
 		linkLevels();
 	}
 
-	public final Set getCategories()
+	public final Set<LevelSet> getCategories()
 	{
 		return this.categories.keySet();
 	}

@@ -7,7 +7,7 @@ public final class LevelSet {
 
   public boolean hidden = false;
   public String title;
-  public List levels;
+  public List<ScoreEntry> levels;
   public boolean unlocked;
   public String path;
 

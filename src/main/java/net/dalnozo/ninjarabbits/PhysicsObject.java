@@ -43,7 +43,7 @@ public abstract class PhysicsObject implements l {
 		this.height = height;
 		this.level = level;
 		this.angle = angle;
-		this.scale = level.scale;
+		this.scale = level.timeStep;
 		this.pathPoints = pathPoints;
 		this.pathLooping = pathLooping;
 	}
@@ -99,7 +99,7 @@ public abstract class PhysicsObject implements l {
 		body.e();
 		body.a(0,0);
 		body.a(true);
-		scale = level.scale;
+		scale = level.timeStep;
 		
 		// The path is rebuilt so it starts again from startX, startY.
 		if(pathPoints != null)

@@ -31,6 +31,6 @@ implements Runnable
 		// The result is wrapped so that it reaches the given ResultCallback.
 		com.scoreloop.client.android.ui.p.a().a(this.activity, new ScoreCallback(this, this.callback));
 		
-		NinjaRabbitsActivity.access$100(this.activity);
+		this.activity.adLoaded = true;
 	}
 }

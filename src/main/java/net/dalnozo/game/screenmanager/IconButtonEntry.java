@@ -25,7 +25,7 @@ public final class IconButtonEntry extends MenuEntry {
     @Override
     protected final TextButton createButton() {
         IconButton.IconButtonStyle iconButtonStyle = (IconButton.IconButtonStyle) this.screen.manager.skin.a(this.styleName, IconButton.IconButtonStyle.class);
-        iconButtonStyle.font = this.screen.manager.game.getMenuFont();
+        iconButtonStyle.font = this.screen.manager.game.getLargeFont();
         this.button = new IconButton(this.text, iconButtonStyle);
         return this.button;
     }

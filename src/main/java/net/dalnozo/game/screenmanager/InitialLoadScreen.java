@@ -40,7 +40,7 @@ public final class InitialLoadScreen extends LoadingScreen {
         manager.renderer = background;
         manager.viewport = (com.badlogic.gdx.b.d) assets.a("sounds/menu_select.wav", com.badlogic.gdx.b.d.class);
         manager.skin = (Skin) assets.a("ui/uiskin.json", Skin.class);
-        manager.game.onAssetsLoaded();
+        manager.game.initScreens();
         // Overrides without calling super, so no next screen is added. What follows is left to
         // onAssetsLoaded.
         exit();

@@ -56,7 +56,7 @@ public abstract class LoadingScreen extends BaseScreen {
 
     @Override
     public void load() {
-        this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getTitleFont(), Color.d));
+        this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getSmallFont(), Color.d));
         this.progressLabel.m();
         this.progressLabel.a(1);
         this.progressLabel.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));

@@ -115,7 +115,7 @@ public class MenuEntry extends b_2 {
      */
     protected TextButton createButton() {
         TextButton.TextButtonStyle textButtonStyle = (TextButton.TextButtonStyle) this.screen.manager.skin.a(this.styleName, TextButton.TextButtonStyle.class);
-        textButtonStyle.font = this.screen.manager.game.getMenuFont();
+        textButtonStyle.font = this.screen.manager.game.getLargeFont();
         return new TextButton(this.text, textButtonStyle);
     }
 

@@ -110,7 +110,7 @@ public abstract class MenuScreen extends BaseScreen {
     public void load() {
         if (this.title != null) {
             Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.a("title", Label.LabelStyle.class);
-            labelStyle.font = this.manager.game.getTitleFont();
+            labelStyle.font = this.manager.game.getSmallFont();
             this.titleLabel = new Label(this.title, labelStyle);
             this.titleLabel.a(1);
             this.titleLabel.d(this.scaleX * 400.0f);

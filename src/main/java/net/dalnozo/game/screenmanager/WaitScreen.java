@@ -29,7 +29,7 @@ public class WaitScreen extends BaseScreen {
     @Override
     public final void load() {
         Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.a("title", Label.LabelStyle.class);
-        labelStyle.font = this.manager.game.getTitleFont();
+        labelStyle.font = this.manager.game.getSmallFont();
         this.label = new Label(this.message, labelStyle);
         this.label.a(1);
         this.label.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));

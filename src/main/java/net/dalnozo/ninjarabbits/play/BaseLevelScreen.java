@@ -21,16 +21,16 @@ import net.dalnozo.ninjarabbits.Carrot;
 import net.dalnozo.ninjarabbits.CrumbleBlock;
 import net.dalnozo.ninjarabbits.EntityList;
 import net.dalnozo.ninjarabbits.LinkedBody;
-import net.dalnozo.ninjarabbits.NinjaRabbitsGame;
+import net.dalnozo.ninjarabbits.GameScreen;
 import net.dalnozo.ninjarabbits.PhysicsObject;
 import net.dalnozo.ninjarabbits.PinnedBody;
 import net.dalnozo.ninjarabbits.Rabbit;
 import net.dalnozo.ninjarabbits.ScoreEntry;
 import net.dalnozo.ninjarabbits.Shuriken;
-import net.dalnozo.ninjarabbits.SpinNeutralizer;
 import net.dalnozo.ninjarabbits.Vortex;
-import net.dalnozo.ninjarabbits.Wall;
-import net.dalnozo.ninjarabbits.Wood;
+import net.dalnozo.ninjarabbits.BrickBlock;
+import net.dalnozo.ninjarabbits.WoodBlock;
+import net.dalnozo.ninjarabbits.ForceField;
 
 public abstract class BaseLevelScreen
   extends BaseScreen
@@ -83,7 +83,7 @@ public abstract class BaseLevelScreen
       bounds.e /= 40.0F;
       bounds.f /= 40.0F;
       boolean validPlacement = true;
-      for (int i = 0; i < this.level.actors.size; i++) {
+      for (int i = 0; i < this.level.actors.b; i++) {
         if (this.level.getActor(i).overlaps(bounds.c, bounds.d, bounds.e, bounds.f))
         {
           validPlacement = false;
@@ -107,7 +107,7 @@ public abstract class BaseLevelScreen
     this.effects = new a.a.p();
     while (numDecals-- > 0)
     {
-      int grassFrame = random.nextInt(grass.size);
+      int grassFrame = random.nextInt(grass.b);
       com.badlogic.gdx.graphics.g2d.x grassDecal = new com.badlogic.gdx.graphics.g2d.x((com.badlogic.gdx.graphics.g2d.ai)grass.get(grassFrame));
       placeDecal(grassDecal, random);
       this.grassDecals.add(grassDecal);
@@ -222,7 +222,7 @@ public abstract class BaseLevelScreen
   @Override
   public void load()
   {
-    com.badlogic.gdx.a.f assets = PurchaseCheckScreen.game.assets;
+    com.badlogic.gdx.a.f assets = manager.game.assets;
     this.grassTexture = ((com.badlogic.gdx.graphics.o)assets.a("game/grass.png", com.badlogic.gdx.graphics.o.class));
     
     // Zero gravity, with sleeping bodies allowed.
@@ -230,33 +230,33 @@ public abstract class BaseLevelScreen
     this.world.setContactListener(this);
     
     this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.o(1000);
-    Matrix4 projection = PurchaseCheckScreen.batch.a;
+    Matrix4 projection = manager.batch.a;
     this.shapeRenderer.d.a(projection);
     this.shapeRenderer.b = true;
-    Matrix4 transform = PurchaseCheckScreen.batch.b;
+    Matrix4 transform = manager.batch.b;
     this.shapeRenderer.c.a(transform);
     this.shapeRenderer.b = true;
     
-    this.trajectory.init(PurchaseCheckScreen.game);
-    this.level = new EntityList((NinjaRabbitsGame)PurchaseCheckScreen.game, this.game);
+    this.trajectory.loadTexture(manager.game);
+    this.level = new EntityList((GameScreen)manager.game, this.game);
     try
     {
       EntityList actors = this.level;
       World world = this.world;
-      byte[] data = Gdx.files.internal(actors.info.path).readBytes();
+      byte[] data = Gdx.files.internal(actors.score.date).readBytes();
       // Reject level files whose SHA-1 digest does not match the stored checksum
-      if (actors.info.checksum != null)
+      if (actors.score.tag != null)
       {
         MessageDigest digest = MessageDigest.getInstance("SHA-1");
         digest.update(data);
         byte[] hash = digest.digest();
-        if (!Arrays.equals(com.badlogic.gdx.utils.c.a(actors.info.checksum), hash)) {
-          throw new RuntimeException(actors.info.path + " has been modified.");
+        if (!Arrays.equals(com.badlogic.gdx.utils.c.a(actors.score.tag), hash)) {
+          throw new RuntimeException(actors.score.date + " has been modified.");
         }
       }
       az root = new ay().a(new ByteArrayInputStream(data));
       // The bonus time limit defaults to 10 when the file omits it.
-      actors.bonusTimeLimit = root.a("bonus_time_limit", 10.0F);
+      actors.parTime = root.a("bonus_time_limit", 10.0F);
       
       az obstacles = root.c("Obstacles");
       int count = obstacles.a();
@@ -280,39 +280,39 @@ public abstract class BaseLevelScreen
           // The pinned constructor is used only when both pin coordinates are present; a file with
           // just one of them gets an unpinned obstacle.
           if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
-            obstacle = new Wall(actors.resources, x, y, width, height, rotation, pinX, pinY);
+            obstacle = new BrickBlock(actors.level, x, y, width, height, rotation, pinX, pinY);
           } else {
-            obstacle = new Wall(actors.resources, x, y, width, height, rotation);
+            obstacle = new BrickBlock(actors.level, x, y, width, height, rotation);
           }
         }
         else if ("Wood".equals(type))
         {
           if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
-            obstacle = new Wood(actors.resources, x, y, width, height, rotation, pinX, pinY);
+            obstacle = new WoodBlock(actors.level, x, y, width, height, rotation, pinX, pinY);
           } else {
-            obstacle = new Wood(actors.resources, x, y, width, height, rotation);
+            obstacle = new WoodBlock(actors.level, x, y, width, height, rotation);
           }
         }
         else if ("CrumbleBlock".equals(type))
         {
           if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
-            obstacle = new CrumbleBlock(actors.resources, x, y, width, height, rotation, pinX, pinY);
+            obstacle = new CrumbleBlock(actors.level, x, y, width, height, rotation, pinX, pinY);
           } else {
-            obstacle = new CrumbleBlock(actors.resources, x, y, width, height, rotation);
+            obstacle = new CrumbleBlock(actors.level, x, y, width, height, rotation);
           }
         }
         else if ("SpinNeutralizer".equals(type))
         {
-          obstacle = new SpinNeutralizer(actors.resources, x, y, width, height, rotation);
+          obstacle = new ForceField(actors.level, x, y, width, height, rotation);
         }
         else
         {
           if (!"Carrot".equals(type)) {
             throw new IllegalArgumentException("Unknown Obstacle in level: " + type);
           }
-          obstacle = new Carrot(actors.resources, x, y, width, height);
+          obstacle = new Carrot(actors.level, x, y, width, height);
         }
-        obstacle.addToWorld(world);
+        obstacle.attachToWorld(world);
         actors.actors.add(obstacle);
       }
       
@@ -325,15 +325,15 @@ public abstract class BaseLevelScreen
         float y = element.e("y");
         float rotation = element.a("r", 0.0F);
         boolean circularMovement = element.f("circularMovement");
-        com.badlogic.gdx.utils.g path = EntityList.readPath(element);
+        com.badlogic.gdx.utils.g path = EntityList.readPoints(element);
         Rabbit rabbit;
         if (path.b > 0) {
-          rabbit = new Rabbit(actors.resources, x, y, rotation, path, circularMovement);
+          rabbit = new Rabbit(actors.level, x, y, rotation, path, circularMovement);
         } else {
-          rabbit = new Rabbit(actors.resources, x, y, rotation);
+          rabbit = new Rabbit(actors.level, x, y, rotation);
         }
-        rabbit.addToWorld(world);
-        actors.add(rabbit);
+        rabbit.attachToWorld(world);
+        actors.addEffect(rabbit);
       }
       
       az projectiles = root.c("Projectiles");
@@ -347,17 +347,17 @@ public abstract class BaseLevelScreen
         LinkedBody projectile;
         if (type.equals("Shuriken"))
         {
-          projectile = new Shuriken(actors.resources, x, y);
+          projectile = new Shuriken(actors.level, x, y);
         }
         else
         {
           if (!type.equals("Vortex")) {
             throw new IllegalArgumentException("Unknown projectile in level: " + type);
           }
-          projectile = new Vortex(actors.resources, x, y);
+          projectile = new Vortex(actors.level, x, y);
         }
-        projectile.addToWorld(world);
-        actors.add(projectile);
+        projectile.attachToWorld(world);
+        actors.addEnemy(projectile);
       }
     }
     catch (Exception e)
@@ -386,13 +386,13 @@ public abstract class BaseLevelScreen
     if (Gdx.input.justTouched())
     {
       com.badlogic.gdx.math.ai pos = new com.badlogic.gdx.math.ai(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
-      PurchaseCheckScreen.game.camera.a(pos);
+      manager.game.camera.a(pos);
       EntityList actors = this.level;
       // The camera converts screen to world pixels; dividing by 40 gives physics units.
       com.badlogic.gdx.math.ah touchPoint = new com.badlogic.gdx.math.ah(pos.a / 40.0F, pos.b / 40.0F);
       LinkedBody touchedObject = null;
       for (LinkedBody projectile : actors.enemies) {
-        if (projectile.contains(touchPoint))
+        if (projectile.containsPoint(touchPoint))
         {
           touchedObject = projectile;
           break;
@@ -411,7 +411,7 @@ public abstract class BaseLevelScreen
       if (Gdx.input.isTouched())
       {
         com.badlogic.gdx.math.ai pos = new com.badlogic.gdx.math.ai(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
-        PurchaseCheckScreen.game.camera.a(pos);
+        manager.game.camera.a(pos);
         float bodyX = this.selectedProjectile.getPosition().g * 40.0F;
         float bodyY = this.selectedProjectile.getPosition().h * 40.0F;
         pos.a -= bodyX;
@@ -461,7 +461,7 @@ public abstract class BaseLevelScreen
   @Override
   public void draw()
   {
-    com.badlogic.gdx.graphics.g2d.y batch = PurchaseCheckScreen.batch;
+    com.badlogic.gdx.graphics.g2d.y batch = manager.batch;
     batch.a();
     batch.a(this.grassTexture, this.grassTexture.b() * 480 / 64, this.grassTexture.c() * 800 / 64);
     batch.a(1.0F, 1.0F, 1.0F, 0.3F);
@@ -484,13 +484,13 @@ public abstract class BaseLevelScreen
     }
     actors = this.level;
     for (PinnedBody obstacle : actors.actors) {
-      obstacle.drawForeground(batch);
+      obstacle.drawOverlay(batch);
     }
     for (Rabbit rabbit : actors.effects) {
-      rabbit.drawForeground(batch);
+      rabbit.drawOverlay(batch);
     }
     for (LinkedBody projectile : actors.enemies) {
-      projectile.drawForeground(batch);
+      projectile.drawOverlay(batch);
     }
     batch.b();
     if (this.isDragging)
@@ -517,7 +517,7 @@ public abstract class BaseLevelScreen
     }
     // The fade is drawn only during a transition, not at its ends.
     if ((this.transitionPosition > 0.0F) && (this.transitionPosition < 1.0F)) {
-      PurchaseCheckScreen.drawFade(this.transitionPosition);
+      manager.renderScreens(this.transitionPosition);
     }
   }
   
@@ -539,8 +539,8 @@ public abstract class BaseLevelScreen
     super.exit();
     if (!this.preloaded)
     {
-      PurchaseCheckScreen.preload(TitleScreen.class);
-      PurchaseCheckScreen.preload(MainMenuScreen.class);
+      manager.showScreen(TitleScreen.class);
+      manager.showScreen(MainMenuScreen.class);
     }
   }
   
@@ -548,8 +548,8 @@ public abstract class BaseLevelScreen
   public void onEnter()
   {
     super.onEnter();
-    PurchaseCheckScreen.game.app.setVisible(false);
-    PurchaseCheckScreen.game.app.update();
+    manager.game.app.setAdsVisible(false);
+    manager.game.app.exit();
   }
   
   @Override
@@ -587,6 +587,14 @@ public abstract class BaseLevelScreen
       velocity.a((velocity.a() + this.pullVector.d()) / velocity.a() * 1.2F);
     }
     this.selectedProjectile.collideSilently(velocity.a(1.5F), spin * 1.0F);
+    onResume();
+  }
+  
+  /**
+   * Runs after each launch.
+   */
+  protected void onResume()
+  {
   }
   
   protected final void updateAim()

@@ -1,7 +1,6 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureWrap;
@@ -24,7 +23,7 @@ public class GameScreen extends LoadingScreen {
      * queues none of them a second time.
      */
     @Override
-    protected final void queueAssets(AssetManager manager) {
+    protected final void queueAssets(com.badlogic.gdx.a.f manager) {
         if (!manager.isLoaded("game/shuriken.png")) manager.load("game/shuriken.png", Texture.class);
         
         // Tiled surfaces use Repeat on both axes so texture coordinates past 0..1 tile the image

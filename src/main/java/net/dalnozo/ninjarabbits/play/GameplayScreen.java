@@ -2,7 +2,7 @@ package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import net.dalnozo.ninjarabbits.GameServices;
-import net.dalnozo.ninjarabbits.NinjaRabbitsGame;
+import net.dalnozo.ninjarabbits.GameScreen;
 import net.dalnozo.ninjarabbits.Rabbit;
 import net.dalnozo.ninjarabbits.ScoreEntry;
 import net.dalnozo.ninjarabbits.ScoreRecord;
@@ -28,7 +28,7 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
         if (!exiting) {
             // The clock is stopped before its update once no targets remain, and it is not updated
             // at all while exiting.
-            if (level.targetsLeft() == 0) clock.running = false;
+            if (level.countFinished() == 0) clock.running = false;
             clock.update(dt);
         }
     }
@@ -64,14 +64,14 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
     
     @Override
     protected final boolean isLevelComplete() {
-        if (level.targetsLeft() == 0) {
+        if (level.countFinished() == 0) {
             // Milliseconds left under par, never negative. E.g. par 30 s and elapsed 21700 give
             // 8300.
             int timeScore = Math.max(0, Math.round(level.parTime * 1000f - clock.elapsed));
             // 50 coins per started 500 ms block: (8300 + 499) / 500 = 17 blocks, 850 coins; 0 ms
             // gives 0.
             int coinCoint = ((timeScore + 499) / 500) * 50;
-            int rabbitsKilled = level.config.targetCount - level.survivorCount();
+            int rabbitsKilled = level.enemies.b - level.countActiveEnemies();
             int shurikenScore = Math.round(peakRotation);
             // The same peak gives two scores: rounded for keys, truncated after multiplying by 5
             // for bonus. E.g. 3.7 gives 4 and 18.
@@ -88,9 +88,9 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
             // Saved only when strictly above the stored score. Only a positive sum is announced,
             // and reported when online highscores are on.
             if (result.sum() > game.score) {
-                NinjaRabbitsGame _game = (NinjaRabbitsGame)manager.game;
+                GameScreen _game = (GameScreen)manager.game;
                 GameServices services = _game.app;
-                com.badlogic.gdx.x settings = _game.settings;
+                com.badlogic.gdx.Preferences settings = _game.settings;
                 game.save(result.sum(), settings);
                 
                 if (result.sum() > 0) {
@@ -98,12 +98,12 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
                     
                     if (_game.onlineHighscores) {
                         ScoreRecord stats = _game.levelCatalog.getStats();
-                        // Unlocked profiles report to stats.primary with 0, the others to
-                        // stats.secondary with 1.
+                        // Unlocked profiles report to stats.freeScore with 0, the others to
+                        // stats.totalScore with 1.
                         if (game.profile.unlocked) {
-                            services.reportScore(stats.primary, 0);
+                            services.reportScore(stats.freeScore, 0);
                         } else {
-                            services.reportScore(stats.secondary, 1);
+                            services.reportScore(stats.totalScore, 1);
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
             // The completion dialog appears whether or not a new record was set.
             LevelCompleteDialog dialog = (LevelCompleteDialog)manager.showScreen(LevelCompleteDialog.class);
             dialog.setResult(result);
-            dialog.populateTable(game);
+            dialog.setLevel(game);
             dialog.retryAction = new ResetListener2(this);
             dialog.nextAction = new RestartListener(this);
             dialog.exitAction = new ExitListener(this);
@@ -126,16 +126,16 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
     protected final boolean isLevelFailed() {
         // Fails when survivors reach the target count, no rabbit is both alive and visible, or no
         // shurikens remain.
-        boolean noRabbits = level.survivorCount() >= level.config.targetCount;
+        boolean noRabbits = level.countActiveEnemies() >= level.enemies.b;
         int aliveCount = 0;
-        for (Rabbit rabbit : level.rabbits) {
-            if (rabbit.isAlive() && rabbit.isVisible()) {
+        for (Rabbit rabbit : level.effects) {
+            if (rabbit.isAlive() && rabbit.isOnScreen()) {
                 aliveCount += 1;
             }
         }
         
         boolean noVisibleRabbits = aliveCount == 0;
-        boolean noShurikens = level.shurikensLeft() == 0;
+        boolean noShurikens = level.countIdleEnemies() == 0;
                 
         // The level only fails once a failure condition holds on two consecutive checks.
         if ((noRabbits || noVisibleRabbits || noShurikens) && paused2) {
@@ -158,7 +158,7 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
     protected final void onResume() {
         super.onResume();
         
-        // Resuming restarts the clock; if no targets remain, the next update stops it again.
+        // Each launch starts the clock; if no targets remain, the next update stops it again.
         clock.running = true;
     }
 }

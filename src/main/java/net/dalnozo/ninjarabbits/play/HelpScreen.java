@@ -80,8 +80,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		case LAUNCH:
 			countdown = 2000.0f;
 			// Applies the offsets left by the SPIN_IN animation, then launches.
-			applyAim();
-			launchProjectile();
+			updateAim();
+			pullSlingshot();
 			break;
 		case END:
 			messageLabel.a("Kill all rabbits to complete the level.");
@@ -103,7 +103,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			countdown -= dt;
 			// Ramps from 90 at countdown 1000 to 190 at countdown 0.
 			touchOffset.b = 190.0f - 100.0f * countdown / 1000.0f;
-			trajectory.calculate(player.getPosition().g * 40, player.getPosition().h * 40 - 220, touchOffset, ai.j, 1.0f);
+			trajectory.updateArrow(player.getPosition().g * 40, player.getPosition().h * 40 - 220, touchOffset, ai.j, 1.0f);
 			if(countdown <= 0) {
 				setState(HelpState.RABBITS);
 			}
@@ -113,7 +113,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			countdown -= dt;
 			// Ramps from -70 at countdown 2000... at countdown 1000 to -170 at countdown 0.
 			touchOffset.b = -170.0f + 100.0f * countdown / 1000.0f;
-			trajectory.calculate(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40 + 200, touchOffset, ai.j, 1.0f);
+			trajectory.updateArrow(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40 + 200, touchOffset, ai.j, 1.0f);
 			if(countdown <= 0) {
 				setState(HelpState.PROJECTILES);
 			}
@@ -126,7 +126,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			touchOffset.a = (countdown / 2000 - 1) * -launchRange.g;
 			touchOffset.b = (countdown / 2000 - 1) * -launchRange.h;
 			fingerSprite.b(selectedProjectile.getPosition().g * 40 + touchOffset.a - 5, selectedProjectile.getPosition().h * 40 + touchOffset.b - 251);
-			trajectory.calculate(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
+			trajectory.updateArrow(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
 					ai.j, touchOffset.e() / 22500.0f);
 			if(countdown <= 0) {
 				setState(HelpState.DIRECTION);
@@ -140,7 +140,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			aimTarget.a = touchOffset.a + (countdown / 2000 - 1) * -spinRange.g;
 			aimTarget.b = touchOffset.b + (countdown / 2000 - 1) * -spinRange.h;
 			fingerSprite.b(selectedProjectile.getPosition().g * 40 + aimTarget.a - 5, selectedProjectile.getPosition().h * 40 + aimTarget.b - 251);
-			trajectory.calculate(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
+			trajectory.updateArrow(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
 			aimTarget.a().c(touchOffset),
 			touchOffset.e() / 22500);
 			if(countdown <= 0) {
@@ -176,35 +176,35 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 	@Override
 	public void load() {
 		super.load();
-		trajectory.load(manager.assets);
+		trajectory.loadTexture(manager.game);
 		
 		stage = new j(com.badlogic.gdx.g.b.getWidth(), com.badlogic.gdx.g.b.getHeight(), manager.uiBatch);
 		LabelStyle messageStyle = (LabelStyle)manager.skin.a("message", LabelStyle.class);
-		messageStyle.font = manager.assets.getFont();
+		messageStyle.font = manager.game.getLargeFont();
 		messageLabel = new Label("", messageStyle);
 		messageLabel.a(10 * scaleX, 400 * scaleY);
 		messageLabel.a(1);
 		messageLabel.d(440 * scaleX);
 		messageLabel.m();
-		o darkTexture = (o) manager.assets.assetManager.a("dark.png", o.class);
+		o darkTexture = (o) manager.game.assets.a("dark.png", o.class);
 		darkSprite = new x(darkTexture);
 		darkSprite.a(460 * scaleX, 55 * scaleY * 3);
 		darkSprite.b(messageLabel.d(), messageLabel.e() - darkSprite.f() / 2);
-		o fingerTexture = (o) manager.assets.assetManager.a("help/finger.png", o.class);
+		o fingerTexture = (o) manager.game.assets.a("help/finger.png", o.class);
 		fingerSprite = new x(fingerTexture);
 		fingerSprite.a(256, 256);
 		fingerSprite.d(128, 128);
 		
-		goButton.setSize((int)(400 * scaleX), (int)(55 * scaleY));
+		goButton.buildButton((int)(400 * scaleX), (int)(55 * scaleY));
 		goButton.a(480 * scaleX / 2 - goButton.f() / 2, 250 * scaleY);
-		goButton.a(new AdvanceListener(this));
+		goButton.setClickListener(new AdvanceListener(this));
 		
 		stage.a(messageLabel);
 		stage.a(goButton);
 		
 		// The first rabbit in the level is the one the tutorial points at.
-		player = (Rabbit)level.rabbits.a(0);
-		selectedProjectile = level.getSelectedProjectile();
+		player = (Rabbit)level.effects.a(0);
+		selectedProjectile = level.firstEnemy();
 	}
 	
 	@Override
@@ -325,7 +325,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		MessagePopup popup = new MessagePopup("Objective", "The evil ninja rabbits are invading. You need to kill them all!", "Show me how!");
 		popup.primaryAction = continueListener;
 		popup.secondaryAction = continueListener;
-		manager.addScreen(popup, false);
+		manager.addScreenWithInit(popup, false);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ final class LevelClickListener extends ClickListener {
         if (level.unlocked || level.hidden) {
             owner.manager.addScreenWithInit(new LevelSelectScreen(level), false);
         } else {
-            if (owner.manager.game.platform.isBillingAvailable()) {
+            if (owner.manager.game.platform.isBillingSupported()) {
                 // Only the "Yes" action is wired; it starts the purchase, and "No" just closes the
                 // popup.
                 MessagePopup confirmDialog = new MessagePopup("Purchase levels", "These levels must be purchased. Purchasing levels also removes ads. Do you want to proceed?", "Yes", "No", false);

@@ -75,8 +75,8 @@ public class LevelCompleteDialog extends PauseMenu {
 		switch(state) {
 		case TRANSITIONING_IN:
 			// Table fades in with the transition; counting starts only once it is fully in.
-			if(transitionOffset > 0) {
-				table.f(1 - transitionOffset);
+			if(easedProgress > 0) {
+				table.f(1 - easedProgress);
 				break;
 			} else {
 				setState(ScoreAnimState.TIME_IN);
@@ -85,15 +85,15 @@ public class LevelCompleteDialog extends PauseMenu {
 		case TIME_IN:
 			countdown -= dt;
 			// Counts up from 0 to the result as countdown runs from 1000 to 0.
-			timeLabel.a(formatTime((int)(result.time - result.time * (countdown / 1000))));
-			timeBonusLabel.a(Integer.toString((int)(result.timeBonus - result.timeBonus * (countdown / 1000))));
+			timeLabel.a(formatTime((int)(result.count - result.count * (countdown / 1000))));
+			timeBonusLabel.a(Integer.toString((int)(result.coins - result.coins * (countdown / 1000))));
 			totalLabel.a(timeBonusLabel.k());
 			
 			// Countdown can go below 0, which would overshoot, so the exact values are set here.
 			if(countdown <= 0) {
 				countdown = 0;
-				timeLabel.a(formatTime(result.time));
-				timeBonusLabel.a(Integer.toString(result.timeBonus));
+				timeLabel.a(formatTime(result.count));
+				timeBonusLabel.a(Integer.toString(result.coins));
 				totalLabel.a(timeBonusLabel.k());
 				setState(ScoreAnimState.PROJECTILE_IN);
 			}
@@ -104,15 +104,15 @@ public class LevelCompleteDialog extends PauseMenu {
 			if(countdown <= 0) {
 				// Every 500 of countdown one more projectile is shown; with none left the step
 				// waits once, then moves on.
-				if(bonusIndex < result.projectilesLeft) {
+				if(bonusIndex < result.stars) {
 					bonusIndex++;
 					projectilesLabel.a(Integer.toString(bonusIndex));
 					// With 3 left and a bonus of 900 this shows 300, 450, 900, so the last step
 					// always gives the full bonus.
-					int bonus = result.projectileBonus / (result.projectilesLeft - bonusIndex + 1);
+					int bonus = result.gems / (result.stars - bonusIndex + 1);
 					
 					projectileBonusLabel.a(Integer.toString(bonus));
-					totalLabel.a(Integer.toString(bonus + result.timeBonus));
+					totalLabel.a(Integer.toString(bonus + result.coins));
 					countdown = 500.0f;
 				} else {
 					setState(ScoreAnimState.CURVE_IN);
@@ -122,18 +122,18 @@ public class LevelCompleteDialog extends PauseMenu {
 			
 		case CURVE_IN:
 			countdown -= dt;
-			curveLabel.a(Integer.toString((int)(result.curve - result.curve * (countdown / 1000))) + "°");
-			final int curveBonus = (int)(result.curveBonus - result.curveBonus * (countdown / 1000));
+			curveLabel.a(Integer.toString((int)(result.keys - result.keys * (countdown / 1000))) + "°");
+			final int curveBonus = (int)(result.bonus - result.bonus * (countdown / 1000));
 			curveBonusLabel.a(Integer.toString(curveBonus));
 			// Adds the full projectile bonus even though its label was never advanced when none
 			// were left.
-			totalLabel.a(Integer.toString((result.timeBonus + result.projectileBonus + curveBonus)));
+			totalLabel.a(Integer.toString((result.coins + result.gems + curveBonus)));
 			if(countdown <= 0) {
 				countdown = 0;
 				// Same overshoot guard as TIME_IN.
-				curveLabel.a(Integer.toString(result.curve) + "°");
-				curveBonusLabel.a(Integer.toString(result.curveBonus));
-				totalLabel.a(Integer.toString(result.timeBonus + result.projectileBonus + result.curveBonus));
+				curveLabel.a(Integer.toString(result.keys) + "°");
+				curveBonusLabel.a(Integer.toString(result.bonus));
+				totalLabel.a(Integer.toString(result.coins + result.gems + result.bonus));
 				setState(ScoreAnimState.DONE);
 			}
 			break;
@@ -143,13 +143,13 @@ public class LevelCompleteDialog extends PauseMenu {
 	@Override
 	protected final void populateTable(m root) {
 		LabelStyle defaultStyle = (LabelStyle)manager.skin.a("score", LabelStyle.class);
-		defaultStyle.font = manager.assets.getFont();
+		defaultStyle.font = manager.game.getLargeFont();
 		
 		table = new m();
 		table.a(2);
 		table.u().d().b();
 		table.a(manager.skin.a("dim"));
-		table.g(widthScale * 10);
+		table.g(scaleX * 10);
 		
 		Label timeTitle = new Label("Time bonus", defaultStyle);
 		c timeTitleCell = table.d(timeTitle);
@@ -208,7 +208,7 @@ public class LevelCompleteDialog extends PauseMenu {
 		totalLabelCell.u = 2;
 		
 		c tableCell = root.d(table);
-		tableCell.b(heightScale * 55 * 0.25f);
+		tableCell.b(scaleY * 55 * 0.25f);
 		root.h_();
 	}
 

@@ -7,7 +7,7 @@ import net.dalnozo.game.screenmanager.MenuScreen;
 import net.dalnozo.game.screenmanager.MessagePopup;
 import net.dalnozo.ninjarabbits.LevelCatalog;
 import net.dalnozo.ninjarabbits.LevelSet;
-import net.dalnozo.ninjarabbits.NinjaRabbitsGame;
+import net.dalnozo.ninjarabbits.GameScreen;
 import net.dalnozo.ninjarabbits.ScoreEntry;
 
 /**
@@ -64,7 +64,7 @@ public class LevelSelectScreen extends MenuScreen implements BillingCallback {
                 }
             }
             pack.hidden = true;
-            levelCatalog.updatePurchases(manager.game.platform.getPurchases());
+            levelCatalog.updatePurchases(manager.game.platform.getPurchasedSkus());
             onEnter();
             dialog = new MessagePopup("Purchase succeeded", "You might have to restart the game for the purchase to take effect.", "OK");
         } else {
@@ -76,7 +76,7 @@ public class LevelSelectScreen extends MenuScreen implements BillingCallback {
 
     @Override
     public final void load() {
-        this.levelCatalog = ((NinjaRabbitsGame)manager.game).levelCatalog;
+        this.levelCatalog = ((GameScreen)manager.game).levelCatalog;
         
         if (levelPack == null) {
             setTitle("Category");
@@ -90,7 +90,7 @@ public class LevelSelectScreen extends MenuScreen implements BillingCallback {
         } else {
             setTitle("Level");
         
-            for (ScoreEntry item : levelCatalog.levelsByCategory.get(levelPack)) {
+            for (ScoreEntry item : levelCatalog.categories.get(levelPack)) {
                 // Levels never completed (negative score) show "n/a" instead of a number.
                 IconButtonEntry level = new IconButtonEntry(this, " "+item.name+" ("+(item.score >= 0 ? item.score : "n/a")+")", item);
                 setLevelStyle(level, item);

@@ -168,8 +168,8 @@ public class PauseMenu extends MenuScreen {
         }
         if (this.nextButton != null) {
             // Next level shows only when the menu allows it and the level has a successor.
-            this.nextButton.setVisible(this.showNextLevel
-                    && (stats.nextLevel != null));
+            this.nextButton.a(this.showNextLevel
+                    && (stats.next != null));
         }
     }
 

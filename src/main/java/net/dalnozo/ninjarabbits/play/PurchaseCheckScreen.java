@@ -28,11 +28,11 @@ public final class PurchaseCheckScreen extends MessageScreen {
 		// Without billing support, no content is unlocked, but the menus still open.
 		if (stack.isBillingSupported()) {
 			GameScreen game = (GameScreen) manager.game;
-			game.levelCatalog.unlockSkus(stack.getPurchasedSkus());
+			game.levelCatalog.updatePurchases(stack.getPurchasedSkus());
 		}
 		// The title screen is added before the main menu, then this screen removes itself.
-		manager.addScreen(new TitleScreen(), true);
-		manager.addScreen(new MainMenuScreen(), true);
+		manager.addScreenWithInit(new TitleScreen(), true);
+		manager.addScreenWithInit(new MainMenuScreen(), true);
 		exit();
 	}
 }

@@ -29,7 +29,7 @@ final class QuitListener extends g {
 
         // "Quit" clicked
 
-        for (BaseScreen screen : this.owner.manager.screens) {
+        for (BaseScreen screen : this.owner.manager.activeScreens) {
             // Every managed screen is asked to exit before the application is told to quit.
             screen.exit();
         }

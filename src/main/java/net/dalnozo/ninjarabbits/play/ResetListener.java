@@ -23,7 +23,7 @@ final class ResetListener extends com.badlogic.gdx.scenes.scene2d.b.g {
 		owner.isDragging = false;
 		owner.selectedProjectile = null;
 		owner.timeRemaining = 2000f;
-		owner.manager.game.services.exit();
+		owner.manager.game.app.exit();
 		owner.timer.reset();
 		owner.kills = 0;
 		owner.spawnTimer = 1000;

@@ -16,7 +16,7 @@ final class ResetListener2 extends ClickListener {
 	
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        owner.level.reset();
+        owner.level.updateAll();
         owner.clock.reset();
         owner.peakRotation = 0;
         owner.isDragging = false;
@@ -24,6 +24,6 @@ final class ResetListener2 extends ClickListener {
         owner.timeRemaining = 2000;
         // Must be cleared, or the first failure check after a retry could fail the level at once.
         owner.paused2 = false;
-        owner.manager.game.app.onLevelRestart();
+        owner.manager.game.app.exit();
     }
 }

@@ -201,11 +201,11 @@ public class ScoreMenu extends MenuScreen {
         GameScreen game = (GameScreen) this.manager.game;
         ScoreRecord record = game
                 .levelCatalog
-                .getScoreRecord();
+                .getStats();
 
         this.freeScoreLabel.a(Integer.toString(record.freeScore));
         // Shows completed over total, e.g. "7/20".
-        this.freeCompletedLabel.a(record.freeCompleted
+        this.freeCompletedLabel.a(record.freeCompletedCount
                 + "/" + record.freeLevelCount);
 
         this.survivalScoreLabel.a(
@@ -222,14 +222,14 @@ public class ScoreMenu extends MenuScreen {
             this.allCompletedLabel.a("n/a");
         } else {
             this.allScoreLabel.a(Integer.toString(
-                    record.allScore));
-            this.allCompletedLabel.a(record.allCompleted
-                    + "/" + record.allLevelCount);
+                    record.totalScore));
+            this.allCompletedLabel.a(record.completedCount
+                    + "/" + record.levelCount);
         }
 
         // Show online score button if enabled, otherwise the hint
 
-        this.onlineButton.setVisible(game.onlineHighscores);
+        this.onlineButton.a(game.onlineHighscores);
         if (game.onlineHighscores) {
             this.onlineHintCell.a((Object) null);
         } else {

@@ -73,7 +73,7 @@ public class SettingsMenu extends MenuScreen implements ResultCallback {
 
         this.onlineToggle.setChecked(success);
         // game is set in load, which has to run before any result arrives.
-        ScoreRecord record = this.game.levelCatalog.getScoreRecord();
+        ScoreRecord record = this.game.levelCatalog.getStats();
         Billing billing = this.game.platform;
         GameServices services = this.game.app;
 
@@ -88,10 +88,10 @@ public class SettingsMenu extends MenuScreen implements ResultCallback {
                 services.reportScore(record.survivalScore, 2);
             }
 
-            if (record.allScore > 0
+            if (record.totalScore > 0
                     && billing.isBillingSupported()
                     && billing.getPurchasedSkuCount() > 0) {
-                services.reportScore(record.allScore, 1);
+                services.reportScore(record.totalScore, 1);
             }
         }
 
@@ -107,7 +107,7 @@ public class SettingsMenu extends MenuScreen implements ResultCallback {
                             + "Make sure you have a working Internet connection. "
                             + reason,
                     "OK");
-            this.manager.addScreen(message, false);
+            this.manager.addScreenWithInit(message, false);
         }
     }
 
@@ -117,7 +117,7 @@ public class SettingsMenu extends MenuScreen implements ResultCallback {
 
         // The manager's game is cast to GameScreen, so this menu only works inside it.
         this.game = (GameScreen) this.manager.game;
-        this.preferences = this.game.preferences;
+        this.preferences = this.game.settings;
 
         // Read sound settings
 

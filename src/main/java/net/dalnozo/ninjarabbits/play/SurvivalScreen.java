@@ -114,7 +114,7 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 		m.retryAction = new ResetListener(this);
 		m.exitAction = new RetryListener2(this);
 		m.resumeAction = new ResumeListener2(this);
-		manager.addScreen(m, false);
+		manager.addScreenWithInit(m, false);
 		// PAUSED freezes spawning and the clock until ResumeListener2 sets RUNNING.
 		state = GameState.PAUSED;
 	}
@@ -122,7 +122,7 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 	@Override
 	public void load() {
 		GameScreen gs = (GameScreen) manager.game;
-		game = gs.levelCatalog.currentLevel;
+		game = gs.levelCatalog.survivalLevel;
 		super.load();
 
 		// The first enemy is taken as the carrot. Its position and size are cached for the overlap
@@ -179,7 +179,7 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 		MessagePopup p = new MessagePopup("Survival",
 				"You must protect the carrot from wave after wave of hungry rabbits. How long can you hold?", "Go!");
 		p.primaryAction = new StartListener(this);
-		manager.addScreen(p, false);
+		manager.addScreenWithInit(p, false);
 	}
 
 	@Override
@@ -201,11 +201,11 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 			tally.gems = gems;
 			tally.keys = 0;
 			tally.bonus = 0;
-			if (tally.sum() > game.highScore) {
+			if (tally.sum() > game.score) {
 				GameScreen screen = (GameScreen) manager.game;
-				GameServices services = screen.services;
-				com.badlogic.gdx.x settings = screen.settings;
-				game.saveHighScore(tally.sum(), settings);
+				GameServices services = screen.app;
+				com.badlogic.gdx.Preferences settings = screen.settings;
+				game.save(tally.sum(), settings);
 				// A zero total can still be saved, but it shows no message and is not reported.
 				if (tally.sum() > 0) {
 					services.showMessage("New high score!");
@@ -215,9 +215,9 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 				}
 			}
 			GameOverScreen o = (GameOverScreen) manager
-					.getScreen(GameOverScreen.class);
+					.showScreen(GameOverScreen.class);
 			o.setStats(tally);
-			o.setPhase(game);
+			o.setLevel(game);
 			o.retryAction = new ResetListener(this);
 			o.exitAction = new RetryListener2(this);
 			return true;

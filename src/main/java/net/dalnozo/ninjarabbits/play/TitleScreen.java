@@ -50,7 +50,7 @@ public class TitleScreen extends BaseScreen {
 
     @Override
     public final void draw() {
-        com.badlogic.gdx.graphics.g2d.y spriteBatch = manager.spriteBatch;
+        com.badlogic.gdx.graphics.g2d.y spriteBatch = manager.uiBatch;
 
         // Clear the window
 
@@ -77,7 +77,7 @@ public class TitleScreen extends BaseScreen {
         Billing billing = this.manager.game.platform;
         // Ads stay on unless billing is supported and at least one SKU is bought. Purchases on a
         // device without billing still show ads.
-        this.manager.game.app.setAdsEnabled(
+        this.manager.game.app.setAdsVisible(
                 (!billing.isBillingSupported()
                         || billing.getPurchasedSkuCount() <= 0));
     }

@@ -1,0 +1,110 @@
+/*
+ * Stand-in for the engine's asset manager under its real name (libGDX AssetManager): assets are
+ * queued by name and type, update() loads one queued asset per call through the loader registered
+ * for its type (or a supertype) and reports when the queue is empty, and get() hands out loaded
+ * assets. A missing file, a type without a loader, or an asset never loaded is an error. The same
+ * object as com.badlogic.gdx.a.f, the name most of the game uses.
+ */
+package com.badlogic.gdx.assets;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.badlogic.gdx.a.a.k;
+import com.badlogic.gdx.utils.i;
+
+public class AssetManager {
+	private final Map<Class<?>, k> loaders = new HashMap<Class<?>, k>();
+	private final Map<String, Object> assets = new HashMap<String, Object>();
+	private final LinkedHashMap<String, Object[]> queue = new LinkedHashMap<String, Object[]>();
+	private int toLoad;
+	private int loaded;
+
+	public AssetManager() {
+		com.badlogic.gdx.a.a.e internal = new com.badlogic.gdx.a.a.a.a_2();
+		loaders.put(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.a.a.n(internal));
+		loaders.put(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.a.a.l(internal));
+		loaders.put(com.badlogic.gdx.b.d.class, new k(internal) {
+			@Override
+			public Object a(com.badlogic.gdx.a.f manager, String fileName, com.badlogic.gdx.a.c parameter) {
+				return new com.badlogic.gdx.b.d(a(fileName));
+			}
+		});
+		loaders.put(com.badlogic.gdx.scenes.scene2d.ui.Skin.class, new k(internal) {
+			@Override
+			public Object a(com.badlogic.gdx.a.f manager, String fileName, com.badlogic.gdx.a.c parameter) {
+				return new com.badlogic.gdx.scenes.scene2d.ui.Skin(a(fileName));
+			}
+		});
+	}
+
+	public void setLoader(Class<?> type, k loader) {
+		loaders.put(type, loader);
+	}
+
+	public boolean isLoaded(String fileName) {
+		return assets.containsKey(fileName);
+	}
+
+	public void load(String fileName, Class<?> type) {
+		load(fileName, type, null);
+	}
+
+	public void load(String fileName, Class<?> type, com.badlogic.gdx.a.c parameter) {
+		if (assets.containsKey(fileName) || queue.containsKey(fileName)) {
+			return;
+		}
+		queue.put(fileName, new Object[] { type, parameter });
+		toLoad++;
+	}
+
+	/** Loads the next queued asset; true once nothing is left to load. */
+	public boolean update() {
+		if (!queue.isEmpty()) {
+			Map.Entry<String, Object[]> next = queue.entrySet().iterator().next();
+			String fileName = next.getKey();
+			Class<?> type = (Class<?>) next.getValue()[0];
+			queue.remove(fileName);
+			k loader = null;
+			for (Class<?> c = type; loader == null && c != null; c = c.getSuperclass()) {
+				loader = loaders.get(c);
+			}
+			if (loader == null) {
+				throw new i("No loader for type: " + type.getSimpleName());
+			}
+			try {
+				assets.put(fileName, loader.a((com.badlogic.gdx.a.f) this, fileName, (com.badlogic.gdx.a.c) next.getValue()[1]));
+			} catch (RuntimeException e) {
+				throw new i("Couldn't load dependencies of asset: " + fileName, e);
+			}
+			loaded++;
+		}
+		if (queue.isEmpty()) {
+			toLoad = 0;
+			loaded = 0;
+			return true;
+		}
+		return false;
+	}
+
+	/** From 0 to 1 over the assets queued since the queue was last empty. */
+	public float getProgress() {
+		return toLoad == 0 ? 1 : loaded / (float) toLoad;
+	}
+
+	public <T> T get(String fileName, Class<T> type) {
+		Object asset = assets.get(fileName);
+		if (!type.isInstance(asset)) {
+			throw new i("Asset not loaded: " + fileName);
+		}
+		return type.cast(asset);
+	}
+
+	public void dispose() {
+		assets.clear();
+		queue.clear();
+		toLoad = 0;
+		loaded = 0;
+	}
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the engine's file handle (libGDX FileHandle, under its scrambled name): an internal
+ * file, read from the app's assets through the Android backend stand-in.
+ */
+package com.badlogic.gdx.c;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import com.badlogic.gdx.utils.i;
+
+public class a_2 {
+	private final android.content.res.AssetManager assets;
+	private final String path;
+
+	public a_2(android.content.res.AssetManager assets, String path) {
+		this.assets = assets;
+		this.path = path;
+	}
+
+	public String path() {
+		return path;
+	}
+
+	public a_2 parent() {
+		int slash = path.lastIndexOf('/');
+		return new a_2(assets, slash < 0 ? "" : path.substring(0, slash));
+	}
+
+	public a_2 child(String name) {
+		return new a_2(assets, path.isEmpty() ? name : path + "/" + name);
+	}
+
+	public boolean exists() {
+		try {
+			read().close();
+			return true;
+		} catch (RuntimeException | IOException e) {
+			return false;
+		}
+	}
+
+	public InputStream read() {
+		try {
+			return assets.open(path);
+		} catch (IOException e) {
+			throw new i("File not found: " + path + " (Internal)", e);
+		}
+	}
+
+	public byte[] readBytes() {
+		try (InputStream in = read()) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				out.write(buffer, 0, n);
+			}
+			return out.toByteArray();
+		} catch (IOException e) {
+			throw new i("Error reading file: " + path, e);
+		}
+	}
+
+	public String readString() {
+		return new String(readBytes(), java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	@Override
+	public String toString() {
+		return path;
+	}
+}

@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the engine's texture atlas (libGDX TextureAtlas, under its scrambled name): reads
+ * the engine's pack-file text format (pages: image file, then page attributes; regions: name, then
+ * indented attributes xy, size, index). a(name) finds a region, b(name) the numbered frames of a
+ * name in index order, a() all regions.
+ */
+package com.badlogic.gdx.graphics.g2d;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.i;
+
+public class ab {
+	private final Array<ad> regions = new Array<ad>();
+
+	public ab(com.badlogic.gdx.c.a_2 packFile) {
+		Texture page = null;
+		String name = null;
+		int[] xy = null;
+		int[] size = null;
+		int index = -1;
+		for (String raw : (packFile.readString() + "\n\n").split("\r?\n")) {
+			String line = raw.trim();
+			boolean indented = raw.startsWith(" ") || raw.startsWith("\t");
+			if (name != null && (line.isEmpty() || !indented)) {
+				if (xy == null || size == null) {
+					throw new i("Region without xy and size in " + packFile + ": " + name);
+				}
+				regions.add(new ad(page, xy[0], xy[1], size[0], size[1], name, index));
+				name = null;
+			}
+			if (line.isEmpty()) {
+				page = null;
+			} else if (page == null) {
+				page = new Texture(packFile.parent().child(line));
+			} else if (!indented && !line.contains(":")) {
+				name = line;
+				xy = null;
+				size = null;
+				index = -1;
+			} else if (indented && name != null) {
+				String key = line.substring(0, line.indexOf(':')).trim();
+				String[] values = line.substring(line.indexOf(':') + 1).split(",");
+				if (key.equals("xy")) {
+					xy = new int[] { Integer.parseInt(values[0].trim()), Integer.parseInt(values[1].trim()) };
+				} else if (key.equals("size")) {
+					size = new int[] { Integer.parseInt(values[0].trim()), Integer.parseInt(values[1].trim()) };
+				} else if (key.equals("index")) {
+					index = Integer.parseInt(values[0].trim());
+				}
+			}
+		}
+	}
+
+	public ad a(String name) {
+		for (ad region : regions) {
+			if (region.name.equals(name)) {
+				return region;
+			}
+		}
+		return null;
+	}
+
+	public com.badlogic.gdx.utils.a_2<ad> b(String name) {
+		List<ad> found = new ArrayList<ad>();
+		for (ad region : regions) {
+			if (region.name.equals(name)) {
+				found.add(region);
+			}
+		}
+		found.sort(Comparator.comparingInt(region -> region.index));
+		com.badlogic.gdx.utils.a_2<ad> result = new com.badlogic.gdx.utils.a_2<ad>();
+		for (ad region : found) {
+			result.a(region);
+		}
+		return result;
+	}
+
+	public Array<ad> a() {
+		return regions;
+	}
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the engine's FreeType font generator (libGDX FreeTypeFontGenerator, under its
+ * scrambled name): reads the font file, and a(size) builds a BitmapFont of that pixel size from it.
+ */
+package com.badlogic.gdx.graphics.g2d.freetype;
+
+import java.awt.Font;
+import java.io.ByteArrayInputStream;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.i;
+
+public class c {
+	private final Font font;
+
+	public c(com.badlogic.gdx.c.a_2 fontFile) {
+		try {
+			font = Font.createFont(Font.TRUETYPE_FONT, new ByteArrayInputStream(fontFile.readBytes()));
+		} catch (java.awt.FontFormatException | java.io.IOException e) {
+			throw new i("Couldn't load font: " + fontFile, e);
+		}
+	}
+
+	public BitmapFont a(int size) {
+		return new BitmapFont(font.deriveFont((float) size), new Texture(256, 256));
+	}
+
+	public void dispose() {
+	}
+}

@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the engine's particle effect (libGDX ParticleEffect, under its scrambled name): a(file,
+ * imagesDir) loads the engine's particle editor text format (emitters, each a name line and
+ * "- Section -" blocks of "key: value" lines, "- Image Path -" followed by the image file). A copy
+ * constructor, a(x, y) positions, b() and a() restart the emitters, a(seconds) updates them, c() the
+ * emitters, a(batch) draws (nothing).
+ */
+package com.badlogic.gdx.graphics.g2d;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class h {
+	private final com.badlogic.gdx.utils.a_2<i> emitters = new com.badlogic.gdx.utils.a_2<i>();
+
+	public h() {
+	}
+
+	public h(h other) {
+		for (i emitter : other.emitters) {
+			emitters.a(new i(emitter));
+		}
+	}
+
+	public void a(com.badlogic.gdx.c.a_2 effectFile, com.badlogic.gdx.c.a_2 imagesDir) {
+		String name = null;
+		String section = null;
+		Map<String, Map<String, String>> sections = new HashMap<String, Map<String, String>>();
+		for (String raw : (effectFile.readString() + "\n\n").split("\r?\n")) {
+			String line = raw.trim();
+			if (line.isEmpty()) {
+				if (name != null) {
+					String image = sections.get("Image Path").get("");
+					emitters.a(new i(name, sections, new com.badlogic.gdx.graphics.Texture(imagesDir.child(image))));
+				}
+				name = null;
+				sections = new HashMap<String, Map<String, String>>();
+			} else if (name == null) {
+				name = line;
+			} else if (line.startsWith("- ") && line.endsWith("-")) {
+				section = line.substring(2, line.length() - 1).trim();
+				sections.put(section, new HashMap<String, String>());
+			} else if (line.contains(": ") && !section.equals("Image Path")) {
+				sections.get(section).put(line.substring(0, line.indexOf(':')), line.substring(line.indexOf(':') + 1).trim());
+			} else {
+				sections.get(section).put("", line);
+			}
+		}
+	}
+
+	public void a(float x, float y) {
+		for (i emitter : emitters) {
+			emitter.x = x;
+			emitter.y = y;
+		}
+	}
+
+	public void a() {
+		for (i emitter : emitters) {
+			emitter.elapsed = 0;
+			emitter.running = true;
+		}
+	}
+
+	public void b() {
+		a();
+	}
+
+	public void a(float deltaSeconds) {
+		for (i emitter : emitters) {
+			emitter.update(deltaSeconds);
+		}
+	}
+
+	public com.badlogic.gdx.utils.a_2<i> c() {
+		return emitters;
+	}
+
+	public void a(y batch) {
+		batch.checkDrawing();
+	}
+}

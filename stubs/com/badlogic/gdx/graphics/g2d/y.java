@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the engine's sprite batch (libGDX SpriteBatch, under its scrambled name): a() begins,
+ * b() ends, a(matrix) sets the projection, a(r, g, b, a) the colour, the other a(...) overloads
+ * draw textures and regions; a and b are the projection and transform matrices. Nothing is drawn,
+ * but begin/end are checked as in the engine, and the text that fonts draw with some opacity is
+ * kept in shown, which the backend clears at the start of every frame: what the frame shows.
+ */
+package com.badlogic.gdx.graphics.g2d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.utils.i;
+
+public class y {
+	public static final List<String> shown = new ArrayList<String>();
+
+	public final Matrix4 a = new Matrix4();
+	public final Matrix4 b = new Matrix4();
+	final Color color = new Color(1, 1, 1, 1);
+	private boolean drawing;
+
+	public void a() {
+		if (drawing) {
+			throw new IllegalStateException("SpriteBatch.end must be called before begin.");
+		}
+		drawing = true;
+	}
+
+	public void b() {
+		if (!drawing) {
+			throw new IllegalStateException("SpriteBatch.begin must be called before end.");
+		}
+		drawing = false;
+	}
+
+	void checkDrawing() {
+		if (!drawing) {
+			throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
+		}
+	}
+
+	public void a(Matrix4 projection) {
+		a.a(projection);
+	}
+
+	public void a(float r, float g, float b, float alpha) {
+		color.p = r;
+		color.q = g;
+		color.r = b;
+		color.s = alpha;
+	}
+
+	public void a(o texture, float x, float y) {
+		checkDrawing();
+	}
+
+	public void a(o texture, float x, float y, float originX, float originY, float width, float height, float scaleX,
+			float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight, boolean flipX) {
+		checkDrawing();
+	}
+
+	public void a(ai region, float x, float y, float originX, float originY, float width, float height, float scaleX,
+			float scaleY, float rotation) {
+		checkDrawing();
+	}
+
+	void text(CharSequence text, float alpha) {
+		checkDrawing();
+		if (alpha > 0 && text.length() > 0) {
+			shown.add(text.toString());
+		}
+	}
+
+	public void dispose() {
+		if (drawing) {
+			throw new i("Disposing a SpriteBatch between begin and end");
+		}
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the engine's drawable (libGDX scene2d Drawable, under its scrambled name): a skin's
+ * texture region with its size. Draws nothing.
+ */
+package com.badlogic.gdx.scenes.scene2d.b;
+
+import com.badlogic.gdx.graphics.g2d.ai;
+
+public class i {
+	public final ai region;
+
+	public i(ai region) {
+		this.region = region;
+	}
+}
