@@ -36,7 +36,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.GL10;
 
-public class AndroidApplication extends Activity implements Application, Graphics, Input, Files {
+public class AndroidApplication extends Activity {
 	private static final int FRAME_MILLIS = 16;
 
 	/** The game the frames drive. */
@@ -99,10 +99,11 @@ public class AndroidApplication extends Activity implements Application, Graphic
 
 	public View initializeForView(c_2 listener, boolean useGL2) {
 		this.listener = listener;
-		Gdx.app = com.badlogic.gdx.g.a = this;
-		Gdx.graphics = com.badlogic.gdx.g.b = this;
-		Gdx.input = com.badlogic.gdx.g.d = this;
-		Gdx.files = this;
+		Engine engine = new Engine();
+		Gdx.app = com.badlogic.gdx.g.a = engine;
+		Gdx.graphics = com.badlogic.gdx.g.b = engine;
+		Gdx.input = com.badlogic.gdx.g.d = engine;
+		Gdx.files = engine;
 		Gdx.gl = com.badlogic.gdx.g.g = com.badlogic.gdx.g.h = gl;
 		view = new View(this) {
 			@Override
@@ -152,11 +153,11 @@ public class AndroidApplication extends Activity implements Application, Graphic
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		int code = event.getKeyCode() == KeyEvent.KEYCODE_ESCAPE ? Keys.ESCAPE : event.getKeyCode();
+		int code = event.getKeyCode() == KeyEvent.KEYCODE_ESCAPE ? Input.Keys.ESCAPE : event.getKeyCode();
 		if (event.getAction() == KeyEvent.ACTION_DOWN || event.getAction() == KeyEvent.ACTION_UP) {
 			events.add(new int[] { event.getAction() == KeyEvent.ACTION_DOWN ? 3 : 4, code });
 		}
-		if (code == Keys.BACK && catchBack) {
+		if (code == Input.Keys.BACK && catchBack) {
 			return true;
 		}
 		return super.dispatchKeyEvent(event);
@@ -188,135 +189,141 @@ public class AndroidApplication extends Activity implements Application, Graphic
 		}
 	}
 
-	// Application
+	/**
+	 * The engine's application, graphics, input and files on this activity (kept apart from the
+	 * activity, whose own methods may share their names).
+	 */
+	private final class Engine implements Application, Graphics, Input, Files {
+		// Application
 
-	@Override
-	public Graphics getGraphics() {
-		return this;
-	}
-
-	@Override
-	public void setLogLevel(int level) {
-		logLevel = level;
-	}
-
-	@Override
-	public void debug(String tag, String message) {
-		if (logLevel >= 3) {
-			Log.d(tag, message);
+		@Override
+		public Graphics getGraphics() {
+			return this;
 		}
-	}
 
-	@Override
-	public Preferences getPreferences(String name) {
-		final SharedPreferences shared = getSharedPreferences(name, Context.MODE_PRIVATE);
-		return new Preferences() {
-			private SharedPreferences.Editor editor;
+		@Override
+		public void setLogLevel(int level) {
+			logLevel = level;
+		}
 
-			private SharedPreferences.Editor edit() {
-				if (editor == null) {
-					editor = shared.edit();
+		@Override
+		public void debug(String tag, String message) {
+			if (logLevel >= 3) {
+				Log.d(tag, message);
+			}
+		}
+
+		@Override
+		public Preferences getPreferences(String name) {
+			final SharedPreferences shared = getSharedPreferences(name, Context.MODE_PRIVATE);
+			return new Preferences() {
+				private SharedPreferences.Editor editor;
+
+				private SharedPreferences.Editor edit() {
+					if (editor == null) {
+						editor = shared.edit();
+					}
+					return editor;
 				}
-				return editor;
-			}
 
-			public boolean getBoolean(String key, boolean defaultValue) {
-				return shared.getBoolean(key, defaultValue);
-			}
-
-			public int getInteger(String key, int defaultValue) {
-				return shared.getInt(key, defaultValue);
-			}
-
-			public void putBoolean(String key, boolean value) {
-				edit().putBoolean(key, value);
-			}
-
-			public void putInteger(String key, int value) {
-				edit().putInt(key, value);
-			}
-
-			public void flush() {
-				if (editor != null) {
-					editor.commit();
-					editor = null;
+				public boolean getBoolean(String key, boolean defaultValue) {
+					return shared.getBoolean(key, defaultValue);
 				}
-			}
-		};
-	}
 
-	@Override
-	public void exit() {
-		finish();
-	}
+				public int getInteger(String key, int defaultValue) {
+					return shared.getInt(key, defaultValue);
+				}
 
-	// Graphics
+				public void putBoolean(String key, boolean value) {
+					edit().putBoolean(key, value);
+				}
 
-	@Override
-	public int getWidth() {
-		return view != null && view.getWidth() > 0 ? view.getWidth() : getResources().getDisplayMetrics().widthPixels;
-	}
+				public void putInteger(String key, int value) {
+					edit().putInt(key, value);
+				}
 
-	@Override
-	public int getHeight() {
-		return view != null && view.getHeight() > 0 ? view.getHeight() : getResources().getDisplayMetrics().heightPixels;
-	}
+				public void flush() {
+					if (editor != null) {
+						editor.commit();
+						editor = null;
+					}
+				}
+			};
+		}
 
-	@Override
-	public float getDeltaTime() {
-		return deltaTime;
-	}
+		@Override
+		public void exit() {
+			AndroidApplication.this.finish();
+		}
 
-	@Override
-	public GL10 getGL10() {
-		return gl;
-	}
+		// Graphics
 
-	// Input
+		@Override
+		public int getWidth() {
+			return view != null && view.getWidth() > 0 ? view.getWidth() : getResources().getDisplayMetrics().widthPixels;
+		}
 
-	@Override
-	public boolean isKeyPressed(int key) {
-		return keys.contains(key);
-	}
+		@Override
+		public int getHeight() {
+			return view != null && view.getHeight() > 0 ? view.getHeight() : getResources().getDisplayMetrics().heightPixels;
+		}
 
-	@Override
-	public boolean justTouched() {
-		return justTouched;
-	}
+		@Override
+		public float getDeltaTime() {
+			return deltaTime;
+		}
 
-	@Override
-	public boolean isTouched() {
-		return touched;
-	}
+		@Override
+		public GL10 getGL10() {
+			return gl;
+		}
 
-	@Override
-	public int getX() {
-		return touchX;
-	}
+		// Input
 
-	@Override
-	public int getY() {
-		return touchY;
-	}
+		@Override
+		public boolean isKeyPressed(int key) {
+			return keys.contains(key);
+		}
 
-	@Override
-	public void setInputProcessor(InputProcessor processor) {
-		this.processor = processor;
-	}
+		@Override
+		public boolean justTouched() {
+			return justTouched;
+		}
 
-	@Override
-	public void setCatchBackKey(boolean catchBack) {
-		this.catchBack = catchBack;
-	}
+		@Override
+		public boolean isTouched() {
+			return touched;
+		}
 
-	@Override
-	public void vibrate(int milliseconds) {
-	}
+		@Override
+		public int getX() {
+			return touchX;
+		}
 
-	// Files
+		@Override
+		public int getY() {
+			return touchY;
+		}
 
-	@Override
-	public com.badlogic.gdx.c.a_2 internal(String path) {
-		return new com.badlogic.gdx.c.a_2(getAssets(), path);
+		@Override
+		public void setInputProcessor(InputProcessor processor) {
+			AndroidApplication.this.processor = processor;
+		}
+
+		@Override
+		public void setCatchBackKey(boolean catchBack) {
+			AndroidApplication.this.catchBack = catchBack;
+		}
+
+		@Override
+		public void vibrate(int milliseconds) {
+		}
+
+		// Files
+
+		@Override
+		public com.badlogic.gdx.c.a_2 internal(String path) {
+			return new com.badlogic.gdx.c.a_2(getAssets(), path);
+		}
 	}
 }

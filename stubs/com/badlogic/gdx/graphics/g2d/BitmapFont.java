@@ -36,8 +36,9 @@ public class BitmapFont {
 	}
 
 	public TextBounds a(y batch, CharSequence text, float x, float y) {
-		batch.text(text, color.s);
-		return a(text);
+		TextBounds bounds = a(text);
+		batch.text(text, color.s, x, y, bounds.a, d());
+		return bounds;
 	}
 
 	public TextBounds a(CharSequence text) {

@@ -23,7 +23,7 @@ public class ab {
 		int[] xy = null;
 		int[] size = null;
 		int index = -1;
-		for (String raw : (packFile.readString() + "\n\n").split("\r?\n")) {
+		for (String raw : (packFile.readString() + "\n").split("\r?\n", -1)) {
 			String line = raw.trim();
 			boolean indented = raw.startsWith(" ") || raw.startsWith("\t");
 			if (name != null && (line.isEmpty() || !indented)) {

@@ -26,7 +26,7 @@ public class h {
 		String name = null;
 		String section = null;
 		Map<String, Map<String, String>> sections = new HashMap<String, Map<String, String>>();
-		for (String raw : (effectFile.readString() + "\n\n").split("\r?\n")) {
+		for (String raw : (effectFile.readString() + "\n").split("\r?\n", -1)) {
 			String line = raw.trim();
 			if (line.isEmpty()) {
 				if (name != null) {

@@ -3,7 +3,8 @@
  * b() ends, a(matrix) sets the projection, a(r, g, b, a) the colour, the other a(...) overloads
  * draw textures and regions; a and b are the projection and transform matrices. Nothing is drawn,
  * but begin/end are checked as in the engine, and the text that fonts draw with some opacity is
- * kept in shown, which the backend clears at the start of every frame: what the frame shows.
+ * kept in shown with its place on screen (the transform matrix carries the offset of the groups
+ * being drawn); the backend clears it at the start of every frame: what the frame shows.
  */
 package com.badlogic.gdx.graphics.g2d;
 
@@ -16,7 +17,7 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.utils.i;
 
 public class y {
-	public static final List<String> shown = new ArrayList<String>();
+	public static final List<Text> shown = new ArrayList<Text>();
 
 	public final Matrix4 a = new Matrix4();
 	public final Matrix4 b = new Matrix4();
@@ -68,10 +69,32 @@ public class y {
 		checkDrawing();
 	}
 
-	void text(CharSequence text, float alpha) {
+	void text(CharSequence text, float alpha, float x, float top, float width, float height) {
 		checkDrawing();
 		if (alpha > 0 && text.length() > 0) {
-			shown.add(text.toString());
+			shown.add(new Text(text.toString(), x + b.val[12], top - height + b.val[13], width, height));
+		}
+	}
+
+	/** A text drawn in a frame, with its box in screen units (origin bottom left). */
+	public static final class Text {
+		public final String text;
+		public final float x;
+		public final float y;
+		public final float width;
+		public final float height;
+
+		Text(String text, float x, float y, float width, float height) {
+			this.text = text;
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
+		}
+
+		@Override
+		public String toString() {
+			return text;
 		}
 	}
 

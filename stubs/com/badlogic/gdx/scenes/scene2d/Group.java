@@ -50,10 +50,15 @@ public class Group extends b_2 {
 			return;
 		}
 		layout();
+		// Children draw in the group's coordinates: the transform carries the group's offset.
+		batch.b.val[12] += d();
+		batch.b.val[13] += e();
 		for (b_2 child : new ArrayList<b_2>(children)) {
 			if (child.c()) {
 				child.a(batch, parentAlpha * color.s);
 			}
 		}
+		batch.b.val[12] -= d();
+		batch.b.val[13] -= e();
 	}
 }

@@ -1,0 +1,154 @@
+package net.dalnozo.ninjarabbits;
+
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.utils.ay;
+import com.badlogic.gdx.utils.az;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.dalnozo.game.screenmanager.BaseScreen;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the game as the program joins it, behind the levels.xml check: the activity starts, its
+ * first frame runs GameScreen.create up to the check's refusal, and the catalog that create would
+ * build past the check is built here from the shipped levels.xml. Then frames run through the
+ * backend's loop, and taps and keys go in through the game's view and the activity.
+ */
+final class GameDriver {
+	final ActivityController<NinjaRabbitsActivity> controller;
+	final NinjaRabbitsActivity activity;
+	final GameScreen game;
+	final RuntimeException refusal;
+
+	private GameDriver(boolean withCatalog) throws Exception {
+		controller = Robolectric.buildActivity(NinjaRabbitsActivity.class);
+		refusal = assertThrows(RuntimeException.class, controller::setup);
+		activity = controller.get();
+		game = (GameScreen) activity.listener;
+		if (withCatalog) {
+			buildCatalog();
+		}
+	}
+
+	static GameDriver start() throws Exception {
+		return new GameDriver(true);
+	}
+
+	static GameDriver startWithoutCatalog() throws Exception {
+		return new GameDriver(false);
+	}
+
+	/** The catalog GameScreen.create builds past the check, from the same file, the same way. */
+	private void buildCatalog() throws Exception {
+		LevelCatalog catalog = new LevelCatalog();
+		az root = new ay().a(activity.getAssets().open("levels.xml"));
+		for (az category : root.d("Category")) {
+			LevelSet set = new LevelSet();
+			set.title = category.a("name");
+			set.unlocked = category.f("free");
+			set.path = category.b("sku");
+			List<ScoreEntry> entries = new ArrayList<ScoreEntry>();
+			for (az level : category.d("Level")) {
+				ScoreEntry entry = new ScoreEntry();
+				entry.name = level.a("name");
+				entry.profile = set;
+				entry.date = level.a("file");
+				entry.tag = level.a("hash");
+				entries.add(entry);
+			}
+			set.levels = entries;
+			catalog.categories.put(set, entries);
+		}
+		catalog.linkLevels();
+		catalog.survivalLevel = new ScoreEntry("Survival Level", "levels/survivallevel.xml");
+		catalog.survivalLevel.profile = new LevelSet();
+		catalog.survivalLevel.profile.title = "special";
+		catalog.survivalLevel.profile.unlocked = true;
+		game.levelCatalog = catalog;
+		catalog.loadLevelAssets(game.settings);
+	}
+
+	GameDriver frames(int count) {
+		for (int i = 0; i < count; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		}
+		return this;
+	}
+
+	/** The texts the last frame showed. */
+	List<String> shown() {
+		List<String> texts = new ArrayList<String>();
+		for (y.Text text : y.shown) {
+			texts.add(text.text);
+		}
+		return texts;
+	}
+
+	/** Runs frames until the text shows, for at most ten seconds of play. */
+	GameDriver until(String text) {
+		for (int i = 0; i < 600 && !shown().contains(text); i++) {
+			frames(1);
+		}
+		if (!shown().contains(text)) {
+			fail("\"" + text + "\" never showed; last frame showed " + shown());
+		}
+		return this;
+	}
+
+	/** Touches the screen (screen pixels, origin top left) through the game's view. */
+	GameDriver touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		View view = activity.layout.getChildAt(0);
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		return frames(1);
+	}
+
+	/** Taps the middle of the text the last frame showed, and lets the menu settle. */
+	GameDriver tap(String text) {
+		for (y.Text shownText : new ArrayList<y.Text>(y.shown)) {
+			if (shownText.text.equals(text)) {
+				float x = shownText.x + shownText.width / 2;
+				float screenY = activity.layout.getChildAt(0).getHeight() - (shownText.y + shownText.height / 2);
+				touch(MotionEvent.ACTION_DOWN, x, screenY);
+				return touch(MotionEvent.ACTION_UP, x, screenY).frames(60);
+			}
+		}
+		fail("\"" + text + "\" is not shown; the last frame showed " + shown());
+		return this;
+	}
+
+	/** Presses and releases a key (an Android key code). */
+	GameDriver key(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frames(1);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		return frames(60);
+	}
+
+	/** The topmost active screen of the class. */
+	<T extends BaseScreen> T screen(Class<T> type) {
+		List<BaseScreen> screens = game.screenManager.activeScreens;
+		for (int i = screens.size() - 1; i >= 0; i--) {
+			if (type.isInstance(screens.get(i))) {
+				return type.cast(screens.get(i));
+			}
+		}
+		fail("No active " + type.getSimpleName() + " in " + screens);
+		return null;
+	}
+}
