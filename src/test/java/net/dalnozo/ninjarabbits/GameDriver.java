@@ -4,12 +4,17 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.vending.billing.UnpaidBillingService;
 import com.badlogic.gdx.graphics.g2d.y;
 import com.badlogic.gdx.utils.ay;
 import com.badlogic.gdx.utils.az;
@@ -21,6 +26,7 @@ import java.util.List;
 import net.dalnozo.game.screenmanager.BaseScreen;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -130,6 +136,39 @@ final class GameDriver {
 		}
 		fail("\"" + text + "\" is not shown; the last frame showed " + shown());
 		return this;
+	}
+
+	/**
+	 * Drags, as a finger would, from one point of the playing field to another (world units: the
+	 * field is 12 x 20), then releases.
+	 */
+	GameDriver drag(float fromX, float fromY, float toX, float toY) {
+		View view = activity.layout.getChildAt(0);
+		float scaleX = view.getWidth() / 12f;
+		float scaleY = view.getHeight() / 20f;
+		touch(MotionEvent.ACTION_DOWN, fromX * scaleX, view.getHeight() - fromY * scaleY);
+		for (int step = 1; step <= 4; step++) {
+			float x = fromX + (toX - fromX) * step / 4;
+			float y = fromY + (toY - fromY) * step / 4;
+			touch(MotionEvent.ACTION_MOVE, x * scaleX, view.getHeight() - y * scaleY);
+		}
+		return touch(MotionEvent.ACTION_UP, toX * scaleX, view.getHeight() - toY * scaleY);
+	}
+
+	/**
+	 * Registers the Play billing stand-in (UnpaidBillingService) for the intent the billing setup
+	 * binds, as a device with Play installed would answer it. Call before the purchase check runs.
+	 */
+	static void registerBillingStandIn() {
+		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+		bind.setPackage("com.android.vending");
+		ResolveInfo info = new ResolveInfo();
+		info.serviceInfo = new ServiceInfo();
+		info.serviceInfo.packageName = "com.android.vending";
+		info.serviceInfo.name = UnpaidBillingService.class.getName();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(bind, info);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+				new ComponentName("com.android.vending", UnpaidBillingService.class.getName()), new UnpaidBillingService());
 	}
 
 	/** Presses and releases a key (an Android key code). */
