@@ -18,8 +18,4 @@ public class Color {
 		this.r = b;
 		this.s = a;
 	}
-
-	public Color(Color color) {
-		this(color.p, color.q, color.r, color.s);
-	}
 }
