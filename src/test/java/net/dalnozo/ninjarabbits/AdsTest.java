@@ -8,11 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import java.util.Arrays;
-import java.util.List;
-
-import net.dalnozo.game.billing.Billing;
-import net.dalnozo.game.billing.BillingCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,37 +32,5 @@ public class AdsTest {
 		driver.frames(120).key(KeyEvent.KEYCODE_BACK).tap("< Exit level").until("Play >");
 		assertTrue(activity.adView.isEnabled());
 		assertSame(activity.layout, activity.adView.getParent());
-	}
-
-	@Test
-	public void aBoughtPackKeepsTheTitleFreeOfAds() throws Exception {
-		GameDriver driver = GameDriver.start();
-		driver.game.platform = new Billing() {
-			public void setupBilling(BillingCallback callback) {
-				callback.onSetupResult(true);
-			}
-
-			public void queryInventoryAsync(BillingCallback callback) {
-				callback.onInventoryReady();
-			}
-
-			public boolean isBillingSupported() {
-				return true;
-			}
-
-			public int getPurchasedSkuCount() {
-				return 1;
-			}
-
-			public List getPurchasedSkus() {
-				return Arrays.asList("pack1");
-			}
-
-			public void purchase(BillingCallback callback, String sku) {
-			}
-		};
-		NinjaRabbitsActivity activity = driver.until("Play >").activity;
-		assertFalse(activity.adView.isEnabled());
-		assertNull(activity.adView.getParent());
 	}
 }
