@@ -35,11 +35,11 @@ import org.robolectric.android.controller.ActivityController;
  * build past the check is built here from the shipped levels.xml. Then frames run through the
  * backend's loop, and taps and keys go in through the game's view and the activity.
  */
-final class GameDriver {
-	final ActivityController<NinjaRabbitsActivity> controller;
-	final NinjaRabbitsActivity activity;
-	final GameScreen game;
-	final RuntimeException refusal;
+public final class GameDriver {
+	public final ActivityController<NinjaRabbitsActivity> controller;
+	public final NinjaRabbitsActivity activity;
+	public final GameScreen game;
+	public final RuntimeException refusal;
 
 	private GameDriver(boolean withCatalog) throws Exception {
 		controller = Robolectric.buildActivity(NinjaRabbitsActivity.class);
@@ -51,7 +51,7 @@ final class GameDriver {
 		}
 	}
 
-	static GameDriver start() throws Exception {
+	public static GameDriver start() throws Exception {
 		return new GameDriver(true);
 	}
 
@@ -89,7 +89,7 @@ final class GameDriver {
 		catalog.loadLevelAssets(game.settings);
 	}
 
-	GameDriver frames(int count) {
+	public GameDriver frames(int count) {
 		for (int i = 0; i < count; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 		}
@@ -97,7 +97,7 @@ final class GameDriver {
 	}
 
 	/** The texts the last frame showed. */
-	List<String> shown() {
+	public List<String> shown() {
 		List<String> texts = new ArrayList<String>();
 		for (y.Text text : y.shown) {
 			texts.add(text.text);
@@ -106,7 +106,7 @@ final class GameDriver {
 	}
 
 	/** Runs frames until the text shows, for at most ten seconds of play. */
-	GameDriver until(String text) {
+	public GameDriver until(String text) {
 		for (int i = 0; i < 600 && !shown().contains(text); i++) {
 			frames(1);
 		}
@@ -125,7 +125,7 @@ final class GameDriver {
 	}
 
 	/** Taps the middle of the text the last frame showed, and lets the menu settle. */
-	GameDriver tap(String text) {
+	public GameDriver tap(String text) {
 		for (y.Text shownText : new ArrayList<y.Text>(y.shown)) {
 			if (shownText.text.equals(text)) {
 				float x = shownText.x + shownText.width / 2;
@@ -159,7 +159,7 @@ final class GameDriver {
 	 * Registers the Play billing stand-in (UnpaidBillingService) for the intent the billing setup
 	 * binds, as a device with Play installed would answer it. Call before the purchase check runs.
 	 */
-	static void registerBillingStandIn() {
+	public static void registerBillingStandIn() {
 		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
 		bind.setPackage("com.android.vending");
 		ResolveInfo info = new ResolveInfo();
@@ -180,7 +180,7 @@ final class GameDriver {
 	}
 
 	/** The topmost active screen of the class. */
-	<T extends BaseScreen> T screen(Class<T> type) {
+	public <T extends BaseScreen> T screen(Class<T> type) {
 		List<BaseScreen> screens = game.screenManager.activeScreens;
 		for (int i = screens.size() - 1; i >= 0; i--) {
 			if (type.isInstance(screens.get(i))) {

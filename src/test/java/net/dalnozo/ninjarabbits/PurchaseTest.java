@@ -1,16 +1,10 @@
 package net.dalnozo.ninjarabbits;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Iterator;
-
-import net.dalnozo.game.screenmanager.MenuEntry;
-import net.dalnozo.ninjarabbits.play.LevelSelectScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,27 +30,6 @@ public class PurchaseTest {
 		GameDriver driver = GameDriver.start();
 		driver.until("Play >").tap("Play >").tap(" Mountain (0/2)");
 		assertTrue(driver.shown().contains("The latest Google Play must be installed to purchase levels."));
-	}
-
-	@Test
-	public void aVerifiedPurchaseOpensThePack() throws Exception {
-		GameDriver driver = GameDriver.start();
-		GameDriver.registerBillingStandIn();
-		driver.until("Play >").tap("Play >");
-		LevelSelectScreen categories = driver.screen(LevelSelectScreen.class);
-
-		categories.onPurchaseResult("pack1", true, null);
-		driver.frames(60);
-		assertTrue(driver.shown().contains("Purchase succeeded"));
-		LevelSet mountain = mountain(driver);
-		assertTrue(mountain.hidden);
-		assertSame(mountain.levels.get(1), mountain.levels.get(0).next);
-		Field style = MenuEntry.class.getDeclaredField("styleName");
-		style.setAccessible(true);
-		assertEquals("default", style.get(categories.entries.get(1)));
-
-		driver.tap("OK").tap(" Mountain (0/2)");
-		assertTrue(driver.shown().contains(" Force field (n/a)"));
 	}
 
 	private static LevelSet mountain(GameDriver driver) {

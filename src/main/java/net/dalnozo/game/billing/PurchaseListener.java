@@ -24,6 +24,7 @@ final class PurchaseListener implements OnIabPurchaseFinishedListener {
 		if (result.isFailure()) {
 			message = result.message;
 		} else {
+			outer.inventory.purchases.put(sku, purchase);
 			if(consumeOnSuccess){
 				IabHelper helper = outer.helper;
 				ConsumeListener consumeListener = new ConsumeListener(this, listener, sku);

@@ -1,8 +1,5 @@
 package net.dalnozo.ninjarabbits.play;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.dalnozo.game.billing.BillingCallback;
 import net.dalnozo.game.screenmanager.IconButtonEntry;
 import net.dalnozo.game.screenmanager.MenuEntry;
@@ -67,10 +64,7 @@ public class LevelSelectScreen extends MenuScreen implements BillingCallback {
                 }
             }
             pack.hidden = true;
-            // The inventory does not hold this purchase yet, so its sku is added to the list.
-            List skus = new ArrayList(manager.game.platform.getPurchasedSkus());
-            skus.add(sku);
-            levelCatalog.updatePurchases(skus);
+            levelCatalog.updatePurchases(manager.game.platform.getPurchasedSkus());
             onEnter();
             dialog = new MessagePopup("Purchase succeeded", "You might have to restart the game for the purchase to take effect.", "OK");
         } else {
