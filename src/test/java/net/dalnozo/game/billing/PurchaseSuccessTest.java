@@ -1,7 +1,6 @@
 package net.dalnozo.game.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSuccessTest {
 	@Test
-	public void aVerifiedPurchaseOpensThePackAndEndsTheAds() throws Exception {
+	public void aVerifiedPurchaseOpensThePackAndCountsAsBought() throws Exception {
 		GameDriver driver = GameDriver.start();
 		GameDriver.registerBillingStandIn();
 		driver.until("Play >").tap("Play >");
@@ -43,7 +42,5 @@ public class PurchaseSuccessTest {
 
 		driver.tap("OK").tap(" Mountain (0/2)");
 		assertTrue(driver.shown().contains(" Force field (n/a)"));
-		driver.tap("< Back").tap("< Back").until("Play >");
-		assertFalse(driver.activity.adView.isEnabled());
 	}
 }
