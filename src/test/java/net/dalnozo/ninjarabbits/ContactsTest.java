@@ -1,0 +1,93 @@
+package net.dalnozo.ninjarabbits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.ah;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Box2D contacts of job 6, on the shipped levels. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+	private static void send(PhysicsObject body, float x, float y, float speedX, float speedY) {
+		body.body.a(x, y, 0);
+		body.body.a(speedX, speedY);
+	}
+
+	private static void assertStuck(PhysicsObject on, PhysicsObject body, GameDriver driver) {
+		ah held = on.body.c(body.getPosition());
+		driver.frames(30);
+		ah now = on.body.c(body.getPosition());
+		assertEquals(held.g, now.g, 0.02f);
+		assertEquals(held.h, now.h, 0.02f);
+	}
+
+	@Test
+	public void woodworkShurikensStickToTheSwingingWoodAndCrumbleTheBlockWhileARabbitWalks() throws Exception {
+		GameDriver driver = GameDriver.start();
+		EntityList level = LevelPlayTest.enter(driver, "Woodwork");
+		PinnedBody crumble = level.actors.a(0);
+		PinnedBody wood = level.actors.a(1);
+		send(level.enemies.a(0), 6.5f, 7.6f, 0, 8);
+		send(level.enemies.a(1), 3, 9.4f, 0, 8);
+		driver.frames(10);
+
+		assertStuck(wood, level.enemies.a(0), driver);
+		assertTrue(wood.body.b() > 0.5f);
+		assertFalse(crumble.body.i());
+		assertTrue(level.effects.a(1).getPosition().g > 4);
+		assertEquals(9, level.effects.a(0).getPosition().g, 0);
+	}
+
+	@Test
+	public void forceFieldStopsAShurikenOnlyFastHitsKillAndTheVortexPullsAndLatches() throws Exception {
+		GameDriver driver = GameDriver.start();
+		EntityList level = LevelPlayTest.enter(driver, "Force field");
+		LinkedBody shuriken = level.enemies.a(0);
+		Rabbit sitting = level.effects.a(0);
+		driver.frames(60);
+		assertTrue(shuriken.getPosition().g < 7.95f);
+		Rabbit circling = level.effects.a(1);
+		assertTrue(circling.getPosition().g > 8 && circling.getPosition().h < 14);
+
+		send(shuriken, 4, 7.6f, 0, 8);
+		driver.frames(10);
+		assertEquals(0, shuriken.body.d().b(), 0);
+		assertTrue(shuriken.getPosition().h < 8);
+
+		send(shuriken, 3, 14.3f, 0, 1);
+		driver.frames(40);
+		assertTrue(sitting.isAlive());
+		send(shuriken, 3, 13, 0, 10);
+		driver.frames(20);
+		assertFalse(sitting.isAlive());
+
+		LinkedBody vortex = level.enemies.a(1);
+		send(vortex, 8, 4.5f, 5, 5);
+		driver.frames(20);
+		assertStuck(level.actors.a(0), vortex, driver);
+		assertTrue(circling.getPosition().g > 7 && circling.getPosition().h > 14.5f);
+	}
+
+	@Test
+	public void carrotPullsAndFeedsRabbitsThePinnedWallTurnsAndShurikensHitByTheVortexAreSpent() throws Exception {
+		GameDriver driver = GameDriver.start();
+		EntityList level = LevelPlayTest.enter(driver, "Carrot trap");
+		Carrot carrot = (Carrot) level.actors.a(0);
+		PinnedBody wall = level.actors.a(2);
+		send(level.enemies.a(0), 7.5f, 6.5f, 0, 10);
+		send(level.enemies.a(1), 4.5f, 3, -5, 0);
+		driver.frames(40);
+
+		assertTrue(level.effects.a(1).getPosition().b(carrot.getPosition()).b() < 2);
+		assertTrue(level.effects.a(2).getPosition().b(carrot.getPosition()).b() < 2);
+		assertTrue(carrot.getStrength() < 20000);
+		assertTrue(wall.body.b() > 0.1f);
+		assertEquals(6, wall.getPosition().g, 0.1f);
+		assertTrue(level.enemies.a(2).collided);
+	}
+}
