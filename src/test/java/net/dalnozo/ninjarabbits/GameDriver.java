@@ -160,6 +160,11 @@ public final class GameDriver {
 	 * binds, as a device with Play installed would answer it. Call before the purchase check runs.
 	 */
 	public static void registerBillingStandIn() {
+		registerBillingService(new UnpaidBillingService());
+	}
+
+	/** Registers the billing service (the stand-in or a test's own subclass of it). */
+	public static void registerBillingService(UnpaidBillingService service) {
 		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
 		bind.setPackage("com.android.vending");
 		ResolveInfo info = new ResolveInfo();
@@ -168,7 +173,7 @@ public final class GameDriver {
 		info.serviceInfo.name = UnpaidBillingService.class.getName();
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(bind, info);
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-				new ComponentName("com.android.vending", UnpaidBillingService.class.getName()), new UnpaidBillingService());
+				new ComponentName("com.android.vending", UnpaidBillingService.class.getName()), service);
 	}
 
 	/** Presses and releases a key (an Android key code). */

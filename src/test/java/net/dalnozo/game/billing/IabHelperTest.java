@@ -5,10 +5,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -16,13 +12,13 @@ import com.android.vending.billing.UnpaidBillingService;
 
 import java.util.concurrent.CountDownLatch;
 
+import net.dalnozo.ninjarabbits.GameDriver;
 import net.dalnozo.ninjarabbits.NinjaRabbitsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The billing helper refuses to be used before setup, twice over, concurrently and after disposal. */
@@ -78,24 +74,16 @@ public class IabHelperTest {
 
 	/** The unpaid billing stand-in, bound for the billing intent, whose purchase query waits for the test. */
 	private void bindHeldBillingService() {
-		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-		bind.setPackage("com.android.vending");
-		ResolveInfo info = new ResolveInfo();
-		info.serviceInfo = new ServiceInfo();
-		info.serviceInfo.packageName = "com.android.vending";
-		info.serviceInfo.name = UnpaidBillingService.class.getName();
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(bind, info);
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-				new ComponentName("com.android.vending", UnpaidBillingService.class.getName()), new UnpaidBillingService() {
-					@Override
-					public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
-						try {
-							queryMayFinish.await();
-						} catch (InterruptedException e) {
-							throw new IllegalStateException(e);
-						}
-						return super.getPurchases(apiVersion, packageName, type, continuationToken);
-					}
-				});
+		GameDriver.registerBillingService(new UnpaidBillingService() {
+			@Override
+			public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
+				try {
+					queryMayFinish.await();
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+				return super.getPurchases(apiVersion, packageName, type, continuationToken);
+			}
+		});
 	}
 }
