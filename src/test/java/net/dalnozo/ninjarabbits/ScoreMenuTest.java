@@ -13,8 +13,8 @@ import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
 import java.util.Collections;
 import java.util.List;
 
-import net.dalnozo.game.billing.Billing;
-import net.dalnozo.game.billing.BillingCallback;
+import net.dalnozo.game.billing.VerifiedPurchase;
+import net.dalnozo.ninjarabbits.play.LevelSelectScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,28 +68,8 @@ public class ScoreMenuTest {
 		assertEquals(0, openedBoard(driver));
 
 		driver.tap("< Back").until("Play >");
-		driver.game.platform = new Billing() {
-			public void setupBilling(BillingCallback callback) {
-			}
-
-			public void queryInventoryAsync(BillingCallback callback) {
-			}
-
-			public boolean isBillingSupported() {
-				return true;
-			}
-
-			public int getPurchasedSkuCount() {
-				return 1;
-			}
-
-			public List getPurchasedSkus() {
-				return List.of("pack1");
-			}
-
-			public void purchase(BillingCallback callback, String sku) {
-			}
-		};
+		VerifiedPurchase.complete(driver.activity, (LevelSelectScreen) driver.game.screenManager.screensByClass.get(LevelSelectScreen.class), "pack1");
+		driver.until("Purchase succeeded").frames(60).tap("OK");
 		driver.tap("Score >").until("< Back");
 		assertTrue(driver.shown().containsAll(List.of("1734", "2/4")));
 		assertFalse(driver.shown().contains("n/a"));

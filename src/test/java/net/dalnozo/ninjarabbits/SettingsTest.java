@@ -13,8 +13,8 @@ import com.scoreloop.client.android.ui.p;
 
 import java.util.List;
 
-import net.dalnozo.game.billing.Billing;
-import net.dalnozo.game.billing.BillingCallback;
+import net.dalnozo.game.billing.VerifiedPurchase;
+import net.dalnozo.ninjarabbits.play.LevelSelectScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,28 +91,8 @@ public class SettingsTest {
 		acceptOnlineScores(driver);
 		assertEquals(List.of(), p.scoresOf(1));
 
-		driver.game.platform = new Billing() {
-			public void setupBilling(BillingCallback callback) {
-			}
-
-			public void queryInventoryAsync(BillingCallback callback) {
-			}
-
-			public boolean isBillingSupported() {
-				return true;
-			}
-
-			public int getPurchasedSkuCount() {
-				return 1;
-			}
-
-			public List getPurchasedSkus() {
-				return List.of("pack1");
-			}
-
-			public void purchase(BillingCallback callback, String sku) {
-			}
-		};
+		VerifiedPurchase.complete(driver.activity, (LevelSelectScreen) driver.game.screenManager.screensByClass.get(LevelSelectScreen.class), "pack1");
+		driver.until("Purchase succeeded").frames(60).tap("OK");
 		acceptOnlineScores(driver);
 		assertEquals(List.of(500.0), p.scoresOf(1));
 		assertEquals(List.of(), p.scoresOf(0));

@@ -28,8 +28,7 @@ public class PurchaseSuccessTest {
 		driver.until("Play >").tap("Play >");
 		LevelSelectScreen categories = driver.screen(LevelSelectScreen.class);
 
-		new PurchaseListener(driver.activity, categories, "pack1").onIabPurchaseFinished(new IabResult(0, "Success"),
-				new Purchase("inapp", "{\"productId\":\"pack1\",\"purchaseToken\":\"token\"}"));
+		VerifiedPurchase.complete(driver.activity, categories, "pack1");
 		driver.frames(60);
 		assertTrue(driver.shown().contains("Purchase succeeded"));
 		assertEquals(1, driver.activity.getPurchasedSkuCount());
