@@ -105,10 +105,14 @@ public final class GameDriver {
 		return texts;
 	}
 
-	/** Runs frames until the text shows, for at most ten seconds of play. */
-	public GameDriver until(String text) {
+	/**
+	 * Runs frames until the text shows, for at most ten seconds of play, giving the game's own
+	 * threads (the billing inventory query) a moment between frames.
+	 */
+	public GameDriver until(String text) throws InterruptedException {
 		for (int i = 0; i < 600 && !shown().contains(text); i++) {
 			frames(1);
+			Thread.sleep(1);
 		}
 		if (!shown().contains(text)) {
 			fail("\"" + text + "\" never showed; last frame showed " + shown());

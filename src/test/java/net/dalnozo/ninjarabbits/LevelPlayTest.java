@@ -51,7 +51,7 @@ public class LevelPlayTest {
 	}
 
 	/** Starts the level as LevelStartListener does, and waits until it shows. */
-	static GameplayScreen start(GameDriver driver, ScoreEntry entry) {
+	static GameplayScreen start(GameDriver driver, ScoreEntry entry) throws InterruptedException {
 		GameplayScreen screen = new GameplayScreen(entry);
 		LoadingScreen.startLoading(driver.game.screenManager, net.dalnozo.ninjarabbits.play.GameScreen.class, screen);
 		driver.until(" 0:000");
