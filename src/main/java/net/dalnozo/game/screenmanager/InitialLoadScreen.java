@@ -42,7 +42,7 @@ public final class InitialLoadScreen extends LoadingScreen {
         manager.skin = (Skin) assets.a("ui/uiskin.json", Skin.class);
         manager.game.initScreens();
         // Overrides without calling super, so no next screen is added. What follows is left to
-        // onAssetsLoaded.
+        // initScreens.
         exit();
     }
 }
