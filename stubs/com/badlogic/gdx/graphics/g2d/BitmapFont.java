@@ -44,7 +44,6 @@ public class BitmapFont {
 	public TextBounds a(CharSequence text) {
 		TextBounds bounds = new TextBounds();
 		bounds.a = (float) font.getStringBounds(text.toString(), CONTEXT).getWidth();
-		bounds.b = e();
 		return bounds;
 	}
 
@@ -58,6 +57,5 @@ public class BitmapFont {
 
 	public static class TextBounds {
 		public float a;
-		public float b;
 	}
 }
