@@ -79,6 +79,10 @@ public class SurvivalTest {
 		assertEquals(clock, driver.shown().get(0));
 		driver.tap("Resume");
 		assertNotEquals(clock, driver.shown().get(0));
+		driver.key(KeyEvent.KEYCODE_MENU).frames(30).key(KeyEvent.KEYCODE_BACK);
+		clock = driver.shown().get(0);
+		driver.frames(30);
+		assertNotEquals(clock, driver.shown().get(0));
 
 		untilGameOver(driver);
 		assertEquals(500f, carrot.strength, 0f);

@@ -199,11 +199,13 @@ public class PauseMenu extends MenuScreen {
                 this.exit();
                 this.backKeyHeld = false;
 
-                // With Resume shown and no confirmation, releasing back only closes the menu, like
-                // Resume without its action. Otherwise it also runs exitAction.
+                // With Resume shown and no confirmation, releasing back acts as Resume: it closes
+                // the menu and runs resumeAction when one is set. Otherwise it runs exitAction.
                 if (this.confirmExit
                         || !this.showResume) {
                     this.exitAction.a(null, 0f, 0f);
+                } else if (this.resumeAction != null) {
+                    this.resumeAction.a(null, 0f, 0f);
                 }
             } else {
                 this.backKeyHeld = false;
