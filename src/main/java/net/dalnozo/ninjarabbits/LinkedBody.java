@@ -40,6 +40,7 @@ public abstract class LinkedBody extends PhysicsObject
 	@Override
 	public void update(float dt)
 	{
+		super.update(dt);
 		if (this.body.i())
 		{
 			com.badlogic.gdx.math.ah velocity = this.body.d();

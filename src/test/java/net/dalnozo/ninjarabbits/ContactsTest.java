@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.math.ah;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +48,29 @@ public class ContactsTest {
 	}
 
 	@Test
+	public void untouchedShippedLevelsKeepEveryProjectileWhereTheLevelFilePutsIt() throws Exception {
+		GameDriver driver = GameDriver.start();
+		for (List<ScoreEntry> levels : driver.game.levelCatalog.categories.values()) {
+			for (ScoreEntry entry : levels) {
+				EntityList level = LevelPlayTest.enter(driver, entry.name);
+				driver.frames(300);
+				for (LinkedBody projectile : level.enemies) {
+					assertEquals(entry.name, projectile.startX, projectile.getPosition().g, 0.001f);
+					assertEquals(entry.name, projectile.startY, projectile.getPosition().h, 0.001f);
+					assertTrue(entry.name, projectile.isAwake() && !projectile.collided);
+				}
+				driver.key(KeyEvent.KEYCODE_BACK).tap("< Exit level");
+			}
+		}
+	}
+
+	@Test
 	public void forceFieldStopsAShurikenOnlyFastHitsKillAndTheVortexPullsAndLatches() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Force field");
 		LinkedBody shuriken = level.enemies.a(0);
 		Rabbit sitting = level.effects.a(0);
 		driver.frames(60);
-		assertTrue(shuriken.getPosition().g < 7.95f);
 		Rabbit circling = level.effects.a(1);
 		assertTrue(circling.getPosition().g > 8 && circling.getPosition().h < 14);
 
@@ -74,20 +94,19 @@ public class ContactsTest {
 	}
 
 	@Test
-	public void carrotPullsAndFeedsRabbitsThePinnedWallTurnsAndShurikensHitByTheVortexAreSpent() throws Exception {
+	public void carrotPullsAndFeedsRabbitsThePinnedWallTurnsAndAShurikenThrownIntoTheVortexLeavesTheField() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Carrot trap");
 		Carrot carrot = (Carrot) level.actors.a(0);
 		PinnedBody wall = level.actors.a(2);
 		send(level.enemies.a(0), 7.5f, 6.5f, 0, 10);
-		send(level.enemies.a(1), 4.5f, 3, -5, 0);
-		driver.frames(40);
+		driver.drag(3, 3, 6.5f, 3).frames(40);
 
 		assertTrue(level.effects.a(1).getPosition().b(carrot.getPosition()).b() < 2);
 		assertTrue(level.effects.a(2).getPosition().b(carrot.getPosition()).b() < 2);
 		assertTrue(carrot.getStrength() < 20000);
 		assertTrue(wall.body.b() > 0.1f);
 		assertEquals(6, wall.getPosition().g, 0.1f);
-		assertTrue(level.enemies.a(2).collided);
+		assertFalse(level.enemies.a(2).isAwake());
 	}
 }
