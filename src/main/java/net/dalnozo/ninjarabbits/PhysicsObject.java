@@ -146,8 +146,8 @@ public abstract class PhysicsObject implements l {
 		// count as overlapping.
 		boolean disjoint = x + w < (body != null ? body.a().g : startX) - width/2;
 		disjoint |= x > (body != null ? body.a().g : startX) + width/2;
-		disjoint |= y + h < (body != null ? body.a().h : startY) - width/2;
-		disjoint |= y > (body != null ? body.a().h : startY) + width/2;
+		disjoint |= y + h < (body != null ? body.a().h : startY) - height/2;
+		disjoint |= y > (body != null ? body.a().h : startY) + height/2;
 		return !disjoint;
 	}
 	

@@ -273,8 +273,9 @@ public final class Rabbit extends PhysicsObject {
 			}
 			
 			// A squeal only plays while the rabbit is still alive, so a later hit on a dying
-			// rabbit plays just hitSound. Every qualifying hit sets DYING.
+			// rabbit plays just hitSound. Every qualifying hit sets DYING from its start.
 			state = RabbitState.DYING;
+			stateTime = 0;
 		}
 	}
 	

@@ -94,6 +94,24 @@ public class ContactsTest {
 	}
 
 	@Test
+	public void aWalkingRabbitHitHardGoesThroughItsDyingStageAndTakesUpOnlyItsOwnHeight() throws Exception {
+		GameDriver driver = GameDriver.start();
+		EntityList level = LevelPlayTest.enter(driver, "Force field");
+		Rabbit circling = level.effects.a(1);
+		driver.frames(60);
+		float x = circling.getPosition().g, y = circling.getPosition().h;
+		assertTrue(circling.overlaps(x, y + 0.5f, 0.1f, 0.1f));
+		assertFalse(circling.overlaps(x, y + 0.6f, 0.1f, 0.1f));
+
+		send(level.enemies.a(0), x, y - 1.5f, 0, 15);
+		for (int i = 0; i < 30 && circling.isAlive(); i++) {
+			driver.frames(1);
+		}
+		driver.frames(1);
+		assertEquals("DYING", LevelPlayTest.field(circling, "state").toString());
+	}
+
+	@Test
 	public void carrotPullsAndFeedsRabbitsThePinnedWallTurnsAndAShurikenThrownIntoTheVortexLeavesTheField() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Carrot trap");

@@ -135,6 +135,7 @@ public abstract class BaseLevelScreen
     }
     // The world is disposed only after every entity that load added to it has been destroyed.
     this.world.dispose();
+    this.shapeRenderer.a.d();
   }
   
   @Override
