@@ -157,5 +157,13 @@ public abstract class PinnedBody extends PhysicsObject
 					this.pinTexture.b(), this.pinTexture.c(), false);
 	}
 
+	@Override
+	public void destroy()
+	{
+		super.destroy();
+		if (this.pinBody != null)
+			this.world.destroyBody(this.pinBody);
+	}
+
 	private static float pinSize = 0.5F;
 }

@@ -218,6 +218,7 @@ public class GameOverScreen extends PauseMenu {
         this.killsLabel.a(false);
         this.killsLabel.a(16);
         cell = this.statsTable2.d(this.killsLabel);
+        cell.q = 16;
 
         this.killBonusLabel = new Label("0000",
                 labelStyle);

@@ -107,7 +107,7 @@ public class LevelSelectScreen extends MenuScreen implements BillingCallback {
     }
 
     /**
-     * Restyles in place. It relies on entry i matching the i-th category, or the i-th level of
+     * Retexts and restyles in place. It relies on entry i matching the i-th category, or the i-th level of
      * levelPack.levels, in the order load added them.
      */
     @Override
@@ -123,6 +123,7 @@ public class LevelSelectScreen extends MenuScreen implements BillingCallback {
         } else {
             int i = 0;
             for (ScoreEntry level : levelPack.levels) {
+                ((IconButtonEntry)entries.get(i)).setText(" "+level.name+" ("+(level.score >= 0 ? level.score : "n/a")+")");
                 setLevelStyle((IconButtonEntry)entries.get(i), level);
                 i++;
             }
