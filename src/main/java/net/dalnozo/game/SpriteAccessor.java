@@ -1,13 +1,13 @@
 package net.dalnozo.game;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.graphics.g2d.x;
 
-public class SpriteAccessor implements l {
+public class SpriteAccessor implements TweenAccessor {
 
 	@Override
-	public final int a(Object target, int tweenType, float[] returnValues) {
+	public final int getValues(Object target, int tweenType, float[] returnValues) {
 		int returnValue = -1;
 		x sprite = (x) target;
 		switch (tweenType) {
@@ -27,7 +27,7 @@ public class SpriteAccessor implements l {
 	}
 
 	@Override
-	public final void b(Object target, int tweenType, float[] newValues) {
+	public final void setValues(Object target, int tweenType, float[] newValues) {
 		x sprite = (x) target;
 		switch (tweenType) {
 		case 1:

@@ -1,5 +1,7 @@
 package net.dalnozo.ninjarabbits;
 
+import aurelienribon.tweenengine.Tween;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -80,9 +82,7 @@ public final class GameScreen extends BaseGame
 
 		super.create();
 
-		a.a.i.a(com.badlogic.gdx.graphics.g2d.x.class, new SpriteAccessor());
-
-		a.a.i.q();
+		Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.x.class, new SpriteAccessor());
 
 		try
 		{

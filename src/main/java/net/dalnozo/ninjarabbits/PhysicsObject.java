@@ -1,10 +1,10 @@
 package net.dalnozo.ninjarabbits;
 
-import a.a.d;
-import a.a.i;
-import a.a.l;
-import a.a.n;
-import a.a.o;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.TweenEquation;
+import aurelienribon.tweenengine.TweenEquations;
 
 import com.badlogic.gdx.graphics.g2d.y;
 import com.badlogic.gdx.math.ah;
@@ -15,14 +15,14 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.g;
 
 /**
- * Only the POSITION tween type is handled by a and b; any other type reads back -1 and writes
- * nothing.
+ * Only the POSITION tween type is handled by getValues and setValues; any other type reads back
+ * -1 and writes nothing.
  */
-public abstract class PhysicsObject implements l {
+public abstract class PhysicsObject implements TweenAccessor {
 	protected World world;
 	protected Body body;
 	protected Fixture fixture;
-	protected d timeline;
+	protected Timeline timeline;
 	protected boolean facingRight, facingUp;
 	boolean resetPending = false;
 	protected float startX, startY, width, height;
@@ -52,10 +52,10 @@ public abstract class PhysicsObject implements l {
 	 * One segment per point, each lasting dist*1000/5, so a 10-unit hop gives 2000. When looping,
 	 * a final segment returns to the start.
 	 */
-	private d buildPathTween(g points, boolean loop, float sx, float sy) {
-		n easing = loop ? o.a_3 : o.d;
+	private Timeline buildPathTween(g points, boolean loop, float sx, float sy) {
+		TweenEquation easing = loop ? TweenEquations.easeNone : TweenEquations.easeInOutQuad;
 		
-		d tl = d.q();
+		Timeline tl = Timeline.createSequence();
 		float lastX = sx;
 		float lastY = sy;
 		// Steps by two because points holds x,y pairs.
@@ -66,18 +66,18 @@ public abstract class PhysicsObject implements l {
 			// Each distance is measured from the previous point, and the first from (sx, sy).
 			lastX = px;
 			lastY = py;
-			tl = tl.a(i.a(this, TweenAttribute.POSITION.ordinal(), dist*1000/5).a(px, py).a(easing));
+			tl = tl.push(Tween.to(this, TweenAttribute.POSITION.ordinal(), dist*1000/5).target(px, py).ease(easing));
 		}
 		if(loop) {
 			final float dist = (float)Math.sqrt(Math.pow(sx - lastX, 2) + Math.pow(sy - lastY, 2));
-			tl.a(i.a(this, TweenAttribute.POSITION.ordinal(), dist*1000/5).a(sx, sy).a(easing));
-			return (d)(tl.g());
+			tl.push(Tween.to(this, TweenAttribute.POSITION.ordinal(), dist*1000/5).target(sx, sy).ease(easing));
+			return tl.repeat(Tween.INFINITY, 0);
 		}
-		return (d)(tl.h());
+		return tl.repeatYoyo(Tween.INFINITY, 0);
 	}
 
 	@Override
-	public final int a(Object target, int tweenType, float[] returnValues) {
+	public final int getValues(Object target, int tweenType, float[] returnValues) {
 		PhysicsObject po = (PhysicsObject)target;
 		if(tweenType == TweenAttribute.POSITION.ordinal()) {
 			returnValues[0] = po.body.a().g;
@@ -90,9 +90,9 @@ public abstract class PhysicsObject implements l {
 
 	public void reset() {
 		if(timeline != null) {
-			timeline.f();
-			timeline.d();
-			timeline.e();
+			timeline.kill();
+			timeline.pause();
+			timeline.free();
 		}
 		// angle is kept in degrees and converted to radians here.
 		body.a(startX, startY, (float)(Math.toRadians((double)angle)));
@@ -108,17 +108,17 @@ public abstract class PhysicsObject implements l {
 	}
 	
 	public void update(float scale) {
-		if(timeline != null && !timeline.j()) {
-			timeline.r();
+		if(timeline != null && !timeline.isStarted()) {
+			timeline.start();
 		} else if(timeline != null) {
 			this.scale = scale;
-			timeline.c(scale);
+			timeline.update(scale);
 		}
 		// A reset requested through resetPending is applied here, after the timeline step.
 		if(resetPending && body != null) {
 			body.a(false);
 			if(timeline != null)
-				timeline.f();
+				timeline.kill();
 			resetPending = false;
 		}
 	}
@@ -138,7 +138,7 @@ public abstract class PhysicsObject implements l {
 	
 	public void onCollide(PhysicsObject other, Contact contact) {
 		if(timeline != null)
-			timeline.f();
+			timeline.kill();
 	}
 	
 	public final boolean overlaps(float x, float y, float w, float h) {
@@ -159,7 +159,7 @@ public abstract class PhysicsObject implements l {
 	public abstract void drawOverlay(y batch);
 
 	@Override
-	public final void b(Object target, int tweenType, float[] values) {
+	public final void setValues(Object target, int tweenType, float[] values) {
 		PhysicsObject po = (PhysicsObject)target;
 		if(tweenType == TweenAttribute.POSITION.ordinal()) {
 			// The gap from the current body position to the tweened target, scaled; a zero gap

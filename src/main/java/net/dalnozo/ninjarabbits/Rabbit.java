@@ -75,9 +75,9 @@ public final class Rabbit extends PhysicsObject {
 		}
 		
 		// Moving?
-		if(timeline != null && !timeline.l() && state == RabbitState.ALIVE) {
+		if(timeline != null && !timeline.isFinished() && state == RabbitState.ALIVE) {
 			state = RabbitState.MOVING;
-		} else if(timeline != null && timeline.l() && state == RabbitState.MOVING) {
+		} else if(timeline != null && timeline.isFinished() && state == RabbitState.MOVING) {
 			state = RabbitState.ALIVE;
 		}
 		

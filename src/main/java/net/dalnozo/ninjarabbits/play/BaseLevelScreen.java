@@ -1,5 +1,9 @@
 package net.dalnozo.ninjarabbits.play;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Sine;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -38,7 +42,7 @@ public abstract class BaseLevelScreen
 {
   private com.badlogic.gdx.graphics.o grassTexture;
   private Array<com.badlogic.gdx.graphics.g2d.x> grassDecals;
-  private a.a.p effects;
+  private TweenManager effects;
   protected EntityList level;
   protected World world;
   private com.badlogic.gdx.graphics.glutils.o shapeRenderer;
@@ -104,7 +108,7 @@ public abstract class BaseLevelScreen
     int numDecals = 2 + random.nextInt(4);
     
     this.grassDecals = new Array(false, numDecals);
-    this.effects = new a.a.p();
+    this.effects = new TweenManager();
     while (numDecals-- > 0)
     {
       int grassFrame = random.nextInt(grass.b);
@@ -115,8 +119,8 @@ public abstract class BaseLevelScreen
       float rotateDeg = -0.3F * grassDecal.e();
       float windOffset = (0.5F + random.nextFloat() / 2.0F) * rotateDeg;
       
-      a.a.i.a(grassDecal).a(-windOffset, -windOffset).a(this.effects);
-      ((a.a.i)((a.a.i)((a.a.i)a.a.i.a(grassDecal, 1, 1300.0F + random.nextFloat() * 500.0F).a(random.nextFloat() * 500.0F + 500.0F)).a(windOffset, windOffset).a(a.a.a.am.c)).h()).a(this.effects);
+      Tween.set(grassDecal, 1).target(-windOffset, -windOffset).start(this.effects);
+      Tween.to(grassDecal, 1, 1300.0F + random.nextFloat() * 500.0F).delay(random.nextFloat() * 500.0F + 500.0F).target(windOffset, windOffset).ease(Sine.INOUT).repeatYoyo(Tween.INFINITY, 0).start(this.effects);
     }
   }
   
@@ -142,35 +146,7 @@ public abstract class BaseLevelScreen
   public void update(float elapsedTime, boolean otherScreenHasFocus, boolean coveredByOtherScreen)
   {
     super.update(elapsedTime, otherScreenHasFocus, coveredByOtherScreen);
-    a.a.p manager = this.effects;
-    // Walking backwards lets finished tweens be removed by index without skipping the next one.
-    for (int i = manager.a.size() - 1; i >= 0; i--)
-    {
-      a.a.a_2 tween = (a.a.a_2)manager.a.get(i);
-      if ((tween.k()) && (tween.e))
-      {
-        manager.a.remove(i);
-        tween.e();
-      }
-    }
-    if (!manager.b)
-    {
-      int i;
-      // Negative elapsed time updates the tweens in reverse order.
-      if (elapsedTime >= 0.0F)
-      {
-        i = 0;
-        for (int n = manager.a.size(); i < n; i++) {
-          ((a.a.a_2)manager.a.get(i)).c(elapsedTime);
-        }
-      }
-      else
-      {
-        for (i = manager.a.size() - 1; i >= 0; i--) {
-          ((a.a.a_2)manager.a.get(i)).c(elapsedTime);
-        }
-      }
-    }
+    this.effects.update(elapsedTime);
     if (!this.exiting)
     {
       if ((!coveredByOtherScreen) && (!otherScreenHasFocus))
