@@ -4,5 +4,5 @@
 package com.badlogic.gdx;
 
 public interface Files {
-	com.badlogic.gdx.c.a_2 internal(String path);
+	com.badlogic.gdx.files.FileHandle internal(String path);
 }

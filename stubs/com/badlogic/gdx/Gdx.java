@@ -1,6 +1,5 @@
 /*
- * Stand-in for the engine's globals under their real names (libGDX Gdx); the Android backend
- * stand-in sets them, together with their scrambled twins in g.
+ * Stand-in for the engine's globals (libGDX Gdx), set by the Android backend stand-in.
  */
 package com.badlogic.gdx;
 
@@ -12,4 +11,5 @@ public class Gdx {
 	public static Input input;
 	public static Files files;
 	public static GL10 gl;
+	public static GL10 gl10;
 }

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the engine's asset manager under its real name (libGDX AssetManager): assets are
- * queued by name and type, update() loads one queued asset per call through the loader registered
- * for its type (or a supertype) and reports when the queue is empty, and get() hands out loaded
- * assets. A missing file, a type without a loader, or an asset never loaded is an error. The same
- * object as com.badlogic.gdx.a.f, the name most of the game uses.
+ * Stand-in for the engine's asset manager (libGDX AssetManager): assets are queued by name and
+ * type, update() loads one queued asset per call through the loader registered for its type (or a
+ * supertype) and reports when the queue is empty, and get() hands out loaded assets. A missing
+ * file, a type without a loader, or an asset never loaded is an error.
  */
 package com.badlogic.gdx.assets;
 
@@ -11,35 +10,35 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.badlogic.gdx.a.a.k;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class AssetManager {
-	private final Map<Class<?>, k> loaders = new HashMap<Class<?>, k>();
+	private final Map<Class<?>, SynchronousAssetLoader> loaders = new HashMap<Class<?>, SynchronousAssetLoader>();
 	private final Map<String, Object> assets = new HashMap<String, Object>();
 	private final LinkedHashMap<String, Object[]> queue = new LinkedHashMap<String, Object[]>();
 	private int toLoad;
 	private int loaded;
 
 	public AssetManager() {
-		com.badlogic.gdx.a.a.e internal = new com.badlogic.gdx.a.a.a.a_2();
-		loaders.put(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.a.a.n(internal));
-		loaders.put(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.a.a.l(internal));
-		loaders.put(com.badlogic.gdx.b.d.class, new k(internal) {
+		com.badlogic.gdx.assets.loaders.FileHandleResolver internal = new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver();
+		loaders.put(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.assets.loaders.TextureLoader(internal));
+		loaders.put(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(internal));
+		loaders.put(com.badlogic.gdx.audio.Sound.class, new SynchronousAssetLoader(internal) {
 			@Override
-			public Object a(com.badlogic.gdx.a.f manager, String fileName, com.badlogic.gdx.a.c parameter) {
-				return new com.badlogic.gdx.b.d(a(fileName));
+			public Object load(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
+				return new com.badlogic.gdx.audio.Sound(resolve(fileName));
 			}
 		});
-		loaders.put(com.badlogic.gdx.scenes.scene2d.ui.Skin.class, new k(internal) {
+		loaders.put(com.badlogic.gdx.scenes.scene2d.ui.Skin.class, new SynchronousAssetLoader(internal) {
 			@Override
-			public Object a(com.badlogic.gdx.a.f manager, String fileName, com.badlogic.gdx.a.c parameter) {
-				return new com.badlogic.gdx.scenes.scene2d.ui.Skin(a(fileName));
+			public Object load(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
+				return new com.badlogic.gdx.scenes.scene2d.ui.Skin(resolve(fileName));
 			}
 		});
 	}
 
-	public void setLoader(Class<?> type, k loader) {
+	public void setLoader(Class<?> type, SynchronousAssetLoader loader) {
 		loaders.put(type, loader);
 	}
 
@@ -51,7 +50,7 @@ public class AssetManager {
 		load(fileName, type, null);
 	}
 
-	public void load(String fileName, Class<?> type, com.badlogic.gdx.a.c parameter) {
+	public void load(String fileName, Class<?> type, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
 		if (assets.containsKey(fileName) || queue.containsKey(fileName)) {
 			return;
 		}
@@ -66,17 +65,17 @@ public class AssetManager {
 			String fileName = next.getKey();
 			Class<?> type = (Class<?>) next.getValue()[0];
 			queue.remove(fileName);
-			k loader = null;
+			SynchronousAssetLoader loader = null;
 			for (Class<?> c = type; loader == null && c != null; c = c.getSuperclass()) {
 				loader = loaders.get(c);
 			}
 			if (loader == null) {
-				throw new i("No loader for type: " + type.getSimpleName());
+				throw new GdxRuntimeException("No loader for type: " + type.getSimpleName());
 			}
 			try {
-				assets.put(fileName, loader.a((com.badlogic.gdx.a.f) this, fileName, (com.badlogic.gdx.a.c) next.getValue()[1]));
+				assets.put(fileName, loader.load((com.badlogic.gdx.assets.AssetManager) this, fileName, (com.badlogic.gdx.assets.AssetLoaderParameters) next.getValue()[1]));
 			} catch (RuntimeException e) {
-				throw new i("Couldn't load dependencies of asset: " + fileName, e);
+				throw new GdxRuntimeException("Couldn't load dependencies of asset: " + fileName, e);
 			}
 			loaded++;
 		}
@@ -96,7 +95,7 @@ public class AssetManager {
 	public <T> T get(String fileName, Class<T> type) {
 		Object asset = assets.get(fileName);
 		if (!type.isInstance(asset)) {
-			throw new i("Asset not loaded: " + fileName);
+			throw new GdxRuntimeException("Asset not loaded: " + fileName);
 		}
 		return type.cast(asset);
 	}

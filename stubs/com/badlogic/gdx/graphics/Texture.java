@@ -9,7 +9,7 @@ public class Texture extends o {
 	TextureWrap uWrap = TextureWrap.ClampToEdge;
 	TextureWrap vWrap = TextureWrap.ClampToEdge;
 
-	public Texture(com.badlogic.gdx.c.a_2 file) {
+	public Texture(com.badlogic.gdx.files.FileHandle file) {
 		super(file);
 	}
 

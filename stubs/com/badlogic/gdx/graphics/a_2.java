@@ -7,20 +7,20 @@ package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector3;
 
 public abstract class a_2 {
-	public final ai a = new ai();
+	public final Vector3 a = new Vector3();
 	public final Matrix4 f = new Matrix4();
 	protected float viewportWidth;
 	protected float viewportHeight;
 
 	public abstract void a();
 
-	public void a(ai screenCoords) {
-		float x = screenCoords.a / Gdx.graphics.getWidth();
-		float y = (Gdx.graphics.getHeight() - screenCoords.b) / Gdx.graphics.getHeight();
-		screenCoords.a = a.a - viewportWidth / 2 + x * viewportWidth;
-		screenCoords.b = a.b - viewportHeight / 2 + y * viewportHeight;
+	public void a(Vector3 screenCoords) {
+		float x = screenCoords.x / Gdx.graphics.getWidth();
+		float y = (Gdx.graphics.getHeight() - screenCoords.y) / Gdx.graphics.getHeight();
+		screenCoords.x = a.x - viewportWidth / 2 + x * viewportWidth;
+		screenCoords.y = a.y - viewportHeight / 2 + y * viewportHeight;
 	}
 }

@@ -18,8 +18,8 @@ public class i extends a_2 {
 		m[0] = 2 / viewportWidth;
 		m[5] = 2 / viewportHeight;
 		m[10] = -1;
-		m[12] = -2 * a.a / viewportWidth;
-		m[13] = -2 * a.b / viewportHeight;
+		m[12] = -2 * a.x / viewportWidth;
+		m[13] = -2 * a.y / viewportHeight;
 		m[15] = 1;
 	}
 }

@@ -11,7 +11,7 @@ import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class o {
 	private final int width;
@@ -19,11 +19,11 @@ public class o {
 	q minFilter = q.Nearest;
 	q magFilter = q.Nearest;
 
-	public o(com.badlogic.gdx.c.a_2 file) {
+	public o(com.badlogic.gdx.files.FileHandle file) {
 		try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(file.readBytes()))) {
 			Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
 			if (!readers.hasNext()) {
-				throw new i("Not an image: " + file);
+				throw new GdxRuntimeException("Not an image: " + file);
 			}
 			ImageReader reader = readers.next();
 			reader.setInput(in);
@@ -31,7 +31,7 @@ public class o {
 			height = reader.getHeight(0);
 			reader.dispose();
 		} catch (java.io.IOException e) {
-			throw new i("Couldn't load file: " + file, e);
+			throw new GdxRuntimeException("Couldn't load file: " + file, e);
 		}
 	}
 

@@ -6,7 +6,7 @@ package com.badlogic.gdx.math;
 public class Matrix4 {
 	public final float[] val = { 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1 };
 
-	public Matrix4 a(Matrix4 matrix) {
+	public Matrix4 set(Matrix4 matrix) {
 		System.arraycopy(matrix.val, 0, val, 0, 16);
 		return this;
 	}

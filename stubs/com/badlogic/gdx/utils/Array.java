@@ -1,22 +1,56 @@
 /*
- * Stand-in for the engine's resizable array under its real name (libGDX Array): the same array as
- * a_2, whose field b is the size; add and get are the real names of a(item) and a(index).
+ * Stand-in for the engine's resizable array (libGDX Array). Its iterator supports remove().
  */
 package com.badlogic.gdx.utils;
 
-public class Array<T> extends a_2<T> {
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class Array<T> implements Iterable<T> {
+	public int size;
+	private final ArrayList<T> items;
+
 	public Array() {
+		this(true, 16);
 	}
 
 	public Array(boolean ordered, int capacity) {
-		super(ordered, capacity);
+		items = new ArrayList<T>(capacity);
 	}
 
 	public void add(T item) {
-		a(item);
+		items.add(item);
+		size = items.size();
 	}
 
 	public T get(int index) {
-		return a(index);
+		if (index >= size) {
+			throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+		}
+		return items.get(index);
+	}
+
+	public void clear() {
+		items.clear();
+		size = 0;
+	}
+
+	@Override
+	public Iterator<T> iterator() {
+		final Iterator<T> it = items.iterator();
+		return new Iterator<T>() {
+			public boolean hasNext() {
+				return it.hasNext();
+			}
+
+			public T next() {
+				return it.next();
+			}
+
+			public void remove() {
+				it.remove();
+				size = items.size();
+			}
+		};
 	}
 }

@@ -1,8 +1,8 @@
 package net.dalnozo.game;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
@@ -15,12 +15,12 @@ import net.dalnozo.game.screenmanager.InitialLoadScreen;
 import net.dalnozo.game.screenmanager.ScreenManager;
 import net.dalnozo.ninjarabbits.GameServices;
 
-public abstract class BaseGame implements c_2 {
+public abstract class BaseGame implements ApplicationListener {
 	public Billing			platform;
 	public GameServices		app;
 	public a_2				camera;
 	public ScreenManager	screenManager;
-	public f			assets;
+	public AssetManager			assets;
 	private float			accumulator;
 
 	public float			timeStep	= 10;
@@ -29,7 +29,7 @@ public abstract class BaseGame implements c_2 {
 		this.platform = platform;
 		this.app = app;
 		screenManager = new ScreenManager(this);
-		assets = new f();
+		assets = new AssetManager();
 	}
 
 	@Override
@@ -51,11 +51,11 @@ public abstract class BaseGame implements c_2 {
 		screenManager.addScreenWithInit(new InitialLoadScreen(), false);
 	}
 
-	protected void loadAssets(f assets){}
+	protected void loadAssets(AssetManager assets){}
 	
 	@Override
-	public final void c() {
-		accumulator += g.a.getGraphics().getDeltaTime() * 1000;
+	public final void render() {
+		accumulator += Gdx.app.getGraphics().getDeltaTime() * 1000;
 
 		// Using accumulator to get fixed time-stepping
 		while (accumulator >= timeStep) {
@@ -73,14 +73,14 @@ public abstract class BaseGame implements c_2 {
 	}
 
 	@Override
-	public final void d() {
+	public final void pause() {
 		if (screenManager.activeScreens.size() > 0) {
 			((BaseScreen) screenManager.activeScreens.get(screenManager.activeScreens.size() - 1)).onExit();
 		}
 	}
 
 	@Override
-	public final void e() {
+	public final void resume() {
 		// the top screen is looked up but nothing is resumed
 		if (screenManager.activeScreens.size() > 0) {
 			screenManager.activeScreens.get(screenManager.activeScreens.size() - 1);
@@ -88,7 +88,7 @@ public abstract class BaseGame implements c_2 {
 	}
 
 	@Override
-	public final void f() {
+	public final void dispose() {
 		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screensByClass.values()) {
 			screen.dispose();
 		}

@@ -1,26 +1,26 @@
 package net.dalnozo.game;
 
-import com.badlogic.gdx.a.a.k;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.h;
 
-public final class BitmapFontLoader extends k {
+public final class BitmapFontLoader extends SynchronousAssetLoader {
 		
-		public BitmapFontLoader(com.badlogic.gdx.a.a.e resolver) {
+		public BitmapFontLoader(com.badlogic.gdx.assets.loaders.FileHandleResolver resolver) {
 			super(resolver);
 		}
 		
 		@Override
-		public com.badlogic.gdx.utils.a_2 a (
-			String fileName, com.badlogic.gdx.a.c parameter) {
+		public com.badlogic.gdx.utils.Array getDependencies (
+			String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
 			return null;
 		}
 		
 		@Override
-		public Object a (f assetManager,
-			String fileName, com.badlogic.gdx.a.c loadParams) {
+		public Object load (AssetManager assetManager,
+			String fileName, com.badlogic.gdx.assets.AssetLoaderParameters loadParams) {
 			h font = new h();
-			com.badlogic.gdx.c.a_2 file = a(fileName);
+			com.badlogic.gdx.files.FileHandle file = resolve(fileName);
 			font.a(file, file.parent());
 			return font;
 		}

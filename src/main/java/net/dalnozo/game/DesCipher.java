@@ -44,7 +44,7 @@ public final class DesCipher {
 	private byte[] decryptBytes(String enc) {
 		byte[] result = null;
 		try {
-			byte[] encBytes = com.badlogic.gdx.utils.c.a(enc);
+			byte[] encBytes = com.badlogic.gdx.utils.Base64Coder.decode(enc);
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(Cipher.DECRYPT_MODE, secretKey);
 			result = cipher.doFinal(encBytes);

@@ -8,7 +8,7 @@ import net.dalnozo.game.BaseGame;
  */
 public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 {
-	private com.badlogic.gdx.math.ai tangent = new com.badlogic.gdx.math.ai();
+	private com.badlogic.gdx.math.Vector3 tangent = new com.badlogic.gdx.math.Vector3();
 	
 	private float[] leftPoints;
 	private float[] rightPoints;
@@ -28,7 +28,7 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 	
 	public final void loadTexture(BaseGame game)
 	{
-		com.badlogic.gdx.graphics.o arrow = (com.badlogic.gdx.graphics.o) game.assets.a("ui/arrowhead.png", com.badlogic.gdx.graphics.o.class);
+		com.badlogic.gdx.graphics.o arrow = (com.badlogic.gdx.graphics.o) game.assets.get("ui/arrowhead.png", com.badlogic.gdx.graphics.o.class);
 		arrowSprite = new com.badlogic.gdx.graphics.g2d.x(arrow);
 		arrowSprite.a(64, 64);
 		arrowSprite.d(32, 64);
@@ -94,17 +94,17 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 		vertices[i--] = p3x;
 	}
 	
-	public final void updateArrow(float x, float y, com.badlogic.gdx.math.ai normal, com.badlogic.gdx.math.ai bezier, float scale)
+	public final void updateArrow(float x, float y, com.badlogic.gdx.math.Vector3 normal, com.badlogic.gdx.math.Vector3 bezier, float scale)
 	{
 		// The tangent is the normal rotated 90 degrees.
-		tangent.a = -normal.b;
-		tangent.b = normal.a;
+		tangent.x = -normal.y;
+		tangent.y = normal.x;
 
 		// Curve 1
-		fillBezierPoints(x, y, x + 0.1f * tangent.a, y + 0.1f * tangent.b, x + normal.a + 0.1f * tangent.a, y + normal.b + 0.1f * tangent.b, x + normal.a + bezier.a, y + normal.b + bezier.b, leftPoints);
+		fillBezierPoints(x, y, x + 0.1f * tangent.x, y + 0.1f * tangent.y, x + normal.x + 0.1f * tangent.x, y + normal.y + 0.1f * tangent.y, x + normal.x + bezier.x, y + normal.y + bezier.y, leftPoints);
 
 		// Curve 2
-		fillBezierPoints(x, y, x + -0.1f * tangent.a, y + -0.1f * tangent.b, x + normal.a -0.1f * tangent.a, y + normal.b + -0.1f * tangent.b, x + normal.a + bezier.a, y + normal.b + bezier.b, rightPoints);
+		fillBezierPoints(x, y, x + -0.1f * tangent.x, y + -0.1f * tangent.y, x + normal.x -0.1f * tangent.x, y + normal.y + -0.1f * tangent.y, x + normal.x + bezier.x, y + normal.y + bezier.y, rightPoints);
 		
 		float[] a = leftPoints;
 		float[] b = rightPoints;
@@ -140,13 +140,13 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 		
 		c.a(curvePoints, curvePoints.length);
 		
-		arrowSprite.b(normal.a + x + bezier.a - arrowSprite.g(), normal.b + y + bezier.b - arrowSprite.h());
+		arrowSprite.b(normal.x + x + bezier.x - arrowSprite.g(), normal.y + y + bezier.y - arrowSprite.h());
 		
-		com.badlogic.gdx.math.ai direction = normal.a().f();
-		direction.a(50);
+		com.badlogic.gdx.math.Vector3 direction = normal.cpy().nor();
+		direction.scl(50);
 		// This local tangent shadows the field.
-		com.badlogic.gdx.math.ai tangent = direction.b(bezier);
-		double lineAngle = Math.atan2(tangent.b, tangent.a);
+		com.badlogic.gdx.math.Vector3 tangent = direction.add(bezier);
+		double lineAngle = Math.atan2(tangent.y, tangent.x);
 		// atan2(1, 0) is π/2, so the angle is measured from straight up. A line along +x gives -90
 		// degrees.
 		double targetLoolAngle = Math.atan2(1, 0);
@@ -160,7 +160,7 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 	public final void draw(com.badlogic.gdx.graphics.g2d.y spriteBatch, float parentAlpha)
 	{
 		// The mesh alpha follows parentAlpha through the GL color.
-		com.badlogic.gdx.g.h.glColor4f(1, 1, 1, parentAlpha);
+		com.badlogic.gdx.Gdx.gl10.glColor4f(1, 1, 1, parentAlpha);
 		// 5: triangle strip
 		this.a(5, d.b() > 0 ? a() : b());
 		spriteBatch.a();

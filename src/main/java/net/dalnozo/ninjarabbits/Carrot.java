@@ -18,7 +18,7 @@ public final class Carrot extends PinnedBody {
   private CarrotPuller pullCallback;
   private StrengthDrain drainCallback;
   float frameTime;
-  private com.badlogic.gdx.b.d pickupSound;
+  private com.badlogic.gdx.audio.Sound pickupSound;
 
   /**
    * Full strength; strength / 20000 is the scale, so 20000 draws at full size and the floor of 500
@@ -39,23 +39,23 @@ public final class Carrot extends PinnedBody {
   @Override
   public void update(float deltaSeconds) {
     // Pull rabbits within 4 units towards the carrot.
-    world.QueryAABB(pullCallback, body.a().g - 4.0f, body.a().h - 4.0f, body.a().g + 4.0f,
-        body.a().h + 4.0f);
+    world.QueryAABB(pullCallback, body.a().x - 4.0f, body.a().y - 4.0f, body.a().x + 4.0f,
+        body.a().y + 4.0f);
     // Must be stored before the drain query, because StrengthDrain subtracts it for each
     // overlapping rabbit.
     frameTime = deltaSeconds;
 
     // Rabbits touching the (scaled) carrot drain its strength.
     final float o = strength / 20000.0f;
-    world.QueryAABB(drainCallback, body.a().g - getWidth()*o / 2.0f,
-        body.a().h - getHeight()*o / 2.0f,
-        body.a().g + getWidth()*o / 2.0f, body.a().h + getHeight()* o / 2.0f);
+    world.QueryAABB(drainCallback, body.a().x - getWidth()*o / 2.0f,
+        body.a().y - getHeight()*o / 2.0f,
+        body.a().x + getWidth()*o / 2.0f, body.a().y + getHeight()* o / 2.0f);
   }
 
   private void drawSprite(com.badlogic.gdx.graphics.g2d.y batch, float x, float y) {
     float scale;
     scale = (strength / 20000.0f);
-    batch.a(texture, (body.a().g + x) * 40.0f - width * 40.0f / 2.0f, (body.a().h + y) * 40.0f
+    batch.a(texture, (body.a().x + x) * 40.0f - width * 40.0f / 2.0f, (body.a().y + y) * 40.0f
         - height * 40.0f / 2.0f,
         40.0f * width / 2.0f, 40.0f * height / 2.0f, 40.0f * width, 40.0f * height, scale, scale,
         0.0f, 0, 0,
@@ -93,8 +93,8 @@ public final class Carrot extends PinnedBody {
 
     BodyDef bodyDef = new BodyDef();
     bodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
-    bodyDef.b_3.g = startX;
-    bodyDef.b_3.h = startY;
+    bodyDef.b_3.x = startX;
+    bodyDef.b_3.y = startY;
     body = world.createBody(bodyDef);
     FixtureDef fixtureDef = new FixtureDef();
     fixtureDef.a = circle;
@@ -111,7 +111,7 @@ public final class Carrot extends PinnedBody {
     circle.dispose();
 
     texture = assets.get("game/carrot.png", Texture.class);
-    pickupSound = assets.get("sounds/nibble.wav", com.badlogic.gdx.b.d.class);
+    pickupSound = assets.get("sounds/nibble.wav", com.badlogic.gdx.audio.Sound.class);
     ((Fixture) body.j().get(0)).a();
 
   }

@@ -20,10 +20,10 @@ final class CarrotPuller implements QueryCallback {
   public boolean reportFixture(Fixture fixture) {
     Body body = fixture.getBody();
     if (body.getUserData() instanceof Rabbit && ((Rabbit) body.getUserData()).isAlive()) {
-      Vector2 vector = new Vector2(carrot.body.a().g - body.a().g,
-          carrot.body.a().h - body.a().h);
-      vector.c();
-      vector.a(300.f);
+      Vector2 vector = new Vector2(carrot.body.a().x - body.a().x,
+          carrot.body.a().y - body.a().y);
+      vector.nor();
+      vector.scl(300.f);
       body.b(vector);
     }
     return true;

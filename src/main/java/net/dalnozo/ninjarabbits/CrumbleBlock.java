@@ -27,7 +27,7 @@ public final class CrumbleBlock extends PinnedBody {
    */
   private float remaining = 400.0f;
 
-  private com.badlogic.gdx.b.d crumbleSound;
+  private com.badlogic.gdx.audio.Sound crumbleSound;
 
   @Override
   public void reset() {
@@ -100,7 +100,7 @@ public final class CrumbleBlock extends PinnedBody {
 
     AssetManager assets = level.assets;
     texture = assets.get("game/crumble_block.png", Texture.class);
-    crumbleSound = assets.get("sounds/crumble.wav", com.badlogic.gdx.b.d.class);
+    crumbleSound = assets.get("sounds/crumble.wav", com.badlogic.gdx.audio.Sound.class);
   }
 
 

@@ -1,8 +1,8 @@
 package net.dalnozo.ninjarabbits;
 
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.az;
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.XmlReader.Element;
+import com.badlogic.gdx.utils.FloatArray;
 
 import java.util.Iterator;
 
@@ -18,28 +18,28 @@ public final class EntityList {
 	
 	// Builds a path for pathTweens for PhysicsObjects
 	// Path is a list of x,y coordinates, read from the x1/y1, x2/y2, ... attributes
-	public static g readPoints(az data) {
-		g points = new g((byte) 0);
+	public static FloatArray readPoints(Element data) {
+		FloatArray points = new FloatArray((byte) 0);
 		int id = 1;
-		float x = data.a("x1", -1f);
-		float y = data.a("y1", -1f);
+		float x = data.getFloatAttribute("x1", -1f);
+		float y = data.getFloatAttribute("y1", -1f);
 		while(x >= 0 && y >= 0) {
-			points.a(x);
-			points.a(y);
-			x = data.a("x"+(++id), -1f);
-			y = data.a("y"+(id), -1f);
+			points.add(x);
+			points.add(y);
+			x = data.getFloatAttribute("x"+(++id), -1f);
+			y = data.getFloatAttribute("y"+(id), -1f);
 		}
 		return points;
 	}
 		
-	public a_2<LinkedBody> enemies = new a_2<LinkedBody>(false, 6);
+	public Array<LinkedBody> enemies = new Array<LinkedBody>(false, 6);
 	public com.badlogic.gdx.utils.Array<PinnedBody> actors = new com.badlogic.gdx.utils.Array<PinnedBody>(false, 10);
-	public a_2<Rabbit> effects = new a_2<Rabbit>(false, 6);
+	public Array<Rabbit> effects = new Array<Rabbit>(false, 6);
 		
 	public float parTime;
 		
 	public final PinnedBody getActor(int rabbit) {
-		return (PinnedBody)actors.a(rabbit);
+		return (PinnedBody)actors.get(rabbit);
 	}
 		
 	public final void updateAll() {
@@ -52,11 +52,11 @@ public final class EntityList {
 	}
 	
 	public final void addEffect(Rabbit r) {
-		effects.a(r);
+		effects.add(r);
 	}
 		
 	public final void addEnemy(LinkedBody e) {
-		enemies.a(e);
+		enemies.add(e);
 	}
 		
 	public final int removeDead() {
@@ -99,7 +99,7 @@ public final class EntityList {
 	}
 	
 	public final LinkedBody firstEnemy() {
-		return (LinkedBody)enemies.a(0);
+		return (LinkedBody)enemies.get(0);
 	}
 	
 	public final int countActiveEnemies() {

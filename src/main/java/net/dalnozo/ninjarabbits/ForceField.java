@@ -8,10 +8,10 @@ import com.badlogic.gdx.physics.box2d.World;
  * Puts any LinkedBody that touches it to sleep and draws it semi-transparent.
  */
 public final class ForceField extends PinnedBody {
-	private com.badlogic.gdx.utils.a_2 frames;
+	private com.badlogic.gdx.utils.Array frames;
 	private float elapsed = 0;
 	
-	private com.badlogic.gdx.b.d fieldSound;
+	private com.badlogic.gdx.audio.Sound fieldSound;
 	
 	public ForceField(GameScreen level, float x, float y, float widthCount, float heightCount, float angle) {
 		super(level, x, y, widthCount, heightCount, angle);
@@ -25,26 +25,26 @@ public final class ForceField extends PinnedBody {
 		
 		// The frame advances every 100 of elapsed. The list order 1,3,2,3 gives a repeating
 		// 1→3→2→3 cycle. For example, elapsed 250 gives index 2, which is forcefield2.
-		int frameIndex = (int)(elapsed / 100) % frames.b;
+		int frameIndex = (int)(elapsed / 100) % frames.size;
 		
-		texture = (com.badlogic.gdx.graphics.o) frames.a(frameIndex);
+		texture = (com.badlogic.gdx.graphics.o) frames.get(frameIndex);
 	}
 	
 	@Override
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		final com.badlogic.gdx.a.f assets = level.assets;
+		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
 		
-		frames = new com.badlogic.gdx.utils.a_2(false, 3);
-		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield1.png", com.badlogic.gdx.graphics.o.class));
-		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
-		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield2.png", com.badlogic.gdx.graphics.o.class));
-		frames.a((com.badlogic.gdx.graphics.o) assets.a("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
+		frames = new com.badlogic.gdx.utils.Array(false, 3);
+		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield1.png", com.badlogic.gdx.graphics.o.class));
+		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
+		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield2.png", com.badlogic.gdx.graphics.o.class));
+		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
 		
-		texture = (com.badlogic.gdx.graphics.o) frames.a(0);
+		texture = (com.badlogic.gdx.graphics.o) frames.get(0);
 		
-		fieldSound = (com.badlogic.gdx.b.d) assets.a("sounds/force_field.wav", com.badlogic.gdx.b.d.class);
+		fieldSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/force_field.wav", com.badlogic.gdx.audio.Sound.class);
 		
 		((Fixture) body.j().get(0)).a();
 	}

@@ -5,8 +5,8 @@ import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.utils.ay;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.XmlReader;
+import com.badlogic.gdx.utils.XmlReader.Element;
 
 import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;
@@ -54,12 +54,12 @@ public final class GameScreen extends BaseGame
 	@Override
 	public final void create()
 	{	  
-		com.badlogic.gdx.a.a.a.b resolver = new com.badlogic.gdx.a.a.a.b(new com.badlogic.gdx.a.a.a.a_2(),
-				new com.badlogic.gdx.a.a.a.c[] { new com.badlogic.gdx.a.a.a.c(320, 480, "320480"),
-				new com.badlogic.gdx.a.a.a.c(480, 800, "480800"), new com.badlogic.gdx.a.a.a.c(640, 960, "640960") });
-	    this.assets.a(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.a.a.n(resolver));  
-	    this.assets.a(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.a.a.l(resolver));
-		this.assets.a(com.badlogic.gdx.graphics.g2d.h.class, new BitmapFontLoader(new com.badlogic.gdx.a.a.a.a_2()));
+		com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver resolver = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(),
+				new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution[] { new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(320, 480, "320480"),
+				new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(480, 800, "480800"), new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(640, 960, "640960") });
+	    this.assets.setLoader(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.assets.loaders.TextureLoader(resolver));  
+	    this.assets.setLoader(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(resolver));
+		this.assets.setLoader(com.badlogic.gdx.graphics.g2d.h.class, new BitmapFontLoader(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver()));
 
 		// Scales against a 480x800 reference, and the smaller axis wins so text fits both ways.
 		// Example: at 720x1280 the scales are 1.5 and 1.6, giving sizes 72 and 39.
@@ -111,35 +111,35 @@ public final class GameScreen extends BaseGame
 
 			LevelCatalog catalog = new LevelCatalog();
 
-			ay xmlReader = new ay();
-			az root = xmlReader.a(new ByteArrayInputStream(levels));
+			XmlReader xmlReader = new XmlReader();
+			Element root = xmlReader.parse(new ByteArrayInputStream(levels));
 			// Each LevelSet is a key, and its level list is the value. set.levels is the same list
 			// object, so a change shows through both.
-			Iterable categoryList = root.d("Category");
+			Iterable categoryList = root.getChildrenByName("Category");
 			for (Iterator categoryIter = categoryList.iterator(); categoryIter.hasNext(); )
 			{
 				Object categoryObj = categoryIter.next();
-				az category = (az)categoryObj;
+				Element category = (Element)categoryObj;
 
 				LevelSet set = new LevelSet();
 
-				set.title = category.a("name");
+				set.title = category.getAttribute("name");
 				// The free attribute becomes the unlocked flag.
-				set.unlocked = category.f("free");
-				set.path = category.b("sku");
+				set.unlocked = category.getBooleanAttribute("free");
+				set.path = category.getAttributeOrNull("sku");
 
 				List entryList = new ArrayList();
-				Iterable entries = category.d("Level");
+				Iterable entries = category.getChildrenByName("Level");
 				for (Iterator entryIter = entries.iterator(); entryIter.hasNext(); )
 				{
 					Object entryObj = entryIter.next();
-					az entry = (az)entryObj;
+					Element entry = (Element)entryObj;
 					ScoreEntry scoreEntry = new ScoreEntry();
 
-					scoreEntry.name = entry.a("name");
+					scoreEntry.name = entry.getAttribute("name");
 					scoreEntry.profile = set;
-					scoreEntry.date = entry.a("file");
-					scoreEntry.tag = entry.a("hash");
+					scoreEntry.date = entry.getAttribute("file");
+					scoreEntry.tag = entry.getAttribute("hash");
 
 					entryList.add(scoreEntry);
 				}
@@ -162,7 +162,7 @@ public final class GameScreen extends BaseGame
 			signature = RsaDecryptor.getInstance().decrypt(Tips.keyTableB, key);
 
 			// Its tag comes from the second key table, not from levels.xml.
-			catalog.survivalLevel.tag = new String(com.badlogic.gdx.utils.c.a(signature));
+			catalog.survivalLevel.tag = new String(com.badlogic.gdx.utils.Base64Coder.encode(signature));
 
 			// The field is set only after the whole catalog is built, so a failure leaves it
 			// unassigned.
@@ -177,11 +177,11 @@ public final class GameScreen extends BaseGame
 	}
 
 	@Override
-	protected final void loadAssets(com.badlogic.gdx.a.f manager)
+	protected final void loadAssets(com.badlogic.gdx.assets.AssetManager manager)
 	{
-		com.badlogic.gdx.a.a.o parameter = new com.badlogic.gdx.a.a.o();
-		parameter.c = false;
-		manager.a("ui/title.jpg", com.badlogic.gdx.graphics.o.class, parameter);
+		com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter parameter = new com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter();
+		parameter.genMipMaps = false;
+		manager.load("ui/title.jpg", com.badlogic.gdx.graphics.o.class, parameter);
 	}
 
 	@Override
@@ -216,7 +216,7 @@ public final class GameScreen extends BaseGame
 	{
 		com.badlogic.gdx.graphics.a_2 camera = new com.badlogic.gdx.graphics.i((byte)0);
 		// Centered at half of the 480x800 view, so the camera shows 0..480 by 0..800.
-		camera.a.a(240.0F, 400.0F, 0.0F);
+		camera.a.set(240.0F, 400.0F, 0.0F);
 		camera.a();
 		return camera;
 	}

@@ -10,16 +10,16 @@ import com.badlogic.gdx.physics.box2d.Body;
 public abstract class LinkedBody extends PhysicsObject
 {
 	protected com.badlogic.gdx.graphics.o texture;
-	protected com.badlogic.gdx.b.d hitSound;
+	protected com.badlogic.gdx.audio.Sound hitSound;
 
 	protected PhysicsObject target = null;
-	private com.badlogic.gdx.utils.a_2 joints = null;
+	private com.badlogic.gdx.utils.Array joints = null;
 	public boolean collided = false;
 
 	public LinkedBody(GameScreen level, float startX, float startY, float width, float height)
 	{
 		super(level, startX, startY, width, height, 0.0F);
-		this.joints = new com.badlogic.gdx.utils.a_2(false, 3);
+		this.joints = new com.badlogic.gdx.utils.Array(false, 3);
 	}
 
 	@Override
@@ -27,14 +27,14 @@ public abstract class LinkedBody extends PhysicsObject
 	{
 		super.reset();
 		this.collided = false;
-		for (int i = 0; i < this.joints.b; i++)
+		for (int i = 0; i < this.joints.size; i++)
 		{
 			// Joints are destroyed in the world before the list is cleared, so none outlive a
 			// reset.
-			this.world.destroyJoint((com.badlogic.gdx.physics.box2d.i)this.joints.a(i));
+			this.world.destroyJoint((com.badlogic.gdx.physics.box2d.i)this.joints.get(i));
 		}
 
-		this.joints.c();
+		this.joints.clear();
 	}
 
 	@Override
@@ -43,13 +43,13 @@ public abstract class LinkedBody extends PhysicsObject
 		super.update(dt);
 		if (this.body.i())
 		{
-			com.badlogic.gdx.math.ah velocity = this.body.d();
-			float speed = velocity.b();
+			com.badlogic.gdx.math.Vector2 velocity = this.body.d();
+			float speed = velocity.len();
 			// Push sideways against the flight direction once the body is fast.
 			if (speed > 75.0F)
 			{
-				com.badlogic.gdx.math.ah force = new com.badlogic.gdx.math.ah(-velocity.h, velocity.g);
-				force.a(0.0018F * speed * this.body.f());
+				com.badlogic.gdx.math.Vector2 force = new com.badlogic.gdx.math.Vector2(-velocity.y, velocity.x);
+				force.scl(0.0018F * speed * this.body.f());
 				this.body.a(force, this.body.c());
 			}
 			if (this.target != null)
@@ -61,14 +61,14 @@ public abstract class LinkedBody extends PhysicsObject
 
 				// Anchored at this body's position, with the reference angle set to keep the
 				// current relative rotation.
-				com.badlogic.gdx.math.ah worldPoint = this.body.a();
+				com.badlogic.gdx.math.Vector2 worldPoint = this.body.a();
 
 				jointDef.b = joinedBody1;
 				jointDef.c = joinedBody2;
-				jointDef.e.a(joinedBody1.c(worldPoint));
-				jointDef.f.a(joinedBody2.c(worldPoint));
+				jointDef.e.set(joinedBody1.c(worldPoint));
+				jointDef.f.set(joinedBody2.c(worldPoint));
 				jointDef.g = (joinedBody2.b() - joinedBody1.b());
-				this.joints.a(this.world.createJoint(jointDef));
+				this.joints.add(this.world.createJoint(jointDef));
 
 				// Clearing the target makes exactly one joint per target assignment.
 				this.target = null;
@@ -76,7 +76,7 @@ public abstract class LinkedBody extends PhysicsObject
 		}
 	}
 
-	public final void collide(com.badlogic.gdx.math.ah currentCollision, float rotation, boolean noSound)
+	public final void collide(com.badlogic.gdx.math.Vector2 currentCollision, float rotation, boolean noSound)
 	{
 		setPosition(currentCollision, rotation);
 		// noSound only suppresses the sound; vibration still runs when enabled.
@@ -87,7 +87,7 @@ public abstract class LinkedBody extends PhysicsObject
 		this.collided = true;
 	}
 	
-	public final void collideSilently(com.badlogic.gdx.math.ah currentCollision, float rotation)
+	public final void collideSilently(com.badlogic.gdx.math.Vector2 currentCollision, float rotation)
 	{
 		collide(currentCollision, rotation, false);
 	}
@@ -98,13 +98,13 @@ public abstract class LinkedBody extends PhysicsObject
 	 */
 	public final boolean isOnScreen()
 	{
-		if (getPosition().g + this.width < 0.0F)
+		if (getPosition().x + this.width < 0.0F)
 			return false;
-		if (getPosition().g - this.width > 12.0F)
+		if (getPosition().x - this.width > 12.0F)
 			return false;
-		if (getPosition().h + this.height < 0.0F)
+		if (getPosition().y + this.height < 0.0F)
 			return false;
-		if (getPosition().h - this.height > 20.0F)
+		if (getPosition().y - this.height > 20.0F)
 			return false;
 		return true;
 	}
@@ -112,7 +112,7 @@ public abstract class LinkedBody extends PhysicsObject
 	public final boolean isStill()
 	{
 		// Still means a speed of 0.5 or less, not fully at rest.
-		return this.body.d().b() <= 0.5F;
+		return this.body.d().len() <= 0.5F;
 	}
 
 	public final void sleep()

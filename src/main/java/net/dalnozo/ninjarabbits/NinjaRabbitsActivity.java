@@ -63,7 +63,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 
 		setContentView(layout);
 		// Level 0 turns off libGDX logging.
-		com.badlogic.gdx.g.a.setLogLevel(0);
+		com.badlogic.gdx.Gdx.app.setLogLevel(0);
 	}
 
 	@Override

@@ -7,12 +7,12 @@ import aurelienribon.tweenengine.TweenEquation;
 import aurelienribon.tweenengine.TweenEquations;
 
 import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.FloatArray;
 
 /**
  * Only the POSITION tween type is handled by getValues and setValues; any other type reads back
@@ -29,14 +29,14 @@ public abstract class PhysicsObject implements TweenAccessor {
 	protected GameScreen level;
 	protected float angle;
 	private float scale;
-	private g pathPoints;
+	private FloatArray pathPoints;
 	private boolean pathLooping;
 	
 	public PhysicsObject(GameScreen level, float x, float y, float width, float height, float angle) {
 		this(level, x, y, width, height, angle, null, false);
 	}
 	
-	public PhysicsObject(GameScreen level, float x, float y, float width, float height, float angle, g pathPoints, boolean pathLooping) {
+	public PhysicsObject(GameScreen level, float x, float y, float width, float height, float angle, FloatArray pathPoints, boolean pathLooping) {
 		this.startX = x;
 		this.startY = y;
 		this.width = width;
@@ -52,16 +52,16 @@ public abstract class PhysicsObject implements TweenAccessor {
 	 * One segment per point, each lasting dist*1000/5, so a 10-unit hop gives 2000. When looping,
 	 * a final segment returns to the start.
 	 */
-	private Timeline buildPathTween(g points, boolean loop, float sx, float sy) {
+	private Timeline buildPathTween(FloatArray points, boolean loop, float sx, float sy) {
 		TweenEquation easing = loop ? TweenEquations.easeNone : TweenEquations.easeInOutQuad;
 		
 		Timeline tl = Timeline.createSequence();
 		float lastX = sx;
 		float lastY = sy;
 		// Steps by two because points holds x,y pairs.
-		for(int idx = 0; idx < points.b; idx += 2) {
-			final float px = (float)points.a(idx);
-			final float py = (float)points.a(idx + 1);
+		for(int idx = 0; idx < points.size; idx += 2) {
+			final float px = (float)points.get(idx);
+			final float py = (float)points.get(idx + 1);
 			final float dist = (float)Math.sqrt(Math.pow(px - lastX, 2) + Math.pow(py - lastY, 2));
 			// Each distance is measured from the previous point, and the first from (sx, sy).
 			lastX = px;
@@ -80,8 +80,8 @@ public abstract class PhysicsObject implements TweenAccessor {
 	public final int getValues(Object target, int tweenType, float[] returnValues) {
 		PhysicsObject po = (PhysicsObject)target;
 		if(tweenType == TweenAttribute.POSITION.ordinal()) {
-			returnValues[0] = po.body.a().g;
-			returnValues[1] = po.body.a().h;
+			returnValues[0] = po.body.a().x;
+			returnValues[1] = po.body.a().y;
 			// Two values are filled: x, then y.
 			return 2;
 		}
@@ -125,8 +125,8 @@ public abstract class PhysicsObject implements TweenAccessor {
 
 	public abstract void draw(y batch);
 	
-	public final void setPosition(ah position, float angle) {
-		body.a(position.g,position.h,body.a().g,body.a().h);
+	public final void setPosition(Vector2 position, float angle) {
+		body.a(position.x,position.y,body.a().x,body.a().y);
 		body.a(angle);
 	}
 	
@@ -144,14 +144,14 @@ public abstract class PhysicsObject implements TweenAccessor {
 	public final boolean overlaps(float x, float y, float w, float h) {
 		// Before a body exists, the start position is used. Strict comparisons mean touching edges
 		// count as overlapping.
-		boolean disjoint = x + w < (body != null ? body.a().g : startX) - width/2;
-		disjoint |= x > (body != null ? body.a().g : startX) + width/2;
-		disjoint |= y + h < (body != null ? body.a().h : startY) - height/2;
-		disjoint |= y > (body != null ? body.a().h : startY) + height/2;
+		boolean disjoint = x + w < (body != null ? body.a().x : startX) - width/2;
+		disjoint |= x > (body != null ? body.a().x : startX) + width/2;
+		disjoint |= y + h < (body != null ? body.a().y : startY) - height/2;
+		disjoint |= y > (body != null ? body.a().y : startY) + height/2;
 		return !disjoint;
 	}
 	
-	public final boolean containsPoint(ah pt) {
+	public final boolean containsPoint(Vector2 pt) {
 		// Without a fixture, no point is ever contained.
 		return fixture == null ? false : fixture.a(pt);
 	}
@@ -164,8 +164,8 @@ public abstract class PhysicsObject implements TweenAccessor {
 		if(tweenType == TweenAttribute.POSITION.ordinal()) {
 			// The gap from the current body position to the tweened target, scaled; a zero gap
 			// leaves both facing flags true.
-			float dx = values[0] - po.body.a().g;
-			float dy = values[1] - po.body.a().h;
+			float dx = values[0] - po.body.a().x;
+			float dy = values[1] - po.body.a().y;
 			po.body.a(scale*dx,scale*dy);
 			facingRight = dx >= 0;
 			facingUp = dy >= 0;
@@ -181,7 +181,7 @@ public abstract class PhysicsObject implements TweenAccessor {
 		return body.i();
 	}
 	
-	public final ah getPosition() {
+	public final Vector2 getPosition() {
 		return body.a();
 	}
 	

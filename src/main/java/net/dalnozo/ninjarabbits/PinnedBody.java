@@ -56,8 +56,8 @@ public abstract class PinnedBody extends PhysicsObject
 			// 40 pixels per world unit, with the shadow shifted 6 px right and 6 px down. The
 			// position is the center, so half the size is subtracted. Example: width 2 gives 80
 			// px, with the origin at 40.
-			batch.a(this.shadowTexture, 6.0F + this.body.a().g * 40.0F - this.width * 40.0F / 2.0F, 
-					-6.0F + this.body.a().h * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
+			batch.a(this.shadowTexture, 6.0F + this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
+					-6.0F + this.body.a().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
 					this.height * 40.0F / 2.0F, 40.0F * this.width, 40.0F * this.height, 1.0F, 1.0F, 
 					(float)Math.toDegrees(this.body.b()), 0, 0, 8, 8, false);
 		}
@@ -68,12 +68,12 @@ public abstract class PinnedBody extends PhysicsObject
 	{
 		super.attachToWorld(world);
 
-		com.badlogic.gdx.a.f assets = this.level.assets;
+		com.badlogic.gdx.assets.AssetManager assets = this.level.assets;
 
-		this.shadowTexture = ((com.badlogic.gdx.graphics.o)assets.a("dark.png", com.badlogic.gdx.graphics.o.class));
+		this.shadowTexture = ((com.badlogic.gdx.graphics.o)assets.get("dark.png", com.badlogic.gdx.graphics.o.class));
 
 		if (this.hasPin) {
-			this.pinTexture = ((com.badlogic.gdx.graphics.o)assets.a("game/pin.png", com.badlogic.gdx.graphics.o.class));
+			this.pinTexture = ((com.badlogic.gdx.graphics.o)assets.get("game/pin.png", com.badlogic.gdx.graphics.o.class));
 		}
 		PolygonShape polygon = new PolygonShape();
 		polygon.a(this.width / 2.0F, this.height / 2.0F);
@@ -82,8 +82,8 @@ public abstract class PinnedBody extends PhysicsObject
 
 		// Only pinned bodies are dynamic; a body without a pin never moves.
 		bodyDef.a = (this.hasPin ? com.badlogic.gdx.physics.box2d.b.DynamicBody : com.badlogic.gdx.physics.box2d.b.StaticBody);
-		bodyDef.b_3.g = this.startX;
-		bodyDef.b_3.h = this.startY;
+		bodyDef.b_3.x = this.startX;
+		bodyDef.b_3.y = this.startY;
 
 		// angle is kept in degrees and converted only for Box2D.
 		bodyDef.c = ((float)Math.toRadians(this.angle));
@@ -92,14 +92,14 @@ public abstract class PinnedBody extends PhysicsObject
 		if (this.hasPin)
 		{
 			// The pin offset turns with the body's initial angle.
-			com.badlogic.gdx.math.ah adjust = new com.badlogic.gdx.math.ah(this.pinX, this.pinY);
-			adjust.b(this.angle);
+			com.badlogic.gdx.math.Vector2 adjust = new com.badlogic.gdx.math.Vector2(this.pinX, this.pinY);
+			adjust.rotate(this.angle);
 
 			com.badlogic.gdx.physics.box2d.a_2 pinBodyDef = new com.badlogic.gdx.physics.box2d.a_2();
 
 			pinBodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
-			pinBodyDef.b_3.g = (this.startX + adjust.g);
-			pinBodyDef.b_3.h = (this.startY + adjust.h);
+			pinBodyDef.b_3.x = (this.startX + adjust.x);
+			pinBodyDef.b_3.y = (this.startY + adjust.y);
 
 			this.pinBody = this.world.createBody(pinBodyDef);
 			com.badlogic.gdx.physics.box2d.a.n pinJointDef = new com.badlogic.gdx.physics.box2d.a.n();
@@ -107,14 +107,14 @@ public abstract class PinnedBody extends PhysicsObject
 			Body joinedBody1 = this.pinBody;
 			Body joinedBody2 = this.body;
 
-			com.badlogic.gdx.math.ah worldPoint = this.pinBody.a();
+			com.badlogic.gdx.math.Vector2 worldPoint = this.pinBody.a();
 
 			pinJointDef.b = joinedBody1;
 			pinJointDef.c = joinedBody2;
 			// Both anchors sit at the pin body's position in each body's local frame. The
 			// reference angle makes the current pose the joint's rest angle.
-			pinJointDef.e.a(joinedBody1.c(worldPoint));
-			pinJointDef.f.a(joinedBody2.c(worldPoint));
+			pinJointDef.e.set(joinedBody1.c(worldPoint));
+			pinJointDef.f.set(joinedBody2.c(worldPoint));
 			pinJointDef.g = (joinedBody2.b() - joinedBody1.b());
 			pinJointDef.m = 25.0F;
 			pinJointDef.l = 0.0F; 
@@ -140,8 +140,8 @@ public abstract class PinnedBody extends PhysicsObject
 	@Override
 	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch)
 	{
-		batch.a(this.texture, this.body.a().g * 40.0F - this.width * 40.0F / 2.0F, 
-				this.body.a().h * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
+		batch.a(this.texture, this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
+				this.body.a().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
 				this.height * 40.0F / 2.0F, 40.0F * this.width, 40.0F * this.height, 1.0F, 1.0F, 
 				(float)Math.toDegrees(this.body.b()), this.regionX, this.regionY, 
 				Math.round(40.0F * this.width * this.texture.b() / this.textureSize), 
@@ -150,8 +150,8 @@ public abstract class PinnedBody extends PhysicsObject
 		// The pin is drawn unrotated, 0.5 units or 20 px square, centered on the anchor.
 		if (this.hasPin)
 			batch.a(this.pinTexture, 
-					this.pinBody.a().g * 40.0F - pinSize * 40.0F / 2.0F, 
-					this.pinBody.a().h * 40.0F - pinSize * 40.0F / 2.0F, 
+					this.pinBody.a().x * 40.0F - pinSize * 40.0F / 2.0F, 
+					this.pinBody.a().y * 40.0F - pinSize * 40.0F / 2.0F, 
 					pinSize * 40.0F / 2.0F, pinSize * 40.0F / 2.0F, 
 					40.0F * pinSize, 40.0F * pinSize, 1.0F, 1.0F, 0.0F, 0, 0, 
 					this.pinTexture.b(), this.pinTexture.c(), false);

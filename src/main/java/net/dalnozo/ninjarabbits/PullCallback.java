@@ -25,12 +25,12 @@ import com.badlogic.gdx.physics.box2d.Fixture;
         	}
             
         	// Pull the body towards the center of the vortex
-            com.badlogic.gdx.math.ah pull = new com.badlogic.gdx.math.ah(owner.body.a().g-other.a().g, owner.body.a().h-other.a().h);
+            com.badlogic.gdx.math.Vector2 pull = new com.badlogic.gdx.math.Vector2(owner.body.a().x-other.a().x, owner.body.a().y-other.a().y);
             
-            final float d2 = pull.a();
-            pull.c();
+            final float d2 = pull.len2();
+            pull.nor();
             // The pull is scaled to 3000/d2, so it weakens as d2 grows. d2 = 4 gives 750.
-            pull.a(3000/d2);
+            pull.scl(3000/d2);
             
             other.b(pull);
             return true;

@@ -24,8 +24,8 @@ public final class Rabbit extends PhysicsObject {
 	
 	protected com.badlogic.gdx.graphics.o shadow;
 	
-	private com.badlogic.gdx.b.d hitSound;
-	private com.badlogic.gdx.b.d[] squealSounds;
+	private com.badlogic.gdx.audio.Sound hitSound;
+	private com.badlogic.gdx.audio.Sound[] squealSounds;
 	
 	/**
 	 * While this is positive, update keeps advancing the blood effect. A qualifying hit sets it to
@@ -44,7 +44,7 @@ public final class Rabbit extends PhysicsObject {
 		this(level, x, y, angle, null, false);
 	}
 	
-	public Rabbit(GameScreen level, float x, float y, float angle, com.badlogic.gdx.utils.g keypoints, boolean loop) {
+	public Rabbit(GameScreen level, float x, float y, float angle, com.badlogic.gdx.utils.FloatArray keypoints, boolean loop) {
 		super(level, x, y, 1.6f, 1.1f, angle, keypoints, loop);
 	}
 	
@@ -56,7 +56,7 @@ public final class Rabbit extends PhysicsObject {
 		state = RabbitState.ALIVE;
 		
 		// A fresh copy on every reset, so an earlier burst does not carry over.
-		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) level.assets.a("game/blood.p",
+		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) level.assets.get("game/blood.p",
 				com.badlogic.gdx.graphics.g2d.h.class));
 		bloodTimer = 0;
 		
@@ -107,7 +107,7 @@ public final class Rabbit extends PhysicsObject {
 			
 			// The blood emitter follows the body while it is DYING and DEAD. Positions are scaled
 			// by 40 for drawing.
-			bloodEffect.a(body.a().g * 40, body.a().h * 40);
+			bloodEffect.a(body.a().x * 40, body.a().y * 40);
 
 			stateTime += dt;
 			
@@ -117,7 +117,7 @@ public final class Rabbit extends PhysicsObject {
 				stateTime = 0;
 			}
 		} else if(state == RabbitState.DEAD) {
-			bloodEffect.a(body.a().g * 40, body.a().h * 40);
+			bloodEffect.a(body.a().x * 40, body.a().y * 40);
 			
 			stateTime += dt;
 			
@@ -147,7 +147,7 @@ public final class Rabbit extends PhysicsObject {
 			// offset (12, -6) px. At 90° (0.8) it is offset (16.8, -13.2).
 			float scaleY = (float)(0.9 + (0.1 * Math.sin(0.5*Math.PI + body.b() * 2)));
 			batch.a(shadow,
-					6 + 6 * (5 - 4 * scaleY) + body.a().g * 40 - width*40/2, -6 * (7 - 6 * scaleY) + body.a().h * 40 - width*40/2,
+					6 + 6 * (5 - 4 * scaleY) + body.a().x * 40 - width*40/2, -6 * (7 - 6 * scaleY) + body.a().y * 40 - width*40/2,
 					width*40/2, width*40/2, width*40, width*40,
 					scaleY, 1, 0,
 					0, 0, shadow.b(), shadow.c(), !facingRight);
@@ -163,37 +163,37 @@ public final class Rabbit extends PhysicsObject {
 		super.attachToWorld(world);
 		
 		this.random = new Random();
-		final com.badlogic.gdx.a.f assets = level.assets;
+		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
 		
-		final com.badlogic.gdx.graphics.g2d.ab atlas = (com.badlogic.gdx.graphics.g2d.ab) assets.a("game/rabbit",
+		final com.badlogic.gdx.graphics.g2d.ab atlas = (com.badlogic.gdx.graphics.g2d.ab) assets.get("game/rabbit",
 				com.badlogic.gdx.graphics.g2d.ab.class);
 		aliveFrame = atlas.a("alive");
 		blinkFrame = atlas.a("blink");
 		
-		final com.badlogic.gdx.utils.a_2 deadFrames = atlas.b("dead");
+		final com.badlogic.gdx.utils.Array deadFrames = atlas.b("dead");
 		// The whole dying animation spans 150/1000, matching the DYING duration. With 3 frames,
 		// each lasts 0.05.
-		deadAnimation = new com.badlogic.gdx.graphics.g2d.a_2(150f / (deadFrames.b * 1000f), deadFrames);
+		deadAnimation = new com.badlogic.gdx.graphics.g2d.a_2(150f / (deadFrames.size * 1000f), deadFrames);
 		
-		final com.badlogic.gdx.utils.a_2 jumpFrames = atlas.b("jump");
+		final com.badlogic.gdx.utils.Array jumpFrames = atlas.b("jump");
 		// aliveFrame is appended so the jump cycle ends on the resting pose. The 500/1000 is
 		// shared by all frames, so 4 + 1 frames gives 0.1 each.
-		jumpFrames.a(aliveFrame);
-		jumpAnimation = new com.badlogic.gdx.graphics.g2d.a_2(500f / (jumpFrames.b * 1000f), jumpFrames);
+		jumpFrames.add(aliveFrame);
+		jumpAnimation = new com.badlogic.gdx.graphics.g2d.a_2(500f / (jumpFrames.size * 1000f), jumpFrames);
 		jumpAnimation.d  = 2;
 		
-		shadow = (com.badlogic.gdx.graphics.o) assets.a("game/rabbit_shadow.png", com.badlogic.gdx.graphics.o.class);
+		shadow = (com.badlogic.gdx.graphics.o) assets.get("game/rabbit_shadow.png", com.badlogic.gdx.graphics.o.class);
 		
 		currentFrame = aliveFrame;
 		
-		squealSounds = new com.badlogic.gdx.b.d[] {
-			(com.badlogic.gdx.b.d) assets.a("sounds/squeal1.wav", com.badlogic.gdx.b.d.class),
-			(com.badlogic.gdx.b.d) assets.a("sounds/squeal2.wav", com.badlogic.gdx.b.d.class),
-			(com.badlogic.gdx.b.d) assets.a("sounds/squeal3.wav", com.badlogic.gdx.b.d.class)
+		squealSounds = new com.badlogic.gdx.audio.Sound[] {
+			(com.badlogic.gdx.audio.Sound) assets.get("sounds/squeal1.wav", com.badlogic.gdx.audio.Sound.class),
+			(com.badlogic.gdx.audio.Sound) assets.get("sounds/squeal2.wav", com.badlogic.gdx.audio.Sound.class),
+			(com.badlogic.gdx.audio.Sound) assets.get("sounds/squeal3.wav", com.badlogic.gdx.audio.Sound.class)
 		};
-		hitSound = (com.badlogic.gdx.b.d) assets.a("sounds/target_projectile_hit.wav", com.badlogic.gdx.b.d.class);
+		hitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/target_projectile_hit.wav", com.badlogic.gdx.audio.Sound.class);
 		
-		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) assets.a("game/blood.p",
+		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) assets.get("game/blood.p",
 				com.badlogic.gdx.graphics.g2d.h.class));
 		
 		facingRight = true;
@@ -204,8 +204,8 @@ public final class Rabbit extends PhysicsObject {
         
         com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
         bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        bodyDef.b_3.g = startX;
-        bodyDef.b_3.h = startY;
+        bodyDef.b_3.x = startX;
+        bodyDef.b_3.y = startY;
         // angle is given in degrees.
         bodyDef.c = (float)Math.toRadians(angle);
         bodyDef.f = 0.5f;
@@ -232,20 +232,20 @@ public final class Rabbit extends PhysicsObject {
 		// Only LinkedBody hits, such as Shuriken and Vortex, wound the rabbit. Other contacts only
 		// reach super.
 		if(other instanceof LinkedBody) {
-			com.badlogic.gdx.math.ah v1 = body.d();
-			com.badlogic.gdx.math.ah v2 = other.body.d();
+			com.badlogic.gdx.math.Vector2 v1 = body.d();
+			com.badlogic.gdx.math.Vector2 v2 = other.body.d();
 			
-			com.badlogic.gdx.math.ah delta = v1.b(v2);
+			com.badlogic.gdx.math.Vector2 delta = v1.sub(v2);
 			
 			// Only collide if above a certain speed
-			if(!(delta.b() > 2.25f)) {
+			if(!(delta.len() > 2.25f)) {
 				return;
 			}
 			
-			float angle = (new com.badlogic.gdx.math.ah(other.body.a().b(body.a()))).d();
+			float angle = (new com.badlogic.gdx.math.Vector2(other.body.a().sub(body.a()))).angle();
 			
 			// Burst blood effect
-			bloodEffect.a(body.a().g * 40, body.a().h * 40);
+			bloodEffect.a(body.a().x * 40, body.a().y * 40);
 			
 			bloodEffect.b();
 			Iterator<com.badlogic.gdx.graphics.g2d.i> particles =
@@ -287,7 +287,7 @@ public final class Rabbit extends PhysicsObject {
 		
 		if(state != RabbitState.REMOVED) {
 			batch.a(currentFrame,
-					body.a().g*40 - width*40/2, body.a().h*40 - width*40/2,
+					body.a().x*40 - width*40/2, body.a().y*40 - width*40/2,
 					width*40/2, width*40/2, width*40, width*40,
 					facingRight?1:-1, 1,
 					(float)Math.toDegrees(body.b()));
@@ -322,10 +322,10 @@ public final class Rabbit extends PhysicsObject {
 		
 		// The visible field is 0..12 by 0..20 in body units, or 480 × 800 px at the 40 scale.
 		return !(
-			getPosition().g + buffer < 0 ||
-			getPosition().g - buffer > 12 ||
-			getPosition().h + buffer < 0 ||
-			getPosition().h - buffer > 20
+			getPosition().x + buffer < 0 ||
+			getPosition().x - buffer > 12 ||
+			getPosition().y + buffer < 0 ||
+			getPosition().y - buffer > 20
 		);
 	}
 }

@@ -9,8 +9,8 @@ import com.badlogic.gdx.physics.box2d.World;
  * another shuriken or a vortex.
  */
 public final class Shuriken extends LinkedBody {
-	private com.badlogic.gdx.b.d hitSound2;
-	private com.badlogic.gdx.b.d dullHitSound;
+	private com.badlogic.gdx.audio.Sound hitSound2;
+	private com.badlogic.gdx.audio.Sound dullHitSound;
 	
 	public Shuriken(GameScreen level, float x, float y) {
 		super(level, x, y, 1.6f, 1.6f);
@@ -21,7 +21,7 @@ public final class Shuriken extends LinkedBody {
 	 */
 	private void drawAt(com.badlogic.gdx.graphics.g2d.y batch, float offsetX, float offsetY, float rotation) {
 		batch.a(texture,
-				(body.a().g + offsetX)*40 - width*40/2, (body.a().h + offsetY)*40 - height*40/2,
+				(body.a().x + offsetX)*40 - width*40/2, (body.a().y + offsetY)*40 - height*40/2,
 				width*40/2, height*40/2, width*40, height*40,
 				1, 1,
 				rotation,
@@ -39,8 +39,8 @@ public final class Shuriken extends LinkedBody {
 	public void update(float dt) {
 		super.update(dt);
 		
-		if(body.i() && body.d().b() <= 0.5f) {
-			body.a(com.badlogic.gdx.math.ah.f);
+		if(body.i() && body.d().len() <= 0.5f) {
+			body.a(com.badlogic.gdx.math.Vector2.Zero);
 		}
 	}
 
@@ -57,12 +57,12 @@ public final class Shuriken extends LinkedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		final com.badlogic.gdx.a.f assets = level.assets;
+		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
 		
-		texture = (com.badlogic.gdx.graphics.o) assets.a("game/shuriken.png", com.badlogic.gdx.graphics.o.class);
-		hitSound = (com.badlogic.gdx.b.d) assets.a("sounds/shuriken.wav", com.badlogic.gdx.b.d.class);
-		hitSound2 = (com.badlogic.gdx.b.d) assets.a("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.b.d.class);
-		dullHitSound = (com.badlogic.gdx.b.d) assets.a("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.b.d.class);
+		texture = (com.badlogic.gdx.graphics.o) assets.get("game/shuriken.png", com.badlogic.gdx.graphics.o.class);
+		hitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken.wav", com.badlogic.gdx.audio.Sound.class);
+		hitSound2 = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
+		dullHitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
         
 		// Large circular disc
         CircleShape shape = new CircleShape();
@@ -70,8 +70,8 @@ public final class Shuriken extends LinkedBody {
         
         com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
         bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        bodyDef.b_3.g = startX;
-        bodyDef.b_3.h = startY;
+        bodyDef.b_3.x = startX;
+        bodyDef.b_3.y = startY;
         bodyDef.f = 0.3f;
         bodyDef.g = 0.05f;
         body = world.createBody(bodyDef);
@@ -95,7 +95,7 @@ public final class Shuriken extends LinkedBody {
 		super.onCollide(other, contact);
 		
 		if(other instanceof BrickBlock) {
-			final float relVel = body.d().b();
+			final float relVel = body.d().len();
 			if(this.level.soundEnabled) {
 				// Volume scales with speed: a speed of 25 gives 0.1.
 				hitSound2.play(relVel / 250);
@@ -105,24 +105,24 @@ public final class Shuriken extends LinkedBody {
 			target = other;
 			contact.a();
 			
-			final float relVel = body.d().b();
+			final float relVel = body.d().len();
 			if(this.level.soundEnabled) {
 				dullHitSound.play(relVel / 250);
 			}
 		} else if(other instanceof Shuriken) {
 			// Uses the speed relative to the other shuriken, not this one's own speed.
-			final float relVel = body.d().b(other.body.d()).b();
+			final float relVel = body.d().sub(other.body.d()).len();
 			if(this.level.soundEnabled) {
 				hitSound2.play(relVel / 250);
 			}
 			
 			// The collided flag means repeated contacts call collide only once.
 			if(!collided) {
-				collide(com.badlogic.gdx.math.ah.f, 0, true);
+				collide(com.badlogic.gdx.math.Vector2.Zero, 0, true);
 			}
 		} else if(other instanceof Vortex) {
 			if(!collided) {
-				collide(com.badlogic.gdx.math.ah.f, 0, true);
+				collide(com.badlogic.gdx.math.Vector2.Zero, 0, true);
 			}
 		}
 	}

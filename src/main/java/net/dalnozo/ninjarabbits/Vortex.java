@@ -34,8 +34,8 @@ public final class Vortex extends LinkedBody {
 			
 			// Attract all bodies within a certain area
 			world.QueryAABB(pullCallback,
-					body.a().g - 4, body.a().h - 4,
-					body.a().g + 4, body.a().h + 4
+					body.a().x - 4, body.a().y - 4,
+					body.a().x + 4, body.a().y + 4
 					);
 		}
 	}
@@ -51,7 +51,7 @@ public final class Vortex extends LinkedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (com.badlogic.gdx.graphics.o) level.assets.a("game/vortex.png", com.badlogic.gdx.graphics.o.class);
+		texture = (com.badlogic.gdx.graphics.o) level.assets.get("game/vortex.png", com.badlogic.gdx.graphics.o.class);
 		
 		pullCallback = new PullCallback(this);
 		
@@ -61,8 +61,8 @@ public final class Vortex extends LinkedBody {
         
         com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
         bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        bodyDef.b_3.g = startX;
-        bodyDef.b_3.h = startY;
+        bodyDef.b_3.x = startX;
+        bodyDef.b_3.y = startY;
         bodyDef.f = 0.1f;
         bodyDef.g = 0.02f;
         body = world.createBody(bodyDef);
@@ -101,7 +101,7 @@ public final class Vortex extends LinkedBody {
 		if(this.isAwake()) {
 			// Drawn 1.6 times the body size: 1.7·1.6 = 2.72 units, about 109 px across.
 			batch.a(texture,
-					body.a().g*40 - AOE_MULT*width*40/2, body.a().h*40 - AOE_MULT*height*40/2,
+					body.a().x*40 - AOE_MULT*width*40/2, body.a().y*40 - AOE_MULT*height*40/2,
 					AOE_MULT*width*40/2, AOE_MULT*height*40/2,
 					AOE_MULT*width*40, AOE_MULT*height*40,
 					1, 1,

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.List;
 
@@ -23,28 +23,28 @@ public class ContactsTest {
 	}
 
 	private static void assertStuck(PhysicsObject on, PhysicsObject body, GameDriver driver) {
-		ah held = on.body.c(body.getPosition());
+		Vector2 held = on.body.c(body.getPosition());
 		driver.frames(30);
-		ah now = on.body.c(body.getPosition());
-		assertEquals(held.g, now.g, 0.02f);
-		assertEquals(held.h, now.h, 0.02f);
+		Vector2 now = on.body.c(body.getPosition());
+		assertEquals(held.x, now.x, 0.02f);
+		assertEquals(held.y, now.y, 0.02f);
 	}
 
 	@Test
 	public void woodworkShurikensStickToTheSwingingWoodAndCrumbleTheBlockWhileARabbitWalks() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Woodwork");
-		PinnedBody crumble = level.actors.a(0);
-		PinnedBody wood = level.actors.a(1);
-		send(level.enemies.a(0), 6.5f, 7.6f, 0, 8);
-		send(level.enemies.a(1), 3, 9.4f, 0, 8);
+		PinnedBody crumble = level.actors.get(0);
+		PinnedBody wood = level.actors.get(1);
+		send(level.enemies.get(0), 6.5f, 7.6f, 0, 8);
+		send(level.enemies.get(1), 3, 9.4f, 0, 8);
 		driver.frames(10);
 
-		assertStuck(wood, level.enemies.a(0), driver);
+		assertStuck(wood, level.enemies.get(0), driver);
 		assertTrue(wood.body.b() > 0.5f);
 		assertFalse(crumble.body.i());
-		assertTrue(level.effects.a(1).getPosition().g > 4);
-		assertEquals(9, level.effects.a(0).getPosition().g, 0);
+		assertTrue(level.effects.get(1).getPosition().x > 4);
+		assertEquals(9, level.effects.get(0).getPosition().x, 0);
 	}
 
 	@Test
@@ -55,8 +55,8 @@ public class ContactsTest {
 				EntityList level = LevelPlayTest.enter(driver, entry.name);
 				driver.frames(300);
 				for (LinkedBody projectile : level.enemies) {
-					assertEquals(entry.name, projectile.startX, projectile.getPosition().g, 0.001f);
-					assertEquals(entry.name, projectile.startY, projectile.getPosition().h, 0.001f);
+					assertEquals(entry.name, projectile.startX, projectile.getPosition().x, 0.001f);
+					assertEquals(entry.name, projectile.startY, projectile.getPosition().y, 0.001f);
 					assertTrue(entry.name, projectile.isAwake() && !projectile.collided);
 				}
 				driver.key(KeyEvent.KEYCODE_BACK).tap("< Exit level");
@@ -68,16 +68,16 @@ public class ContactsTest {
 	public void forceFieldStopsAShurikenOnlyFastHitsKillAndTheVortexPullsAndLatches() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Force field");
-		LinkedBody shuriken = level.enemies.a(0);
-		Rabbit sitting = level.effects.a(0);
+		LinkedBody shuriken = level.enemies.get(0);
+		Rabbit sitting = level.effects.get(0);
 		driver.frames(60);
-		Rabbit circling = level.effects.a(1);
-		assertTrue(circling.getPosition().g > 8 && circling.getPosition().h < 14);
+		Rabbit circling = level.effects.get(1);
+		assertTrue(circling.getPosition().x > 8 && circling.getPosition().y < 14);
 
 		send(shuriken, 4, 7.6f, 0, 8);
 		driver.frames(10);
-		assertEquals(0, shuriken.body.d().b(), 0);
-		assertTrue(shuriken.getPosition().h < 8);
+		assertEquals(0, shuriken.body.d().len(), 0);
+		assertTrue(shuriken.getPosition().y < 8);
 
 		send(shuriken, 3, 14.3f, 0, 1);
 		driver.frames(40);
@@ -86,24 +86,24 @@ public class ContactsTest {
 		driver.frames(20);
 		assertFalse(sitting.isAlive());
 
-		LinkedBody vortex = level.enemies.a(1);
+		LinkedBody vortex = level.enemies.get(1);
 		send(vortex, 8, 4.5f, 5, 5);
 		driver.frames(20);
-		assertStuck(level.actors.a(0), vortex, driver);
-		assertTrue(circling.getPosition().g > 7 && circling.getPosition().h > 14.5f);
+		assertStuck(level.actors.get(0), vortex, driver);
+		assertTrue(circling.getPosition().x > 7 && circling.getPosition().y > 14.5f);
 	}
 
 	@Test
 	public void aWalkingRabbitHitHardGoesThroughItsDyingStageAndTakesUpOnlyItsOwnHeight() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Force field");
-		Rabbit circling = level.effects.a(1);
+		Rabbit circling = level.effects.get(1);
 		driver.frames(60);
-		float x = circling.getPosition().g, y = circling.getPosition().h;
+		float x = circling.getPosition().x, y = circling.getPosition().y;
 		assertTrue(circling.overlaps(x, y + 0.5f, 0.1f, 0.1f));
 		assertFalse(circling.overlaps(x, y + 0.6f, 0.1f, 0.1f));
 
-		send(level.enemies.a(0), x, y - 1.5f, 0, 15);
+		send(level.enemies.get(0), x, y - 1.5f, 0, 15);
 		for (int i = 0; i < 30 && circling.isAlive(); i++) {
 			driver.frames(1);
 		}
@@ -115,16 +115,16 @@ public class ContactsTest {
 	public void carrotPullsAndFeedsRabbitsThePinnedWallTurnsAndAShurikenThrownIntoTheVortexLeavesTheField() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Carrot trap");
-		Carrot carrot = (Carrot) level.actors.a(0);
-		PinnedBody wall = level.actors.a(2);
-		send(level.enemies.a(0), 7.5f, 6.5f, 0, 10);
+		Carrot carrot = (Carrot) level.actors.get(0);
+		PinnedBody wall = level.actors.get(2);
+		send(level.enemies.get(0), 7.5f, 6.5f, 0, 10);
 		driver.drag(3, 3, 6.5f, 3).frames(40);
 
-		assertTrue(level.effects.a(1).getPosition().b(carrot.getPosition()).b() < 2);
-		assertTrue(level.effects.a(2).getPosition().b(carrot.getPosition()).b() < 2);
+		assertTrue(level.effects.get(1).getPosition().sub(carrot.getPosition()).len() < 2);
+		assertTrue(level.effects.get(2).getPosition().sub(carrot.getPosition()).len() < 2);
 		assertTrue(carrot.getStrength() < 20000);
 		assertTrue(wall.body.b() > 0.1f);
-		assertEquals(6, wall.getPosition().g, 0.1f);
-		assertFalse(level.enemies.a(2).isAwake());
+		assertEquals(6, wall.getPosition().x, 0.1f);
+		assertFalse(level.enemies.get(2).isAwake());
 	}
 }

@@ -16,8 +16,8 @@ import android.view.View;
 
 import com.android.vending.billing.UnpaidBillingService;
 import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.utils.ay;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.XmlReader;
+import com.badlogic.gdx.utils.XmlReader.Element;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,19 +62,19 @@ public final class GameDriver {
 	/** The catalog GameScreen.create builds past the check, from the same file, the same way. */
 	private void buildCatalog() throws Exception {
 		LevelCatalog catalog = new LevelCatalog();
-		az root = new ay().a(activity.getAssets().open("levels.xml"));
-		for (az category : root.d("Category")) {
+		Element root = new XmlReader().parse(activity.getAssets().open("levels.xml"));
+		for (Element category : root.getChildrenByName("Category")) {
 			LevelSet set = new LevelSet();
-			set.title = category.a("name");
-			set.unlocked = category.f("free");
-			set.path = category.b("sku");
+			set.title = category.getAttribute("name");
+			set.unlocked = category.getBooleanAttribute("free");
+			set.path = category.getAttributeOrNull("sku");
 			List<ScoreEntry> entries = new ArrayList<ScoreEntry>();
-			for (az level : category.d("Level")) {
+			for (Element level : category.getChildrenByName("Level")) {
 				ScoreEntry entry = new ScoreEntry();
-				entry.name = level.a("name");
+				entry.name = level.getAttribute("name");
 				entry.profile = set;
-				entry.date = level.a("file");
-				entry.tag = level.a("hash");
+				entry.date = level.getAttribute("file");
+				entry.tag = level.getAttribute("hash");
 				entries.add(entry);
 			}
 			set.levels = entries;

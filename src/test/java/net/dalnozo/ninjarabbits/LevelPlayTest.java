@@ -149,7 +149,7 @@ public class LevelPlayTest {
 		ScoreEntry firstSteps = entry(driver, "First steps");
 		Files files = Gdx.files;
 		String[] text = {files.internal("levels/free1.xml").readString().replace("\"6\" y=\"14\"", "\"6\" y=\"15\"")};
-		Gdx.files = path -> !path.equals("levels/test.xml") ? files.internal(path) : new com.badlogic.gdx.c.a_2(null, path) {
+		Gdx.files = path -> !path.equals("levels/test.xml") ? files.internal(path) : new com.badlogic.gdx.files.FileHandle(null, path) {
 			@Override
 			public byte[] readBytes() {
 				return text[0].getBytes();

@@ -67,8 +67,8 @@ public class SurvivalTest {
 		EntityList level = level(driver);
 		Carrot carrot = (Carrot) level.getActor(0);
 		driver.frames(600);
-		assertTrue(level.effects.b > 0);
-		assertTrue(level.enemies.b > 1);
+		assertTrue(level.effects.size > 0);
+		assertTrue(level.enemies.size > 1);
 		assertNotEquals(" 0:000", driver.shown().get(0));
 
 		driver.key(KeyEvent.KEYCODE_BACK);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the engine's Android backend (libGDX AndroidApplication): a plain Activity that
- * hosts the game. initializeForView sets the engine's globals (Gdx and its scrambled twin g) to
+ * hosts the game. initializeForView sets the engine's globals (Gdx) to
  * work on this activity and returns the game's view; frames run from the main looper, the first
  * calling the listener's create (after onCreate has finished; an exception from it is not
  * swallowed), the others its render. The view's touches and keys reach the input state and the
@@ -33,14 +33,14 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.graphics.GL10;
 
 public class AndroidApplication extends Activity {
 	private static final int FRAME_MILLIS = 16;
 
 	/** The game the frames drive. */
-	public c_2 listener;
+	public ApplicationListener listener;
 	private View view;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private boolean created;
@@ -92,19 +92,19 @@ public class AndroidApplication extends Activity {
 				created = true;
 				listener.create();
 			} else {
-				listener.c();
+				listener.render();
 			}
 		}
 	};
 
-	public View initializeForView(c_2 listener, boolean useGL2) {
+	public View initializeForView(ApplicationListener listener, boolean useGL2) {
 		this.listener = listener;
 		Engine engine = new Engine();
-		Gdx.app = com.badlogic.gdx.g.a = engine;
-		Gdx.graphics = com.badlogic.gdx.g.b = engine;
-		Gdx.input = com.badlogic.gdx.g.d = engine;
+		Gdx.app = engine;
+		Gdx.graphics = engine;
+		Gdx.input = engine;
 		Gdx.files = engine;
-		Gdx.gl = com.badlogic.gdx.g.g = com.badlogic.gdx.g.h = gl;
+		Gdx.gl = Gdx.gl10 = gl;
 		view = new View(this) {
 			@Override
 			public boolean onTouchEvent(MotionEvent event) {
@@ -167,7 +167,7 @@ public class AndroidApplication extends Activity {
 	protected void onPause() {
 		super.onPause();
 		if (created) {
-			listener.d();
+			listener.pause();
 		}
 	}
 
@@ -175,7 +175,7 @@ public class AndroidApplication extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (created) {
-			listener.e();
+			listener.resume();
 		}
 	}
 
@@ -185,7 +185,7 @@ public class AndroidApplication extends Activity {
 		running = false;
 		handler.removeCallbacks(frame);
 		if (created) {
-			listener.f();
+			listener.dispose();
 		}
 	}
 
@@ -322,8 +322,8 @@ public class AndroidApplication extends Activity {
 		// Files
 
 		@Override
-		public com.badlogic.gdx.c.a_2 internal(String path) {
-			return new com.badlogic.gdx.c.a_2(getAssets(), path);
+		public com.badlogic.gdx.files.FileHandle internal(String path) {
+			return new com.badlogic.gdx.files.FileHandle(getAssets(), path);
 		}
 	}
 }

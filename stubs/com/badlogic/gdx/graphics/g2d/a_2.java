@@ -7,16 +7,16 @@ package com.badlogic.gdx.graphics.g2d;
 public class a_2 {
 	public int d;
 	private final float frameDuration;
-	private final com.badlogic.gdx.utils.a_2<? extends ai> keyFrames;
+	private final com.badlogic.gdx.utils.Array<? extends ai> keyFrames;
 
-	public a_2(float frameDuration, com.badlogic.gdx.utils.a_2<? extends ai> keyFrames) {
+	public a_2(float frameDuration, com.badlogic.gdx.utils.Array<? extends ai> keyFrames) {
 		this.frameDuration = frameDuration;
 		this.keyFrames = keyFrames;
 	}
 
 	public ai a(float stateTime) {
 		int frame = (int) (stateTime / frameDuration);
-		frame = d == 2 ? frame % keyFrames.b : Math.min(keyFrames.b - 1, frame);
-		return keyFrames.a(frame);
+		frame = d == 2 ? frame % keyFrames.size : Math.min(keyFrames.size - 1, frame);
+		return keyFrames.get(frame);
 	}
 }

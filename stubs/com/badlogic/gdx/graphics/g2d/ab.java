@@ -12,12 +12,12 @@ import java.util.List;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class ab {
 	private final Array<ad> regions = new Array<ad>();
 
-	public ab(com.badlogic.gdx.c.a_2 packFile) {
+	public ab(com.badlogic.gdx.files.FileHandle packFile) {
 		Texture page = null;
 		String name = null;
 		int[] xy = null;
@@ -28,7 +28,7 @@ public class ab {
 			boolean indented = raw.startsWith(" ") || raw.startsWith("\t");
 			if (name != null && (line.isEmpty() || !indented)) {
 				if (xy == null || size == null) {
-					throw new i("Region without xy and size in " + packFile + ": " + name);
+					throw new GdxRuntimeException("Region without xy and size in " + packFile + ": " + name);
 				}
 				regions.add(new ad(page, xy[0], xy[1], size[0], size[1], name, index));
 				name = null;
@@ -65,7 +65,7 @@ public class ab {
 		return null;
 	}
 
-	public com.badlogic.gdx.utils.a_2<ad> b(String name) {
+	public com.badlogic.gdx.utils.Array<ad> b(String name) {
 		List<ad> found = new ArrayList<ad>();
 		for (ad region : regions) {
 			if (region.name.equals(name)) {
@@ -73,9 +73,9 @@ public class ab {
 			}
 		}
 		found.sort(Comparator.comparingInt(region -> region.index));
-		com.badlogic.gdx.utils.a_2<ad> result = new com.badlogic.gdx.utils.a_2<ad>();
+		com.badlogic.gdx.utils.Array<ad> result = new com.badlogic.gdx.utils.Array<ad>();
 		for (ad region : found) {
-			result.a(region);
+			result.add(region);
 		}
 		return result;
 	}

@@ -11,18 +11,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class h {
-	private final com.badlogic.gdx.utils.a_2<i> emitters = new com.badlogic.gdx.utils.a_2<i>();
+	private final com.badlogic.gdx.utils.Array<i> emitters = new com.badlogic.gdx.utils.Array<i>();
 
 	public h() {
 	}
 
 	public h(h other) {
 		for (i emitter : other.emitters) {
-			emitters.a(new i(emitter));
+			emitters.add(new i(emitter));
 		}
 	}
 
-	public void a(com.badlogic.gdx.c.a_2 effectFile, com.badlogic.gdx.c.a_2 imagesDir) {
+	public void a(com.badlogic.gdx.files.FileHandle effectFile, com.badlogic.gdx.files.FileHandle imagesDir) {
 		String name = null;
 		String section = null;
 		Map<String, Map<String, String>> sections = new HashMap<String, Map<String, String>>();
@@ -31,7 +31,7 @@ public class h {
 			if (line.isEmpty()) {
 				if (name != null) {
 					String image = sections.get("Image Path").get("");
-					emitters.a(new i(name, sections, new com.badlogic.gdx.graphics.Texture(imagesDir.child(image))));
+					emitters.add(new i(name, sections, new com.badlogic.gdx.graphics.Texture(imagesDir.child(image))));
 				}
 				name = null;
 				sections = new HashMap<String, Map<String, String>>();
@@ -72,7 +72,7 @@ public class h {
 		}
 	}
 
-	public com.badlogic.gdx.utils.a_2<i> c() {
+	public com.badlogic.gdx.utils.Array<i> c() {
 		return emitters;
 	}
 

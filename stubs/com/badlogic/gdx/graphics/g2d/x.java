@@ -7,7 +7,7 @@
  */
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Rectangle;
 
 public class x {
 	private final float[] vertices = new float[20];
@@ -104,17 +104,17 @@ public class x {
 		return originY;
 	}
 
-	public ag b() {
+	public Rectangle b() {
 		float[] v = a();
 		float minX = Math.min(Math.min(v[0], v[5]), Math.min(v[10], v[15]));
 		float maxX = Math.max(Math.max(v[0], v[5]), Math.max(v[10], v[15]));
 		float minY = Math.min(Math.min(v[1], v[6]), Math.min(v[11], v[16]));
 		float maxY = Math.max(Math.max(v[1], v[6]), Math.max(v[11], v[16]));
-		ag bounds = new ag();
-		bounds.c = minX;
-		bounds.d = minY;
-		bounds.e = maxX - minX;
-		bounds.f = maxY - minY;
+		Rectangle bounds = new Rectangle();
+		bounds.x = minX;
+		bounds.y = minY;
+		bounds.width = maxX - minX;
+		bounds.height = maxY - minY;
 		return bounds;
 	}
 

@@ -14,7 +14,7 @@ import java.util.List;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.o;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class y {
 	public static final List<Text> shown = new ArrayList<Text>();
@@ -45,7 +45,7 @@ public class y {
 	}
 
 	public void a(Matrix4 projection) {
-		a.a(projection);
+		a.set(projection);
 	}
 
 	public void a(float r, float g, float b, float alpha) {
@@ -100,7 +100,7 @@ public class y {
 
 	public void dispose() {
 		if (drawing) {
-			throw new i("Disposing a SpriteBatch between begin and end");
+			throw new GdxRuntimeException("Disposing a SpriteBatch between begin and end");
 		}
 	}
 }

@@ -9,7 +9,7 @@ package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class o {
 	public final Immediate a;
@@ -25,7 +25,7 @@ public class o {
 
 	public void a(p type) {
 		if (h != null) {
-			throw new i("Call end() before beginning a new shape batch");
+			throw new GdxRuntimeException("Call end() before beginning a new shape batch");
 		}
 		h = type;
 		a.count = 0;
@@ -40,7 +40,7 @@ public class o {
 
 	public void a(float x, float y, float radius) {
 		if (h != p.FilledCircle) {
-			throw new i("Must call begin(ShapeType.FilledCircle)");
+			throw new GdxRuntimeException("Must call begin(ShapeType.FilledCircle)");
 		}
 		a(1);
 	}
@@ -59,7 +59,7 @@ public class o {
 
 	public void b() {
 		if (h == null) {
-			throw new i("Call begin() before end()");
+			throw new GdxRuntimeException("Call begin() before end()");
 		}
 		h = null;
 	}

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jbox2d.common.Vec2;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 
 public class Body {
 	final org.jbox2d.dynamics.Body body;
@@ -21,12 +21,12 @@ public class Body {
 		body.setUserData(this);
 	}
 
-	private static ah vector(Vec2 v) {
-		return new ah(v.x, v.y);
+	private static Vector2 vector(Vec2 v) {
+		return new Vector2(v.x, v.y);
 	}
 
 	/** Position of the body's origin. */
-	public ah a() {
+	public Vector2 a() {
 		return vector(body.getPosition());
 	}
 
@@ -36,17 +36,17 @@ public class Body {
 	}
 
 	/** A world point in the body's frame. */
-	public ah c(ah worldPoint) {
-		return vector(body.getLocalPoint(new Vec2(worldPoint.g, worldPoint.h)));
+	public Vector2 c(Vector2 worldPoint) {
+		return vector(body.getLocalPoint(new Vec2(worldPoint.x, worldPoint.y)));
 	}
 
 	/** World position of the centre of mass. */
-	public ah c() {
+	public Vector2 c() {
 		return vector(body.getWorldCenter());
 	}
 
 	/** Linear velocity. */
-	public ah d() {
+	public Vector2 d() {
 		return vector(body.getLinearVelocity());
 	}
 
@@ -123,8 +123,8 @@ public class Body {
 	}
 
 	/** Sets the linear velocity. */
-	public void a(ah velocity) {
-		a(velocity.g, velocity.h);
+	public void a(Vector2 velocity) {
+		a(velocity.x, velocity.y);
 	}
 
 	/** Moves the body to a position and angle (radians). */
@@ -143,12 +143,12 @@ public class Body {
 	}
 
 	/** Applies a force at a world point, waking the body. */
-	public void a(ah force, ah point) {
-		body.applyForce(new Vec2(force.g, force.h), new Vec2(point.g, point.h));
+	public void a(Vector2 force, Vector2 point) {
+		body.applyForce(new Vec2(force.x, force.y), new Vec2(point.x, point.y));
 	}
 
 	/** Applies a force at the centre of mass, waking the body. */
-	public void b(ah force) {
-		body.applyForceToCenter(new Vec2(force.g, force.h));
+	public void b(Vector2 force) {
+		body.applyForceToCenter(new Vec2(force.x, force.y));
 	}
 }

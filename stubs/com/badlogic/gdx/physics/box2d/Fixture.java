@@ -5,7 +5,7 @@ package com.badlogic.gdx.physics.box2d;
 
 import org.jbox2d.common.Vec2;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 
 public class Fixture {
 	private final org.jbox2d.dynamics.Fixture fixture;
@@ -26,8 +26,8 @@ public class Fixture {
 	}
 
 	/** Whether a world point lies inside the fixture. */
-	public boolean a(ah point) {
-		return fixture.testPoint(new Vec2(point.g, point.h));
+	public boolean a(Vector2 point) {
+		return fixture.testPoint(new Vec2(point.x, point.y));
 	}
 
 	/** The body the fixture belongs to. */

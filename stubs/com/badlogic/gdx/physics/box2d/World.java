@@ -7,13 +7,13 @@ package com.badlogic.gdx.physics.box2d;
 import org.jbox2d.collision.AABB;
 import org.jbox2d.common.Vec2;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 
 public class World {
 	private final org.jbox2d.dynamics.World world;
 
-	public World(ah gravity, boolean doSleep) {
-		world = new org.jbox2d.dynamics.World(new Vec2(gravity.g, gravity.h));
+	public World(Vector2 gravity, boolean doSleep) {
+		world = new org.jbox2d.dynamics.World(new Vec2(gravity.x, gravity.y));
 		world.setAllowSleep(doSleep);
 	}
 
@@ -24,7 +24,7 @@ public class World {
 	public Body createBody(a_2 def) {
 		org.jbox2d.dynamics.BodyDef bodyDef = new org.jbox2d.dynamics.BodyDef();
 		bodyDef.type = org.jbox2d.dynamics.BodyType.values()[def.a.ordinal()];
-		bodyDef.position.set(def.b_3.g, def.b_3.h);
+		bodyDef.position.set(def.b_3.x, def.b_3.y);
 		bodyDef.angle = def.c;
 		bodyDef.linearDamping = def.f;
 		bodyDef.angularDamping = def.g;

@@ -4,11 +4,11 @@
  */
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 
 public class a_2 {
 	public b a = b.StaticBody;
-	public final ah b_3 = new ah();
+	public final Vector2 b_3 = new Vector2();
 	public float c;
 	public float f;
 	public float g;

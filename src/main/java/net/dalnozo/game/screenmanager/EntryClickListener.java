@@ -19,7 +19,7 @@ final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g {
                 manager.viewport.play(0.5f);
             }
             if (manager.suspended) {
-                com.badlogic.gdx.g.d.vibrate(50);
+                com.badlogic.gdx.Gdx.input.vibrate(50);
             }
         }
     }

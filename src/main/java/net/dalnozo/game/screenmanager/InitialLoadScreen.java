@@ -17,10 +17,10 @@ public final class InitialLoadScreen extends LoadingScreen {
     }
 
     @Override
-    protected final void queueAssets(com.badlogic.gdx.a.f assets) {
-        assets.b("dark.png", com.badlogic.gdx.graphics.o.class);
-        assets.b("sounds/menu_select.wav", com.badlogic.gdx.b.d.class);
-        assets.b("ui/uiskin.json", Skin.class);
+    protected final void queueAssets(com.badlogic.gdx.assets.AssetManager assets) {
+        assets.load("dark.png", com.badlogic.gdx.graphics.o.class);
+        assets.load("sounds/menu_select.wav", com.badlogic.gdx.audio.Sound.class);
+        assets.load("ui/uiskin.json", Skin.class);
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class InitialLoadScreen extends LoadingScreen {
     protected final void onLoadComplete() {
         // The manager fields set here are what later screens read, such as skin in their load.
         ScreenManager manager = this.manager;
-        com.badlogic.gdx.a.f assets = manager.game.assets;
-        x background = new x((com.badlogic.gdx.graphics.o) assets.a("dark.png", com.badlogic.gdx.graphics.o.class));
+        com.badlogic.gdx.assets.AssetManager assets = manager.game.assets;
+        x background = new x((com.badlogic.gdx.graphics.o) assets.get("dark.png", com.badlogic.gdx.graphics.o.class));
         // Sized to the 480 x 800 reference that MenuScreen scales from.
         background.a(480.0f, 800.0f);
         manager.renderer = background;
-        manager.viewport = (com.badlogic.gdx.b.d) assets.a("sounds/menu_select.wav", com.badlogic.gdx.b.d.class);
-        manager.skin = (Skin) assets.a("ui/uiskin.json", Skin.class);
+        manager.viewport = (com.badlogic.gdx.audio.Sound) assets.get("sounds/menu_select.wav", com.badlogic.gdx.audio.Sound.class);
+        manager.skin = (Skin) assets.get("ui/uiskin.json", Skin.class);
         manager.game.initScreens();
         // Overrides without calling super, so no next screen is added. What follows is left to
         // initScreens.

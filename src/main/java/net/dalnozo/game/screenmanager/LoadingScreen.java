@@ -38,29 +38,29 @@ public abstract class LoadingScreen extends BaseScreen {
     @Override
     public final void update(float dt, boolean isFocused, boolean coveredByOtherScreen) {
         super.update(dt, isFocused, coveredByOtherScreen);
-        com.badlogic.gdx.a.f assetManager = this.manager.game.assets;
+        com.badlogic.gdx.assets.AssetManager assetManager = this.manager.game.assets;
         // finished limits onLoadComplete to one call. reset clears it so a reused screen loads
         // again.
         if (!this.finished) {
-            if (assetManager.a()) {
+            if (assetManager.update()) {
                 this.finished = true;
                 onLoadComplete();
             }
             // The value from c() is scaled by 100 and truncated, so 0.456 shows "Loading 45 %". %%
             // in the format prints the percent sign.
-            this.progressLabel.a(String.format(this.progressFormat, new Object[]{Integer.valueOf((int) (assetManager.c() * 100.0f))}));
+            this.progressLabel.a(String.format(this.progressFormat, new Object[]{Integer.valueOf((int) (assetManager.getProgress() * 100.0f))}));
         }
     }
 
-    protected abstract void queueAssets(com.badlogic.gdx.a.f fVar);
+    protected abstract void queueAssets(com.badlogic.gdx.assets.AssetManager fVar);
 
     @Override
     public void load() {
         this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getSmallFont(), Color.d));
         this.progressLabel.m();
         this.progressLabel.a(1);
-        this.progressLabel.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));
-        this.progressLabel.d((float) com.badlogic.gdx.g.b.getWidth());
+        this.progressLabel.a(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
+        this.progressLabel.d((float) com.badlogic.gdx.Gdx.graphics.getWidth());
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class LoadingScreen extends BaseScreen {
         y spriteBatch = this.manager.uiBatch;
         spriteBatch.a();
         if (this.clearBackground) {
-            com.badlogic.gdx.g.b.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            com.badlogic.gdx.g.b.getGL10().glClear(16640);
+            com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
         this.progressLabel.a(spriteBatch, 1.0f - this.transitionPosition);
         spriteBatch.b();

@@ -36,8 +36,8 @@ public abstract class MenuScreen extends BaseScreen {
         this.footerEntry = null;
         this.scrollStyle = "default";
         // A 720 x 1280 screen gives scaleX 1.5 and scaleY 1.6.
-        this.scaleX = ((float) com.badlogic.gdx.g.b.getWidth()) / 480.0f;
-        this.scaleY = ((float) com.badlogic.gdx.g.b.getHeight()) / 800.0f;
+        this.scaleX = ((float) com.badlogic.gdx.Gdx.graphics.getWidth()) / 480.0f;
+        this.scaleY = ((float) com.badlogic.gdx.Gdx.graphics.getHeight()) / 800.0f;
         this.title = title2;
         this.transitionOnTime = 1000.0f;
         this.transitionOffTime = 500.0f;
@@ -115,7 +115,7 @@ public abstract class MenuScreen extends BaseScreen {
             this.titleLabel.a(1);
             this.titleLabel.d(this.scaleX * 400.0f);
         }
-        this.stage = new com.badlogic.gdx.scenes.scene2d.j((float) com.badlogic.gdx.g.b.getWidth(), (float) com.badlogic.gdx.g.b.getHeight(), this.manager.uiBatch);
+        this.stage = new com.badlogic.gdx.scenes.scene2d.j((float) com.badlogic.gdx.Gdx.graphics.getWidth(), (float) com.badlogic.gdx.Gdx.graphics.getHeight(), this.manager.uiBatch);
         com.badlogic.gdx.scenes.scene2d.ui.m table = new com.badlogic.gdx.scenes.scene2d.ui.m();
         table.g(Math.min(this.scaleX, this.scaleY) * 10.0f);
         table.a(2);
@@ -158,14 +158,14 @@ public abstract class MenuScreen extends BaseScreen {
     @Override
     public void handleInput() {
         // Sets the stage as input processor and catches the back key on every call.
-        com.badlogic.gdx.g.d.setInputProcessor(this.stage);
-        com.badlogic.gdx.g.d.setCatchBackKey(true);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(this.stage);
+        com.badlogic.gdx.Gdx.input.setCatchBackKey(true);
         if (isActive()) {
             // Exit fires on release. Either key sets backPressed while held, and exit runs on the
             // first active call after both are up.
-            if (com.badlogic.gdx.g.d.isKeyPressed(4) || com.badlogic.gdx.g.d.isKeyPressed(131)) {
+            if (com.badlogic.gdx.Gdx.input.isKeyPressed(4) || com.badlogic.gdx.Gdx.input.isKeyPressed(131)) {
                 this.backPressed = true;
-            } else if (this.backPressed && !com.badlogic.gdx.g.d.isKeyPressed(4) && !com.badlogic.gdx.g.d.isKeyPressed(131)) {
+            } else if (this.backPressed && !com.badlogic.gdx.Gdx.input.isKeyPressed(4) && !com.badlogic.gdx.Gdx.input.isKeyPressed(131)) {
                 this.backPressed = false;
                 exit();
             } else {
@@ -188,8 +188,8 @@ public abstract class MenuScreen extends BaseScreen {
             spriteBatch.b();
         }
         if (this.title != null) {
-            com.badlogic.gdx.g.g.glEnable(3042);
-            com.badlogic.gdx.g.g.glBlendFunc(770, 771);
+            com.badlogic.gdx.Gdx.gl.glEnable(3042);
+            com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
             this.shapeRenderer.a(com.badlogic.gdx.graphics.glutils.p.FilledRectangle);
             Color textColor = this.titleLabel.j().fontColor;
             // Uses the title's font colour, with alpha 1 - easedProgress so the underline fades
@@ -201,7 +201,7 @@ public abstract class MenuScreen extends BaseScreen {
             float bottom = this.underlineY;
             float width = this.scaleX * 400.0f;
             if (renderer.h != com.badlogic.gdx.graphics.glutils.p.FilledRectangle) {
-                throw new com.badlogic.gdx.utils.i("Must call begin(ShapeType.FilledRectangle)");
+                throw new com.badlogic.gdx.utils.GdxRuntimeException("Must call begin(ShapeType.FilledRectangle)");
             }
             renderer.a();
             renderer.a(8);

@@ -80,7 +80,7 @@ public final class MessagePopup extends MenuScreen
 	{
 		super.load();
 		
-		com.badlogic.gdx.graphics.o dark = (com.badlogic.gdx.graphics.o) manager.game.assets.a("dark.png", com.badlogic.gdx.graphics.o.class);
+		com.badlogic.gdx.graphics.o dark = (com.badlogic.gdx.graphics.o) manager.game.assets.get("dark.png", com.badlogic.gdx.graphics.o.class);
 		background = new x(dark);
 		background.a(460 * scaleX, scrollPane.o() + scaleY * 55);
 		background.b(10 * scaleX, scrollY - scrollPane.o() / 2 - background.f() / 2 - scaleY * 55 / 4);
@@ -93,12 +93,12 @@ public final class MessagePopup extends MenuScreen
 		if (this.isActive())
 		{
 			// 4: back key, 131: escape key
-			if (com.badlogic.gdx.g.d.isKeyPressed(4) || com.badlogic.gdx.g.d.isKeyPressed(131))
+			if (com.badlogic.gdx.Gdx.input.isKeyPressed(4) || com.badlogic.gdx.Gdx.input.isKeyPressed(131))
 			{
 				// The action fires on release, not press, so holding the key runs it only once.
 				pressed = true;
 			}
-			else if (pressed && !com.badlogic.gdx.g.d.isKeyPressed(4) && !com.badlogic.gdx.g.d.isKeyPressed(131))
+			else if (pressed && !com.badlogic.gdx.Gdx.input.isKeyPressed(4) && !com.badlogic.gdx.Gdx.input.isKeyPressed(131))
 			{
 				// Exits before running the action, in the same order as the click listeners.
 				this.exit();

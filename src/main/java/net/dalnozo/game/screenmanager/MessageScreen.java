@@ -53,8 +53,8 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
         this.label = new Label(this.text, labelStyle);
         this.label.m();
         this.label.a(1);
-        this.label.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));
-        this.label.d((float) com.badlogic.gdx.g.b.getWidth());
+        this.label.a(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
+        this.label.d((float) com.badlogic.gdx.Gdx.graphics.getWidth());
         this.stack.setupBilling(this);
     }
 
@@ -69,8 +69,8 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
         // Clears only when this is the sole active screen; otherwise the screens below stay
         // visible behind the text.
         if (this.manager.activeScreens.size() <= 1) {
-            com.badlogic.gdx.g.b.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            com.badlogic.gdx.g.b.getGL10().glClear(16640);
+            com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
         // Alpha is 1 - transitionPosition: fully opaque at 0 and invisible at 1.
         this.label.a(spriteBatch, 1.0f - this.transitionPosition);

@@ -30,7 +30,7 @@ public final class ScreenManager
 	public BaseGame game;
 	public boolean suspended;
 	public boolean blocking;
-	com.badlogic.gdx.b.d viewport;
+	com.badlogic.gdx.audio.Sound viewport;
 	public boolean loaded = false;
 
 	public ScreenManager(BaseGame game)

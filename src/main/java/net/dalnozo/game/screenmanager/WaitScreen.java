@@ -32,8 +32,8 @@ public class WaitScreen extends BaseScreen {
         labelStyle.font = this.manager.game.getSmallFont();
         this.label = new Label(this.message, labelStyle);
         this.label.a(1);
-        this.label.a(0.0f, (float) (com.badlogic.gdx.g.b.getHeight() / 2));
-        this.label.d((float) com.badlogic.gdx.g.b.getWidth());
+        this.label.a(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
+        this.label.d((float) com.badlogic.gdx.Gdx.graphics.getWidth());
     }
 
     @Override
@@ -45,8 +45,8 @@ public class WaitScreen extends BaseScreen {
         y spriteBatch = this.manager.uiBatch;
         spriteBatch.a();
         if (this.clearBackground) {
-            com.badlogic.gdx.g.b.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            com.badlogic.gdx.g.b.getGL10().glClear(16640);
+            com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
         // Alpha is 1 - transitionPosition, so the text fades in as the position falls toward 0.
         this.label.a(spriteBatch, 1.0f - this.transitionPosition);

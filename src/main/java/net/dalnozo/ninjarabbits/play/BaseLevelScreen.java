@@ -11,8 +11,8 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.ay;
-import com.badlogic.gdx.utils.az;
+import com.badlogic.gdx.utils.XmlReader;
+import com.badlogic.gdx.utils.XmlReader.Element;
 
 import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;
@@ -46,10 +46,10 @@ public abstract class BaseLevelScreen
   protected EntityList level;
   protected World world;
   private com.badlogic.gdx.graphics.glutils.o shapeRenderer;
-  protected com.badlogic.gdx.math.ai aimTarget = new com.badlogic.gdx.math.ai();
-  protected com.badlogic.gdx.math.ai touchOffset = new com.badlogic.gdx.math.ai();
-  protected com.badlogic.gdx.math.ai launchOrigin = new com.badlogic.gdx.math.ai();
-  protected com.badlogic.gdx.math.ai pullVector = new com.badlogic.gdx.math.ai();
+  protected com.badlogic.gdx.math.Vector3 aimTarget = new com.badlogic.gdx.math.Vector3();
+  protected com.badlogic.gdx.math.Vector3 touchOffset = new com.badlogic.gdx.math.Vector3();
+  protected com.badlogic.gdx.math.Vector3 launchOrigin = new com.badlogic.gdx.math.Vector3();
+  protected com.badlogic.gdx.math.Vector3 pullVector = new com.badlogic.gdx.math.Vector3();
   protected float peakRotation = 0.0F;
   protected boolean isDragging = false;
   protected boolean preloaded = false;
@@ -81,14 +81,14 @@ public abstract class BaseLevelScreen
       decal.b(0.6F + random.nextFloat() / 5.0F);
       
       // Bounds in world units (40 pixels per unit)
-      com.badlogic.gdx.math.ag bounds = decal.b();
-      bounds.c /= 40.0F;
-      bounds.d /= 40.0F;
-      bounds.e /= 40.0F;
-      bounds.f /= 40.0F;
+      com.badlogic.gdx.math.Rectangle bounds = decal.b();
+      bounds.x /= 40.0F;
+      bounds.y /= 40.0F;
+      bounds.width /= 40.0F;
+      bounds.height /= 40.0F;
       boolean validPlacement = true;
-      for (int i = 0; i < this.level.actors.b; i++) {
-        if (this.level.getActor(i).overlaps(bounds.c, bounds.d, bounds.e, bounds.f))
+      for (int i = 0; i < this.level.actors.size; i++) {
+        if (this.level.getActor(i).overlaps(bounds.x, bounds.y, bounds.width, bounds.height))
         {
           validPlacement = false;
           break;
@@ -111,7 +111,7 @@ public abstract class BaseLevelScreen
     this.effects = new TweenManager();
     while (numDecals-- > 0)
     {
-      int grassFrame = random.nextInt(grass.b);
+      int grassFrame = random.nextInt(grass.size);
       com.badlogic.gdx.graphics.g2d.x grassDecal = new com.badlogic.gdx.graphics.g2d.x((com.badlogic.gdx.graphics.g2d.ai)grass.get(grassFrame));
       placeDecal(grassDecal, random);
       this.grassDecals.add(grassDecal);
@@ -199,19 +199,19 @@ public abstract class BaseLevelScreen
   @Override
   public void load()
   {
-    com.badlogic.gdx.a.f assets = manager.game.assets;
-    this.grassTexture = ((com.badlogic.gdx.graphics.o)assets.a("game/grass.png", com.badlogic.gdx.graphics.o.class));
+    com.badlogic.gdx.assets.AssetManager assets = manager.game.assets;
+    this.grassTexture = ((com.badlogic.gdx.graphics.o)assets.get("game/grass.png", com.badlogic.gdx.graphics.o.class));
     
     // Zero gravity, with sleeping bodies allowed.
-    this.world = new World(new com.badlogic.gdx.math.ah(0.0F, 0.0F), true);
+    this.world = new World(new com.badlogic.gdx.math.Vector2(0.0F, 0.0F), true);
     this.world.setContactListener(this);
     
     this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.o(1000);
     Matrix4 projection = manager.batch.a;
-    this.shapeRenderer.d.a(projection);
+    this.shapeRenderer.d.set(projection);
     this.shapeRenderer.b = true;
     Matrix4 transform = manager.batch.b;
-    this.shapeRenderer.c.a(transform);
+    this.shapeRenderer.c.set(transform);
     this.shapeRenderer.b = true;
     
     this.trajectory.loadTexture(manager.game);
@@ -227,30 +227,30 @@ public abstract class BaseLevelScreen
         MessageDigest digest = MessageDigest.getInstance("SHA-1");
         digest.update(data);
         byte[] hash = digest.digest();
-        if (!Arrays.equals(com.badlogic.gdx.utils.c.a(actors.score.tag), hash)) {
+        if (!Arrays.equals(com.badlogic.gdx.utils.Base64Coder.decode(actors.score.tag), hash)) {
           throw new RuntimeException(actors.score.date + " has been modified.");
         }
       }
-      az root = new ay().a(new ByteArrayInputStream(data));
+      Element root = new XmlReader().parse(new ByteArrayInputStream(data));
       // The bonus time limit defaults to 10 when the file omits it.
-      actors.parTime = root.a("bonus_time_limit", 10.0F);
+      actors.parTime = root.getFloatAttribute("bonus_time_limit", 10.0F);
       
-      az obstacles = root.c("Obstacles");
-      int count = obstacles.a();
+      Element obstacles = root.getChildByName("Obstacles");
+      int count = obstacles.getChildCount();
       // Elements are read from last to first because count counts down, so actors end up in
       // reverse file order; keep that in mind if draw or collision order depends on list order.
       while (count-- > 0)
       {
-        az element = obstacles.a(count);
-        float x = element.e("x");
-        float y = element.e("y");
-        float width = element.e("w");
-        float height = element.e("h");
-        float rotation = element.a("r", 0.0F);
+        Element element = obstacles.getChild(count);
+        float x = element.getFloatAttribute("x");
+        float y = element.getFloatAttribute("y");
+        float width = element.getFloatAttribute("w");
+        float height = element.getFloatAttribute("h");
+        float rotation = element.getFloatAttribute("r", 0.0F);
         // -Float.MAX_VALUE marks a missing pin coordinate
-        float pinX = element.a("pinx", -Float.MAX_VALUE);
-        float pinY = element.a("piny", -Float.MAX_VALUE);
-        String type = element.g("type");
+        float pinX = element.getFloatAttribute("pinx", -Float.MAX_VALUE);
+        float pinY = element.getFloatAttribute("piny", -Float.MAX_VALUE);
+        String type = element.get("type");
         PinnedBody obstacle;
         if ("Wall".equals(type))
         {
@@ -293,18 +293,18 @@ public abstract class BaseLevelScreen
         actors.actors.add(obstacle);
       }
       
-      az targets = root.c("Targets");
-      count = targets.a();
+      Element targets = root.getChildByName("Targets");
+      count = targets.getChildCount();
       while (count-- > 0)
       {
-        az element = targets.a(count);
-        float x = element.e("x");
-        float y = element.e("y");
-        float rotation = element.a("r", 0.0F);
-        boolean circularMovement = element.f("circularMovement");
-        com.badlogic.gdx.utils.g path = EntityList.readPoints(element);
+        Element element = targets.getChild(count);
+        float x = element.getFloatAttribute("x");
+        float y = element.getFloatAttribute("y");
+        float rotation = element.getFloatAttribute("r", 0.0F);
+        boolean circularMovement = element.getBooleanAttribute("circularMovement");
+        com.badlogic.gdx.utils.FloatArray path = EntityList.readPoints(element);
         Rabbit rabbit;
-        if (path.b > 0) {
+        if (path.size > 0) {
           rabbit = new Rabbit(actors.level, x, y, rotation, path, circularMovement);
         } else {
           rabbit = new Rabbit(actors.level, x, y, rotation);
@@ -313,14 +313,14 @@ public abstract class BaseLevelScreen
         actors.addEffect(rabbit);
       }
       
-      az projectiles = root.c("Projectiles");
-      count = projectiles.a();
+      Element projectiles = root.getChildByName("Projectiles");
+      count = projectiles.getChildCount();
       while (count-- > 0)
       {
-        az element = projectiles.a(count);
-        float x = element.e("x");
-        float y = element.e("y");
-        String type = element.a("type");
+        Element element = projectiles.getChild(count);
+        float x = element.getFloatAttribute("x");
+        float y = element.getFloatAttribute("y");
+        String type = element.getAttribute("type");
         LinkedBody projectile;
         if (type.equals("Shuriken"))
         {
@@ -341,7 +341,7 @@ public abstract class BaseLevelScreen
     {
       throw new RuntimeException("Error creating level " + this.game.name, e);
     }
-    com.badlogic.gdx.graphics.g2d.ab grassAtlas = (com.badlogic.gdx.graphics.g2d.ab)assets.a("game/grass_decals", com.badlogic.gdx.graphics.g2d.ab.class);
+    com.badlogic.gdx.graphics.g2d.ab grassAtlas = (com.badlogic.gdx.graphics.g2d.ab)assets.get("game/grass_decals", com.badlogic.gdx.graphics.g2d.ab.class);
     Array grass = grassAtlas.a();
     createGrassDecals(grass);
   }
@@ -362,11 +362,11 @@ public abstract class BaseLevelScreen
   {
     if (Gdx.input.justTouched())
     {
-      com.badlogic.gdx.math.ai pos = new com.badlogic.gdx.math.ai(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
+      com.badlogic.gdx.math.Vector3 pos = new com.badlogic.gdx.math.Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
       manager.game.camera.a(pos);
       EntityList actors = this.level;
       // The camera converts screen to world pixels; dividing by 40 gives physics units.
-      com.badlogic.gdx.math.ah touchPoint = new com.badlogic.gdx.math.ah(pos.a / 40.0F, pos.b / 40.0F);
+      com.badlogic.gdx.math.Vector2 touchPoint = new com.badlogic.gdx.math.Vector2(pos.x / 40.0F, pos.y / 40.0F);
       LinkedBody touchedObject = null;
       for (LinkedBody projectile : actors.enemies) {
         if (projectile.containsPoint(touchPoint))
@@ -380,46 +380,46 @@ public abstract class BaseLevelScreen
       {
         this.isDragging = true;
         this.selectedProjectile = touchedObject;
-        this.touchOffset.a(com.badlogic.gdx.math.ai.j);
-        this.aimTarget.a(com.badlogic.gdx.math.ai.j);
+        this.touchOffset.set(com.badlogic.gdx.math.Vector3.Zero);
+        this.aimTarget.set(com.badlogic.gdx.math.Vector3.Zero);
       }
     }
     if (this.isDragging) {
       if (Gdx.input.isTouched())
       {
-        com.badlogic.gdx.math.ai pos = new com.badlogic.gdx.math.ai(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
+        com.badlogic.gdx.math.Vector3 pos = new com.badlogic.gdx.math.Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
         manager.game.camera.a(pos);
-        float bodyX = this.selectedProjectile.getPosition().g * 40.0F;
-        float bodyY = this.selectedProjectile.getPosition().h * 40.0F;
-        pos.a -= bodyX;
-        pos.b -= bodyY;
+        float bodyX = this.selectedProjectile.getPosition().x * 40.0F;
+        float bodyY = this.selectedProjectile.getPosition().y * 40.0F;
+        pos.x -= bodyX;
+        pos.y -= bodyY;
         // Inside the 150 pixel pull radius the touch moves the pull point directly
-        if (pos.e() <= 22500.0F)
+        if (pos.len2() <= 22500.0F)
         {
-          this.touchOffset.a = pos.a;
-          this.touchOffset.b = pos.b;
-          this.aimTarget.a = 0.0F;
-          this.aimTarget.b = 0.0F;
+          this.touchOffset.x = pos.x;
+          this.touchOffset.y = pos.y;
+          this.aimTarget.x = 0.0F;
+          this.aimTarget.y = 0.0F;
         }
         else
         {
-          this.touchOffset.f().a(150.0F);
-          float theta = (float)Math.toDegrees(Math.atan2(pos.b, pos.a) - Math.atan2(this.touchOffset.b, this.touchOffset.a));
+          this.touchOffset.nor().scl(150.0F);
+          float theta = (float)Math.toDegrees(Math.atan2(pos.y, pos.x) - Math.atan2(this.touchOffset.y, this.touchOffset.x));
           if ((theta < 65.0F) && (theta > -65.0F))
           {
-            this.aimTarget.a = pos.a;
-            this.aimTarget.b = pos.b;
+            this.aimTarget.x = pos.x;
+            this.aimTarget.y = pos.y;
           }
         }
         updateAim();
         // The last argument is the pull strength as a fraction of the full radius, reaching 1 at
         // 150.
-        this.trajectory.updateArrow(bodyX, bodyY, this.launchOrigin, this.pullVector, this.launchOrigin.e() / 22500.0F);
+        this.trajectory.updateArrow(bodyX, bodyY, this.launchOrigin, this.pullVector, this.launchOrigin.len2() / 22500.0F);
       }
       else
       {
         this.isDragging = false;
-        if (this.touchOffset.e() > 225.0F) {
+        if (this.touchOffset.len2() > 225.0F) {
           pullSlingshot();
         } else {
           this.selectedProjectile.reset();
@@ -474,8 +474,8 @@ public abstract class BaseLevelScreen
     {
       LinkedBody body = this.selectedProjectile;
       
-      float bodyX = body.getPosition().g * 40.0F;
-      float bodyY = body.getPosition().h * 40.0F;
+      float bodyX = body.getPosition().x * 40.0F;
+      float bodyY = body.getPosition().y * 40.0F;
       
       // Enables standard alpha blending (source alpha, one minus source alpha) for the translucent
       // aim circles.
@@ -483,8 +483,8 @@ public abstract class BaseLevelScreen
       Gdx.gl.glBlendFunc(770, 771);
       this.shapeRenderer.a(com.badlogic.gdx.graphics.glutils.p.FilledCircle);
       this.shapeRenderer.a(1.0F, 1.0F, 1.0F, 0.2F);
-      if (!this.aimTarget.g()) {
-        this.shapeRenderer.a(this.launchOrigin.a + bodyX, this.launchOrigin.b + bodyY, 75.0F);
+      if (!this.aimTarget.isZero()) {
+        this.shapeRenderer.a(this.launchOrigin.x + bodyX, this.launchOrigin.y + bodyY, 75.0F);
       }
       // This circle matches the 150 pull radius used in handleInput.
       this.shapeRenderer.a(bodyX, bodyY, (float)Math.sqrt(22500.0D));
@@ -539,13 +539,13 @@ public abstract class BaseLevelScreen
   protected void pullSlingshot()
   {
     // The launch starts from launchOrigin, which updateAim copies from the pull point.
-    com.badlogic.gdx.math.ah velocity = new com.badlogic.gdx.math.ah(this.launchOrigin.a, this.launchOrigin.b);
+    com.badlogic.gdx.math.Vector2 velocity = new com.badlogic.gdx.math.Vector2(this.launchOrigin.x, this.launchOrigin.y);
     float spin = 0.0F;
-    if (!this.pullVector.g())
+    if (!this.pullVector.isZero())
     {
-      com.badlogic.gdx.math.ai vFrom = this.launchOrigin.a().f();
-      com.badlogic.gdx.math.ai vFin = this.pullVector.a().f();
-      spin = (float)Math.toDegrees(Math.atan2(vFin.b, vFin.a) - Math.atan2(vFrom.b, vFrom.a));
+      com.badlogic.gdx.math.Vector3 vFrom = this.launchOrigin.cpy().nor();
+      com.badlogic.gdx.math.Vector3 vFin = this.pullVector.cpy().nor();
+      spin = (float)Math.toDegrees(Math.atan2(vFin.y, vFin.x) - Math.atan2(vFrom.y, vFrom.x));
       // Brings the angle difference into the range -180..180, so a turn across the atan2 seam does
       // not become a near-full spin.
       if (spin > 180.0F) {
@@ -556,14 +556,14 @@ public abstract class BaseLevelScreen
       }
       // Short aim pulls below 56.25 (7.5 squared) almost cancel the spin; at 50 the factor is 50 /
       // 5625 × 0.01, about 0.00009.
-      if (this.pullVector.e() < 56.25D) {
-        spin = (float)(spin * (this.pullVector.e() / 5625.0F * 0.1D * 0.1D));
+      if (this.pullVector.len2() < 56.25D) {
+        spin = (float)(spin * (this.pullVector.len2() / 5625.0F * 0.1D * 0.1D));
       }
       // peakRotation keeps the largest absolute spin of any launch on this screen.
       this.peakRotation = Math.max(this.peakRotation, Math.abs(spin));
-      velocity.a((velocity.a() + this.pullVector.d()) / velocity.a() * 1.2F);
+      velocity.scl((velocity.len2() + this.pullVector.len()) / velocity.len2() * 1.2F);
     }
-    this.selectedProjectile.collideSilently(velocity.a(1.5F), spin * 1.0F);
+    this.selectedProjectile.collideSilently(velocity.scl(1.5F), spin * 1.0F);
     onResume();
   }
   
@@ -577,14 +577,14 @@ public abstract class BaseLevelScreen
   protected final void updateAim()
   {
     // pullVector stays zero unless an aim target was set outside the pull radius.
-    this.launchOrigin.a(this.touchOffset);
-    this.pullVector.a(com.badlogic.gdx.math.ai.j);
-    if (!this.aimTarget.g())
+    this.launchOrigin.set(this.touchOffset);
+    this.pullVector.set(com.badlogic.gdx.math.Vector3.Zero);
+    if (!this.aimTarget.isZero())
     {
-      this.pullVector.a(this.aimTarget.a - this.touchOffset.a, this.aimTarget.b - this.touchOffset.b, 0.0F);
+      this.pullVector.set(this.aimTarget.x - this.touchOffset.x, this.aimTarget.y - this.touchOffset.y, 0.0F);
       // Limit the pull vector to 75 pixels
-      if (this.pullVector.e() > 5625.0F) {
-        this.pullVector.f().a(75.0F);
+      if (this.pullVector.len2() > 5625.0F) {
+        this.pullVector.nor().scl(75.0F);
       }
     }
   }

@@ -23,7 +23,7 @@ public class GameScreen extends LoadingScreen {
      * queues none of them a second time.
      */
     @Override
-    protected final void queueAssets(com.badlogic.gdx.a.f manager) {
+    protected final void queueAssets(com.badlogic.gdx.assets.AssetManager manager) {
         if (!manager.isLoaded("game/shuriken.png")) manager.load("game/shuriken.png", Texture.class);
         
         // Tiled surfaces use Repeat on both axes so texture coordinates past 0..1 tile the image
@@ -84,16 +84,16 @@ public class GameScreen extends LoadingScreen {
         if (!manager.isLoaded("ui/arrowhead.png")) manager.load("ui/arrowhead.png", Texture.class);
         if (!manager.isLoaded("help/finger.png")) manager.load("help/finger.png", Texture.class);
         if (!manager.isLoaded("game/carrot.png")) manager.load("game/carrot.png", Texture.class);
-        if (!manager.isLoaded("sounds/shuriken.wav")) manager.load("sounds/shuriken.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/target_projectile_hit.wav")) manager.load("sounds/target_projectile_hit.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/shuriken_obstacle_hit.wav")) manager.load("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/shuriken_dull_obstacle_hit.wav")) manager.load("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/squeal1.wav")) manager.load("sounds/squeal1.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/squeal2.wav")) manager.load("sounds/squeal2.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/squeal3.wav")) manager.load("sounds/squeal3.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/force_field.wav")) manager.load("sounds/force_field.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/crumble.wav")) manager.load("sounds/crumble.wav", com.badlogic.gdx.b.d.class);
-        if (!manager.isLoaded("sounds/nibble.wav")) manager.load("sounds/nibble.wav", com.badlogic.gdx.b.d.class);
+        if (!manager.isLoaded("sounds/shuriken.wav")) manager.load("sounds/shuriken.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/target_projectile_hit.wav")) manager.load("sounds/target_projectile_hit.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/shuriken_obstacle_hit.wav")) manager.load("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/shuriken_dull_obstacle_hit.wav")) manager.load("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/squeal1.wav")) manager.load("sounds/squeal1.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/squeal2.wav")) manager.load("sounds/squeal2.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/squeal3.wav")) manager.load("sounds/squeal3.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/force_field.wav")) manager.load("sounds/force_field.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/crumble.wav")) manager.load("sounds/crumble.wav", com.badlogic.gdx.audio.Sound.class);
+        if (!manager.isLoaded("sounds/nibble.wav")) manager.load("sounds/nibble.wav", com.badlogic.gdx.audio.Sound.class);
         if (!manager.isLoaded("game/grass_decals")) manager.load("game/grass_decals", com.badlogic.gdx.graphics.g2d.ab.class);
         if (!manager.isLoaded("game/blood.p")) manager.load("game/blood.p", com.badlogic.gdx.graphics.g2d.h.class);
     }

@@ -71,7 +71,7 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
             // 50 coins per started 500 ms block: (8300 + 499) / 500 = 17 blocks, 850 coins; 0 ms
             // gives 0.
             int coinCoint = ((timeScore + 499) / 500) * 50;
-            int rabbitsKilled = level.enemies.b - level.countActiveEnemies();
+            int rabbitsKilled = level.enemies.size - level.countActiveEnemies();
             int shurikenScore = Math.round(peakRotation);
             // The same peak gives two scores: rounded for keys, truncated after multiplying by 5
             // for bonus. E.g. 3.7 gives 4 and 18.
@@ -126,7 +126,7 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
     protected final boolean isLevelFailed() {
         // Fails when survivors reach the target count, no rabbit is both alive and visible, or no
         // shurikens remain.
-        boolean noRabbits = level.countActiveEnemies() >= level.enemies.b;
+        boolean noRabbits = level.countActiveEnemies() >= level.enemies.size;
         int aliveCount = 0;
         for (Rabbit rabbit : level.effects) {
             if (rabbit.isAlive() && rabbit.isOnScreen()) {

@@ -3,8 +3,8 @@ package net.dalnozo.ninjarabbits.play;
 import com.badlogic.gdx.graphics.o;
 import com.badlogic.gdx.graphics.g2d.x;
 import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.math.ah;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.e;
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.b.g;
@@ -22,8 +22,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 	/**
 	 * Spin animation goes from zero to these offsets, added on top of the aim offset.
 	 */
-	private static final ah launchRange = new ah(60f, 135f);
-	private static final ah spinRange = new ah(-20f, 20f);
+	private static final Vector2 launchRange = new Vector2(60f, 135f);
+	private static final Vector2 spinRange = new Vector2(-20f, 20f);
 	
 	private Rabbit player;
 	private x darkSprite;
@@ -36,8 +36,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 	/**
 	 * Layout is written for a 480 by 800 screen and scaled by these factors.
 	 */
-	protected float scaleX = com.badlogic.gdx.g.b.getWidth() / 480.0f;
-	protected float scaleY = com.badlogic.gdx.g.b.getHeight() / 800.0f;
+	protected float scaleX = com.badlogic.gdx.Gdx.graphics.getWidth() / 480.0f;
+	protected float scaleY = com.badlogic.gdx.Gdx.graphics.getHeight() / 800.0f;
 	private x fingerSprite;
 	private float fade;
 	private g continueListener = new RabbitsInListener(this);
@@ -58,7 +58,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			countdown = 1000.0f;
 			// Only the vertical offset is animated in RABBITS_IN and PROJECTILES_IN, so the
 			// horizontal one is cleared here and stays zero until DIRECTION_IN.
-			touchOffset.a = 0;
+			touchOffset.x = 0;
 			messageLabel.a("This is an evil ninja rabbit.");
 			goButton.setText("I see");
 			break;
@@ -102,8 +102,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		case RABBITS_IN:
 			countdown -= dt;
 			// Ramps from 90 at countdown 1000 to 190 at countdown 0.
-			touchOffset.b = 190.0f - 100.0f * countdown / 1000.0f;
-			trajectory.updateArrow(player.getPosition().g * 40, player.getPosition().h * 40 - 220, touchOffset, ai.j, 1.0f);
+			touchOffset.y = 190.0f - 100.0f * countdown / 1000.0f;
+			trajectory.updateArrow(player.getPosition().x * 40, player.getPosition().y * 40 - 220, touchOffset, Vector3.Zero, 1.0f);
 			if(countdown <= 0) {
 				setState(HelpState.RABBITS);
 			}
@@ -112,8 +112,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		case PROJECTILES_IN:
 			countdown -= dt;
 			// Ramps from -70 at countdown 2000... at countdown 1000 to -170 at countdown 0.
-			touchOffset.b = -170.0f + 100.0f * countdown / 1000.0f;
-			trajectory.updateArrow(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40 + 200, touchOffset, ai.j, 1.0f);
+			touchOffset.y = -170.0f + 100.0f * countdown / 1000.0f;
+			trajectory.updateArrow(selectedProjectile.getPosition().x * 40, selectedProjectile.getPosition().y * 40 + 200, touchOffset, Vector3.Zero, 1.0f);
 			if(countdown <= 0) {
 				setState(HelpState.PROJECTILES);
 			}
@@ -123,11 +123,11 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			countdown -= dt;
 			// Offset grows from zero at countdown 2000 to the full launchRange components at
 			// countdown 0.
-			touchOffset.a = (countdown / 2000 - 1) * -launchRange.g;
-			touchOffset.b = (countdown / 2000 - 1) * -launchRange.h;
-			fingerSprite.b(selectedProjectile.getPosition().g * 40 + touchOffset.a - 5, selectedProjectile.getPosition().h * 40 + touchOffset.b - 251);
-			trajectory.updateArrow(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
-					ai.j, touchOffset.e() / 22500.0f);
+			touchOffset.x = (countdown / 2000 - 1) * -launchRange.x;
+			touchOffset.y = (countdown / 2000 - 1) * -launchRange.y;
+			fingerSprite.b(selectedProjectile.getPosition().x * 40 + touchOffset.x - 5, selectedProjectile.getPosition().y * 40 + touchOffset.y - 251);
+			trajectory.updateArrow(selectedProjectile.getPosition().x * 40, selectedProjectile.getPosition().y * 40, touchOffset,
+					Vector3.Zero, touchOffset.len2() / 22500.0f);
 			if(countdown <= 0) {
 				setState(HelpState.DIRECTION);
 			}
@@ -137,12 +137,12 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			countdown -= dt;
 			// Finger moves from the aim offset to aim offset plus spinRange, while touchOffset
 			// stays fixed.
-			aimTarget.a = touchOffset.a + (countdown / 2000 - 1) * -spinRange.g;
-			aimTarget.b = touchOffset.b + (countdown / 2000 - 1) * -spinRange.h;
-			fingerSprite.b(selectedProjectile.getPosition().g * 40 + aimTarget.a - 5, selectedProjectile.getPosition().h * 40 + aimTarget.b - 251);
-			trajectory.updateArrow(selectedProjectile.getPosition().g * 40, selectedProjectile.getPosition().h * 40, touchOffset,
-			aimTarget.a().c(touchOffset),
-			touchOffset.e() / 22500);
+			aimTarget.x = touchOffset.x + (countdown / 2000 - 1) * -spinRange.x;
+			aimTarget.y = touchOffset.y + (countdown / 2000 - 1) * -spinRange.y;
+			fingerSprite.b(selectedProjectile.getPosition().x * 40 + aimTarget.x - 5, selectedProjectile.getPosition().y * 40 + aimTarget.y - 251);
+			trajectory.updateArrow(selectedProjectile.getPosition().x * 40, selectedProjectile.getPosition().y * 40, touchOffset,
+			aimTarget.cpy().sub(touchOffset),
+			touchOffset.len2() / 22500);
 			if(countdown <= 0) {
 				setState(HelpState.SPIN);
 			}
@@ -178,7 +178,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		super.load();
 		trajectory.loadTexture(manager.game);
 		
-		stage = new j(com.badlogic.gdx.g.b.getWidth(), com.badlogic.gdx.g.b.getHeight(), manager.uiBatch);
+		stage = new j(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), manager.uiBatch);
 		LabelStyle messageStyle = (LabelStyle)manager.skin.a("message", LabelStyle.class);
 		messageStyle.font = manager.game.getLargeFont();
 		messageLabel = new Label("", messageStyle);
@@ -186,11 +186,11 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		messageLabel.a(1);
 		messageLabel.d(440 * scaleX);
 		messageLabel.m();
-		o darkTexture = (o) manager.game.assets.a("dark.png", o.class);
+		o darkTexture = (o) manager.game.assets.get("dark.png", o.class);
 		darkSprite = new x(darkTexture);
 		darkSprite.a(460 * scaleX, 55 * scaleY * 3);
 		darkSprite.b(messageLabel.d(), messageLabel.e() - darkSprite.f() / 2);
-		o fingerTexture = (o) manager.game.assets.a("help/finger.png", o.class);
+		o fingerTexture = (o) manager.game.assets.get("help/finger.png", o.class);
 		fingerSprite = new x(fingerTexture);
 		fingerSprite.a(256, 256);
 		fingerSprite.d(128, 128);
@@ -203,16 +203,16 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		stage.a(goButton);
 		
 		// The first rabbit in the level is the one the tutorial points at.
-		player = (Rabbit)level.effects.a(0);
+		player = (Rabbit)level.effects.get(0);
 		selectedProjectile = level.firstEnemy();
 	}
 	
 	@Override
 	public void handleInput() {
 		// Set every frame so the stage holds input even after another screen took it.
-		com.badlogic.gdx.g.d.setInputProcessor(stage);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
 		// key codes 4 and 131: back and escape
-		if(getState() == ScreenState.Active && (com.badlogic.gdx.g.d.isKeyPressed(4) || com.badlogic.gdx.g.d.isKeyPressed(131))) {
+		if(getState() == ScreenState.Active && (com.badlogic.gdx.Gdx.input.isKeyPressed(4) || com.badlogic.gdx.Gdx.input.isKeyPressed(131))) {
 			exit();
 		}
 	}
@@ -223,8 +223,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		y uiBatch = manager.uiBatch;
 		y batch = manager.batch;
 		// enable alpha blending
-		com.badlogic.gdx.g.g.glEnable(3042);
-		com.badlogic.gdx.g.g.glBlendFunc(770, 771);
+		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
 		
 		// Animated states hide the button, so AdvanceListener can only fire in the settled states.
 		switch(state) {

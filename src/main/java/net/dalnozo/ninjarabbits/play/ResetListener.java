@@ -17,7 +17,7 @@ final class ResetListener extends com.badlogic.gdx.scenes.scene2d.b.g {
 			// Rabbits are destroyed before the list is cleared.
 			r.destroy();
 		}
-		owner.level.effects.c();
+		owner.level.effects.clear();
 		owner.level.updateAll();
 		owner.peakRotation = 0;
 		owner.isDragging = false;

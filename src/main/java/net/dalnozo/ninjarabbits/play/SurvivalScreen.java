@@ -75,7 +75,7 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 						y += 1.5f * i;
 						Rabbit r = new Rabbit((GameScreen) manager.game, x, y, 0f);
 						r.attachToWorld(world);
-						r.setPosition(new com.badlogic.gdx.math.ah(0, -d), t);
+						r.setPosition(new com.badlogic.gdx.math.Vector2(0, -d), t);
 						level.addEffect(r);
 					}
 
@@ -129,8 +129,8 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 		// test and the shuriken spawn.
 		LinkedBody carrot = level.firstEnemy();
 
-		carrotX = carrot.getPosition().g;
-		carrotY = carrot.getPosition().h;
+		carrotX = carrot.getPosition().x;
+		carrotY = carrot.getPosition().y;
 		carrotWidth = carrot.getWidth();
 		carrotHeight = carrot.getHeight();
 		this.carrot = (Carrot) level.getActor(0);
@@ -144,11 +144,11 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 		com.badlogic.gdx.graphics.g2d.y batch = manager.batch;
 		batch.a();
 		String time = LevelCompleteDialog.formatTime((int) timer.elapsed);
-		font.a(batch, time, 10f, com.badlogic.gdx.g.b.getHeight()
+		font.a(batch, time, 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
 				- font.e());
 		String stars = Integer.toString(kills);
-		font.a(batch, stars, com.badlogic.gdx.g.b.getWidth()
-				- font.a(stars).a - 10f, com.badlogic.gdx.g.b.getHeight()
+		font.a(batch, stars, com.badlogic.gdx.Gdx.graphics.getWidth()
+				- font.a(stars).a - 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
 				- font.e());
 		batch.b();
 	}

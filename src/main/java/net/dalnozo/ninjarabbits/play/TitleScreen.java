@@ -40,7 +40,7 @@ public class TitleScreen extends BaseScreen {
 
     @Override
     public final void load() {
-        this.background = manager.game.assets.a(
+        this.background = manager.game.assets.get(
                 "ui/title.jpg", Texture.class);
     }
 

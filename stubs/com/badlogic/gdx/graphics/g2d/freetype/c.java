@@ -9,16 +9,16 @@ import java.io.ByteArrayInputStream;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class c {
 	private final Font font;
 
-	public c(com.badlogic.gdx.c.a_2 fontFile) {
+	public c(com.badlogic.gdx.files.FileHandle fontFile) {
 		try {
 			font = Font.createFont(Font.TRUETYPE_FONT, new ByteArrayInputStream(fontFile.readBytes()));
 		} catch (java.awt.FontFormatException | java.io.IOException e) {
-			throw new i("Couldn't load font: " + fontFile, e);
+			throw new GdxRuntimeException("Couldn't load font: " + fontFile, e);
 		}
 	}
 

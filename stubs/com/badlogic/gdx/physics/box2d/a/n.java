@@ -7,12 +7,12 @@ package com.badlogic.gdx.physics.box2d.a;
 
 import org.jbox2d.dynamics.joints.RevoluteJointDef;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.JointDef;
 
 public class n extends JointDef {
-	public final ah e = new ah();
-	public final ah f = new ah();
+	public final Vector2 e = new Vector2();
+	public final Vector2 f = new Vector2();
 	public float g;
 	public boolean k_2;
 	public float l;
@@ -21,8 +21,8 @@ public class n extends JointDef {
 	@Override
 	protected org.jbox2d.dynamics.joints.JointDef create() {
 		RevoluteJointDef def = new RevoluteJointDef();
-		def.localAnchorA.set(e.g, e.h);
-		def.localAnchorB.set(f.g, f.h);
+		def.localAnchorA.set(e.x, e.y);
+		def.localAnchorB.set(f.x, f.y);
 		def.referenceAngle = g;
 		def.enableMotor = k_2;
 		def.motorSpeed = l;

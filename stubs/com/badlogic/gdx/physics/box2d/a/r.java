@@ -6,19 +6,19 @@ package com.badlogic.gdx.physics.box2d.a;
 
 import org.jbox2d.dynamics.joints.WeldJointDef;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.JointDef;
 
 public class r extends JointDef {
-	public final ah e = new ah();
-	public final ah f = new ah();
+	public final Vector2 e = new Vector2();
+	public final Vector2 f = new Vector2();
 	public float g;
 
 	@Override
 	protected org.jbox2d.dynamics.joints.JointDef create() {
 		WeldJointDef def = new WeldJointDef();
-		def.localAnchorA.set(e.g, e.h);
-		def.localAnchorB.set(f.g, f.h);
+		def.localAnchorA.set(e.x, e.y);
+		def.localAnchorB.set(f.x, f.y);
 		def.referenceAngle = g;
 		return def;
 	}

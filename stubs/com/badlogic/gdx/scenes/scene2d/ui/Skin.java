@@ -16,15 +16,15 @@ import org.json.JSONObject;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.ad;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class Skin {
 	private final Map<Class<?>, Map<String, Object>> resources = new HashMap<Class<?>, Map<String, Object>>();
 	private final ab atlas;
 
-	public Skin(com.badlogic.gdx.c.a_2 skinFile) {
+	public Skin(com.badlogic.gdx.files.FileHandle skinFile) {
 		String path = skinFile.path();
-		com.badlogic.gdx.c.a_2 atlasFile = skinFile.parent().child(path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')) + ".atlas");
+		com.badlogic.gdx.files.FileHandle atlasFile = skinFile.parent().child(path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')) + ".atlas");
 		atlas = atlasFile.exists() ? new ab(atlasFile) : null;
 		try {
 			JSONObject json = new JSONObject(skinFile.readString());
@@ -39,7 +39,7 @@ public class Skin {
 				}
 			}
 		} catch (Exception e) {
-			throw new i("Error reading file: " + skinFile, e);
+			throw new GdxRuntimeException("Error reading file: " + skinFile, e);
 		}
 	}
 
@@ -87,14 +87,14 @@ public class Skin {
 				// look in the superclass
 			}
 		}
-		throw new i("Unknown field " + name + " in " + type.getName());
+		throw new GdxRuntimeException("Unknown field " + name + " in " + type.getName());
 	}
 
 	public <T> T a(String name, Class<T> type) {
 		Map<String, Object> named = resources.get(type);
 		Object resource = named == null ? null : named.get(name);
 		if (resource == null) {
-			throw new i("No " + type.getName() + " registered with name: " + name);
+			throw new GdxRuntimeException("No " + type.getName() + " registered with name: " + name);
 		}
 		return type.cast(resource);
 	}
@@ -102,7 +102,7 @@ public class Skin {
 	public com.badlogic.gdx.scenes.scene2d.b.i a(String name) {
 		ad region = atlas == null ? null : atlas.a(name);
 		if (region == null) {
-			throw new i("No Drawable registered with name: " + name);
+			throw new GdxRuntimeException("No Drawable registered with name: " + name);
 		}
 		return new com.badlogic.gdx.scenes.scene2d.b.i(region);
 	}

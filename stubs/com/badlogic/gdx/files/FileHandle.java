@@ -1,20 +1,20 @@
 /*
- * Stand-in for the engine's file handle (libGDX FileHandle, under its scrambled name): an internal
- * file, read from the app's assets through the Android backend stand-in.
+ * Stand-in for the engine's file handle (libGDX FileHandle): an internal file, read from the app's
+ * assets through the Android backend stand-in.
  */
-package com.badlogic.gdx.c;
+package com.badlogic.gdx.files;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
-public class a_2 {
+public class FileHandle {
 	private final android.content.res.AssetManager assets;
 	private final String path;
 
-	public a_2(android.content.res.AssetManager assets, String path) {
+	public FileHandle(android.content.res.AssetManager assets, String path) {
 		this.assets = assets;
 		this.path = path;
 	}
@@ -23,13 +23,13 @@ public class a_2 {
 		return path;
 	}
 
-	public a_2 parent() {
+	public FileHandle parent() {
 		int slash = path.lastIndexOf('/');
-		return new a_2(assets, slash < 0 ? "" : path.substring(0, slash));
+		return new FileHandle(assets, slash < 0 ? "" : path.substring(0, slash));
 	}
 
-	public a_2 child(String name) {
-		return new a_2(assets, path.isEmpty() ? name : path + "/" + name);
+	public FileHandle child(String name) {
+		return new FileHandle(assets, path.isEmpty() ? name : path + "/" + name);
 	}
 
 	public boolean exists() {
@@ -45,7 +45,7 @@ public class a_2 {
 		try {
 			return assets.open(path);
 		} catch (IOException e) {
-			throw new i("File not found: " + path + " (Internal)", e);
+			throw new GdxRuntimeException("File not found: " + path + " (Internal)", e);
 		}
 	}
 
@@ -58,7 +58,7 @@ public class a_2 {
 			}
 			return out.toByteArray();
 		} catch (IOException e) {
-			throw new i("Error reading file: " + path, e);
+			throw new GdxRuntimeException("Error reading file: " + path, e);
 		}
 	}
 

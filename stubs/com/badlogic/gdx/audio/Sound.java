@@ -1,13 +1,13 @@
 /*
- * Stand-in for the engine's sound (libGDX Sound, under its scrambled name): loaded from its file;
- * play() and play(volume) play nothing here, as the stand-in has no audio device.
+ * Stand-in for the engine's sound (libGDX Sound): loaded from its file; play() and play(volume)
+ * play nothing here, as the stand-in has no audio device.
  */
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.audio;
 
-public class d {
+public class Sound {
 	private final String path;
 
-	public d(com.badlogic.gdx.c.a_2 file) {
+	public Sound(com.badlogic.gdx.files.FileHandle file) {
 		// Reading the file makes a missing sound an error at load time, as in the engine.
 		file.readBytes();
 		path = file.path();

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the engine's resolution file resolver (libGDX ResolutionFileResolver): looks for
+ * "dir/<folder>/name" of the largest resolution that fits the screen, and falls back to the name
+ * itself when that file does not exist.
+ */
+package com.badlogic.gdx.assets.loaders.resolvers;
+
+import com.badlogic.gdx.Gdx;
+
+public class ResolutionFileResolver implements com.badlogic.gdx.assets.loaders.FileHandleResolver {
+	private final com.badlogic.gdx.assets.loaders.FileHandleResolver baseResolver;
+	private final Resolution[] resolutions;
+
+	public ResolutionFileResolver(com.badlogic.gdx.assets.loaders.FileHandleResolver baseResolver, Resolution[] resolutions) {
+		this.baseResolver = baseResolver;
+		this.resolutions = resolutions;
+	}
+
+	@Override
+	public com.badlogic.gdx.files.FileHandle resolve(String fileName) {
+		Resolution best = resolutions[0];
+		for (Resolution resolution : resolutions) {
+			if (resolution.width <= Gdx.graphics.getWidth() && resolution.height <= Gdx.graphics.getHeight()) {
+				best = resolution;
+			}
+		}
+		int slash = fileName.lastIndexOf('/');
+		String resolved = fileName.substring(0, slash + 1) + best.folder + "/" + fileName.substring(slash + 1);
+		com.badlogic.gdx.files.FileHandle handle = baseResolver.resolve(resolved);
+		return handle.exists() ? handle : baseResolver.resolve(fileName);
+	}
+
+	/** A screen size and its asset folder. */
+	public static class Resolution {
+		final int width;
+		final int height;
+		final String folder;
+
+		public Resolution(int width, int height, String folder) {
+			this.width = width;
+			this.height = height;
+			this.folder = folder;
+		}
+	}
+}
