@@ -22,8 +22,8 @@ public class AssetManager {
 
 	public AssetManager() {
 		com.badlogic.gdx.assets.loaders.FileHandleResolver internal = new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver();
-		loaders.put(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.assets.loaders.TextureLoader(internal));
-		loaders.put(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(internal));
+		loaders.put(com.badlogic.gdx.graphics.Texture.class, new com.badlogic.gdx.assets.loaders.TextureLoader(internal));
+		loaders.put(com.badlogic.gdx.graphics.g2d.TextureAtlas.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(internal));
 		loaders.put(com.badlogic.gdx.audio.Sound.class, new SynchronousAssetLoader(internal) {
 			@Override
 			public Object load(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {

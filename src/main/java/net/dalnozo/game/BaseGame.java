@@ -3,7 +3,7 @@ package net.dalnozo.game;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.util.Collection;
@@ -18,7 +18,7 @@ import net.dalnozo.ninjarabbits.GameServices;
 public abstract class BaseGame implements ApplicationListener {
 	public Billing			platform;
 	public GameServices		app;
-	public a_2				camera;
+	public Camera				camera;
 	public ScreenManager	screenManager;
 	public AssetManager			assets;
 	private float			accumulator;
@@ -35,9 +35,9 @@ public abstract class BaseGame implements ApplicationListener {
 	@Override
 	public void create() {
 		camera = createCamera();
-		screenManager.uiBatch = new com.badlogic.gdx.graphics.g2d.y();
-		screenManager.batch = new com.badlogic.gdx.graphics.g2d.y();
-		screenManager.batch.a(screenManager.game.camera.f);
+		screenManager.uiBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		screenManager.batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		screenManager.batch.setProjectionMatrix(screenManager.game.camera.combined);
 		for (BaseScreen screen : (List<BaseScreen>) screenManager.activeScreens) {
 			screen.load();
 		}
@@ -97,7 +97,7 @@ public abstract class BaseGame implements ApplicationListener {
 		assets.dispose();
 	}
 
-	protected abstract a_2 createCamera();
+	protected abstract Camera createCamera();
 
 	public abstract void initScreens();
 	

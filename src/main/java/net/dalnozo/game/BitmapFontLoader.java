@@ -2,7 +2,7 @@ package net.dalnozo.game;
 
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 public final class BitmapFontLoader extends SynchronousAssetLoader {
 		
@@ -19,9 +19,9 @@ public final class BitmapFontLoader extends SynchronousAssetLoader {
 		@Override
 		public Object load (AssetManager assetManager,
 			String fileName, com.badlogic.gdx.assets.AssetLoaderParameters loadParams) {
-			h font = new h();
+			ParticleEffect font = new ParticleEffect();
 			com.badlogic.gdx.files.FileHandle file = resolve(fileName);
-			font.a(file, file.parent());
+			font.load(file, file.parent());
 			return font;
 		}
 	}

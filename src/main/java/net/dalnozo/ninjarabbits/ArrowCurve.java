@@ -6,7 +6,7 @@ import net.dalnozo.game.BaseGame;
  * Mesh of 20 position-only vertices. Two cubic Béziers, offset by ±0.1 along the tangent, are
  * interleaved into a triangle strip, with an arrowhead sprite at the end.
  */
-public final class ArrowCurve extends com.badlogic.gdx.graphics.g
+public final class ArrowCurve extends com.badlogic.gdx.graphics.Mesh
 {
 	private com.badlogic.gdx.math.Vector3 tangent = new com.badlogic.gdx.math.Vector3();
 	
@@ -14,11 +14,11 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 	private float[] rightPoints;
 	private float[] curvePoints;
 	
-	private com.badlogic.gdx.graphics.g2d.x arrowSprite;
+	private com.badlogic.gdx.graphics.g2d.Sprite arrowSprite;
 	
 	public ArrowCurve()
 	{
-		super(false, 20, new com.badlogic.gdx.graphics.u[] { new com.badlogic.gdx.graphics.u(0, 3, "a_position") });
+		super(false, 20, new com.badlogic.gdx.graphics.VertexAttribute[] { new com.badlogic.gdx.graphics.VertexAttribute(0, 3, "a_position") });
 		// 11 points per side. The strip uses 1 + 2 * 9 + 1 = 20 vertices, which fills curvePoints
 		// exactly.
 		leftPoints = new float[11 * 3];
@@ -28,10 +28,10 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 	
 	public final void loadTexture(BaseGame game)
 	{
-		com.badlogic.gdx.graphics.o arrow = (com.badlogic.gdx.graphics.o) game.assets.get("ui/arrowhead.png", com.badlogic.gdx.graphics.o.class);
-		arrowSprite = new com.badlogic.gdx.graphics.g2d.x(arrow);
-		arrowSprite.a(64, 64);
-		arrowSprite.d(32, 64);
+		com.badlogic.gdx.graphics.Texture arrow = (com.badlogic.gdx.graphics.Texture) game.assets.get("ui/arrowhead.png", com.badlogic.gdx.graphics.Texture.class);
+		arrowSprite = new com.badlogic.gdx.graphics.g2d.Sprite(arrow);
+		arrowSprite.setSize(64, 64);
+		arrowSprite.setOrigin(32, 64);
 	}
 	
 	private static void fillBezierPoints(float p0x, float p0y, float p1x, float p1y, float p2x, float p2y, float p3x, float p3y, float[] vertices)
@@ -138,9 +138,9 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 		result[i++] = a[a0 * 3 + 1];
 		result[i++] = a[a0 * 3 + 2];
 		
-		c.a(curvePoints, curvePoints.length);
+		vertices.setVertices(curvePoints, curvePoints.length);
 		
-		arrowSprite.b(normal.x + x + bezier.x - arrowSprite.g(), normal.y + y + bezier.y - arrowSprite.h());
+		arrowSprite.setPosition(normal.x + x + bezier.x - arrowSprite.getOriginX(), normal.y + y + bezier.y - arrowSprite.getOriginY());
 		
 		com.badlogic.gdx.math.Vector3 direction = normal.cpy().nor();
 		direction.scl(50);
@@ -153,18 +153,18 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.g
 	
 		float totAngle = (float) Math.toDegrees(lineAngle - targetLoolAngle);
 		
-		arrowSprite.b(scale);
-		arrowSprite.a(totAngle);
+		arrowSprite.setScale(scale);
+		arrowSprite.setRotation(totAngle);
 	}
 	
-	public final void draw(com.badlogic.gdx.graphics.g2d.y spriteBatch, float parentAlpha)
+	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		// The mesh alpha follows parentAlpha through the GL color.
 		com.badlogic.gdx.Gdx.gl10.glColor4f(1, 1, 1, parentAlpha);
 		// 5: triangle strip
-		this.a(5, d.b() > 0 ? a() : b());
-		spriteBatch.a();
-		arrowSprite.a(spriteBatch, parentAlpha);
-		spriteBatch.b();
+		this.render(5, indices.getNumMaxIndices() > 0 ? getNumIndices() : getNumVertices());
+		spriteBatch.begin();
+		arrowSprite.draw(spriteBatch, parentAlpha);
+		spriteBatch.end();
 	}
 }

@@ -22,7 +22,7 @@ public final class BrickBlock extends PinnedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (com.badlogic.gdx.graphics.o) level.assets.get("game/bricks.png", com.badlogic.gdx.graphics.o.class);
+		texture = (com.badlogic.gdx.graphics.Texture) level.assets.get("game/bricks.png", com.badlogic.gdx.graphics.Texture.class);
 	}
 	
 	/**

@@ -52,31 +52,31 @@ public final class Carrot extends PinnedBody {
         body.a().x + getWidth()*o / 2.0f, body.a().y + getHeight()* o / 2.0f);
   }
 
-  private void drawSprite(com.badlogic.gdx.graphics.g2d.y batch, float x, float y) {
+  private void drawSprite(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float x, float y) {
     float scale;
     scale = (strength / 20000.0f);
-    batch.a(texture, (body.a().x + x) * 40.0f - width * 40.0f / 2.0f, (body.a().y + y) * 40.0f
+    batch.draw(texture, (body.a().x + x) * 40.0f - width * 40.0f / 2.0f, (body.a().y + y) * 40.0f
         - height * 40.0f / 2.0f,
         40.0f * width / 2.0f, 40.0f * height / 2.0f, 40.0f * width, 40.0f * height, scale, scale,
         0.0f, 0, 0,
-        texture.b(), texture.c(), false);
+        texture.getWidth(), texture.getHeight(), false);
   }
 
   @Override
-  public void draw(com.badlogic.gdx.graphics.g2d.y batch) {
+  public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
     float scale;
     scale = strength / 20000.0f;
 
-    batch.a(0.0f, 0.0f, 0.0f, 0.3f);
+    batch.setColor(0.0f, 0.0f, 0.0f, 0.3f);
     // The shadow offset is 6 * scale / 40 world units, which is 6 * scale after the 40x drawing
     // factor.
     drawSprite(batch, 6.0f * scale / 40.0f, -6.0f * scale / 40.0f);
     // Restores the white 0.3-alpha tint the draw pass expects.
-    batch.a(1.0f, 1.0f, 1.0f, 0.3f);
+    batch.setColor(1.0f, 1.0f, 1.0f, 0.3f);
   }
 
   @Override
-  public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+  public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
     drawSprite(batch, 0.0f, 0.0f);
 
   }

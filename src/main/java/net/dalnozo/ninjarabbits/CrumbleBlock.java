@@ -55,7 +55,7 @@ public final class CrumbleBlock extends PinnedBody {
   }
 
   @Override
-  public void draw(com.badlogic.gdx.graphics.g2d.y g) {
+  public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch g) {
     switch (state) {
       case SOLID:
         super.draw(g);
@@ -63,9 +63,9 @@ public final class CrumbleBlock extends PinnedBody {
       case CRUBLING: {
         // Alpha falls from 0.3 at 400 to 0 at 0; for example, remaining 200 gives 0.15. The 0.3
         // tint is restored after.
-        g.a(1.0f, 1.0f, 1.0f, remaining * 0.3f / 400.0f);
+        g.setColor(1.0f, 1.0f, 1.0f, remaining * 0.3f / 400.0f);
         super.draw(g);
-        g.a(1.0f, 1.0f, 1.0f, 0.3f);
+        g.setColor(1.0f, 1.0f, 1.0f, 0.3f);
         break;
       }
       default:
@@ -74,7 +74,7 @@ public final class CrumbleBlock extends PinnedBody {
   }
 
   @Override
-  public void drawOverlay(com.badlogic.gdx.graphics.g2d.y g) {
+  public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch g) {
     switch (state) {
       case DESTROYED:
         break;
@@ -83,9 +83,9 @@ public final class CrumbleBlock extends PinnedBody {
         break;
       case CRUBLING: {
         // Overlay alpha falls from 1 to 0 over the countdown and is reset to 1 afterwards.
-        g.a(1.0f, 1.0f, 1.0f, remaining / 400.0f);
+        g.setColor(1.0f, 1.0f, 1.0f, remaining / 400.0f);
         super.drawOverlay(g);
-        g.a(1.0f, 1.0f, 1.0f, 1.0f);
+        g.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         break;
       }
       default:

@@ -27,7 +27,7 @@ public final class ForceField extends PinnedBody {
 		// 1→3→2→3 cycle. For example, elapsed 250 gives index 2, which is forcefield2.
 		int frameIndex = (int)(elapsed / 100) % frames.size;
 		
-		texture = (com.badlogic.gdx.graphics.o) frames.get(frameIndex);
+		texture = (com.badlogic.gdx.graphics.Texture) frames.get(frameIndex);
 	}
 	
 	@Override
@@ -37,12 +37,12 @@ public final class ForceField extends PinnedBody {
 		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
 		
 		frames = new com.badlogic.gdx.utils.Array(false, 3);
-		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield1.png", com.badlogic.gdx.graphics.o.class));
-		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
-		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield2.png", com.badlogic.gdx.graphics.o.class));
-		frames.add((com.badlogic.gdx.graphics.o) assets.get("game/forcefield3.png", com.badlogic.gdx.graphics.o.class));
+		frames.add((com.badlogic.gdx.graphics.Texture) assets.get("game/forcefield1.png", com.badlogic.gdx.graphics.Texture.class));
+		frames.add((com.badlogic.gdx.graphics.Texture) assets.get("game/forcefield3.png", com.badlogic.gdx.graphics.Texture.class));
+		frames.add((com.badlogic.gdx.graphics.Texture) assets.get("game/forcefield2.png", com.badlogic.gdx.graphics.Texture.class));
+		frames.add((com.badlogic.gdx.graphics.Texture) assets.get("game/forcefield3.png", com.badlogic.gdx.graphics.Texture.class));
 		
-		texture = (com.badlogic.gdx.graphics.o) frames.get(0);
+		texture = (com.badlogic.gdx.graphics.Texture) frames.get(0);
 		
 		fieldSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/force_field.wav", com.badlogic.gdx.audio.Sound.class);
 		
@@ -61,10 +61,10 @@ public final class ForceField extends PinnedBody {
 	}
 	
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		// The overlay is drawn at 75% alpha, then the batch colour is put back to opaque.
-		batch.a(1, 1, 1, 0.75f);
+		batch.setColor(1, 1, 1, 0.75f);
 		super.drawOverlay(batch);
-		batch.a(1, 1, 1, 1f);
+		batch.setColor(1, 1, 1, 1f);
 	}
 }

@@ -57,32 +57,32 @@ public final class GameScreen extends BaseGame
 		com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver resolver = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(),
 				new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution[] { new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(320, 480, "320480"),
 				new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(480, 800, "480800"), new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(640, 960, "640960") });
-	    this.assets.setLoader(com.badlogic.gdx.graphics.o.class, new com.badlogic.gdx.assets.loaders.TextureLoader(resolver));  
-	    this.assets.setLoader(com.badlogic.gdx.graphics.g2d.ab.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(resolver));
-		this.assets.setLoader(com.badlogic.gdx.graphics.g2d.h.class, new BitmapFontLoader(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver()));
+	    this.assets.setLoader(com.badlogic.gdx.graphics.Texture.class, new com.badlogic.gdx.assets.loaders.TextureLoader(resolver));  
+	    this.assets.setLoader(com.badlogic.gdx.graphics.g2d.TextureAtlas.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(resolver));
+		this.assets.setLoader(com.badlogic.gdx.graphics.g2d.ParticleEffect.class, new BitmapFontLoader(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver()));
 
 		// Scales against a 480x800 reference, and the smaller axis wins so text fits both ways.
 		// Example: at 720x1280 the scales are 1.5 and 1.6, giving sizes 72 and 39.
 		float widthScale = Gdx.graphics.getWidth() / 480.0F;
 		float heightScale = Gdx.graphics.getHeight() / 800.0F;
 
-		com.badlogic.gdx.graphics.g2d.freetype.c generator = new com.badlogic.gdx.graphics.g2d.freetype.c(Gdx.files.internal("fonts/BrushScriptStd.otf"));
-		this.smallFont = generator.a((int)(48.0F * Math.min(widthScale, heightScale)));
+		com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator generator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal("fonts/BrushScriptStd.otf"));
+		this.smallFont = generator.generateFont((int)(48.0F * Math.min(widthScale, heightScale)));
 
-		this.smallFont.c().j().a(com.badlogic.gdx.graphics.q.Linear, com.badlogic.gdx.graphics.q.Linear);
+		this.smallFont.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
 		// Each generator is disposed right after its font is built, and a new one is opened for
 		// the next font.
 		generator.dispose();
 
-		generator = new com.badlogic.gdx.graphics.g2d.freetype.c(Gdx.files.internal("fonts/arialbd.ttf"));
-		this.largeFont = generator.a((int)(26.0F * Math.min(widthScale, heightScale)));
+		generator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal("fonts/arialbd.ttf"));
+		this.largeFont = generator.generateFont((int)(26.0F * Math.min(widthScale, heightScale)));
 
-		this.largeFont.c().j().a(com.badlogic.gdx.graphics.q.Linear, com.badlogic.gdx.graphics.q.Linear);
+		this.largeFont.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
 		generator.dispose();
 
 		super.create();
 
-		Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.x.class, new SpriteAccessor());
+		Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.Sprite.class, new SpriteAccessor());
 
 		try
 		{
@@ -181,7 +181,7 @@ public final class GameScreen extends BaseGame
 	{
 		com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter parameter = new com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter();
 		parameter.genMipMaps = false;
-		manager.load("ui/title.jpg", com.badlogic.gdx.graphics.o.class, parameter);
+		manager.load("ui/title.jpg", com.badlogic.gdx.graphics.Texture.class, parameter);
 	}
 
 	@Override
@@ -206,18 +206,18 @@ public final class GameScreen extends BaseGame
 			{
 			}
 			// When there is no manager, no batch is created.
-			manager.uiBatch = new com.badlogic.gdx.graphics.g2d.y();
+			manager.uiBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
 			return;
 		}
     }
     
 	@Override
-	protected final com.badlogic.gdx.graphics.a_2 createCamera()
+	protected final com.badlogic.gdx.graphics.Camera createCamera()
 	{
-		com.badlogic.gdx.graphics.a_2 camera = new com.badlogic.gdx.graphics.i((byte)0);
+		com.badlogic.gdx.graphics.Camera camera = new com.badlogic.gdx.graphics.OrthographicCamera((byte)0);
 		// Centered at half of the 480x800 view, so the camera shows 0..480 by 0..800.
-		camera.a.set(240.0F, 400.0F, 0.0F);
-		camera.a();
+		camera.position.set(240.0F, 400.0F, 0.0F);
+		camera.update();
 		return camera;
 	}
 	

@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.Body;
  */
 public abstract class LinkedBody extends PhysicsObject
 {
-	protected com.badlogic.gdx.graphics.o texture;
+	protected com.badlogic.gdx.graphics.Texture texture;
 	protected com.badlogic.gdx.audio.Sound hitSound;
 
 	protected PhysicsObject target = null;

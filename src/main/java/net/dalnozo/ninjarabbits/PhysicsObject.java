@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.TweenAccessor;
 import aurelienribon.tweenengine.TweenEquation;
 import aurelienribon.tweenengine.TweenEquations;
 
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -123,7 +123,7 @@ public abstract class PhysicsObject implements TweenAccessor {
 		}
 	}
 
-	public abstract void draw(y batch);
+	public abstract void draw(SpriteBatch batch);
 	
 	public final void setPosition(Vector2 position, float angle) {
 		body.a(position.x,position.y,body.a().x,body.a().y);
@@ -156,7 +156,7 @@ public abstract class PhysicsObject implements TweenAccessor {
 		return fixture == null ? false : fixture.a(pt);
 	}
 	
-	public abstract void drawOverlay(y batch);
+	public abstract void drawOverlay(SpriteBatch batch);
 
 	@Override
 	public final void setValues(Object target, int tweenType, float[] values) {

@@ -12,9 +12,9 @@ public abstract class PinnedBody extends PhysicsObject
 {
 	protected int regionX;
 	protected int regionY;
-	protected com.badlogic.gdx.graphics.o texture;
-	private com.badlogic.gdx.graphics.o shadowTexture;
-	private com.badlogic.gdx.graphics.o pinTexture;
+	protected com.badlogic.gdx.graphics.Texture texture;
+	private com.badlogic.gdx.graphics.Texture shadowTexture;
+	private com.badlogic.gdx.graphics.Texture pinTexture;
 	private boolean drawShadow = true;
 	private boolean hasPin = false;
 	protected float density = 2.0F;
@@ -49,14 +49,14 @@ public abstract class PinnedBody extends PhysicsObject
 	}
 	
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.y batch)
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
 	{
 		if (this.drawShadow)
 		{
 			// 40 pixels per world unit, with the shadow shifted 6 px right and 6 px down. The
 			// position is the center, so half the size is subtracted. Example: width 2 gives 80
 			// px, with the origin at 40.
-			batch.a(this.shadowTexture, 6.0F + this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
+			batch.draw(this.shadowTexture, 6.0F + this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
 					-6.0F + this.body.a().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
 					this.height * 40.0F / 2.0F, 40.0F * this.width, 40.0F * this.height, 1.0F, 1.0F, 
 					(float)Math.toDegrees(this.body.b()), 0, 0, 8, 8, false);
@@ -70,10 +70,10 @@ public abstract class PinnedBody extends PhysicsObject
 
 		com.badlogic.gdx.assets.AssetManager assets = this.level.assets;
 
-		this.shadowTexture = ((com.badlogic.gdx.graphics.o)assets.get("dark.png", com.badlogic.gdx.graphics.o.class));
+		this.shadowTexture = ((com.badlogic.gdx.graphics.Texture)assets.get("dark.png", com.badlogic.gdx.graphics.Texture.class));
 
 		if (this.hasPin) {
-			this.pinTexture = ((com.badlogic.gdx.graphics.o)assets.get("game/pin.png", com.badlogic.gdx.graphics.o.class));
+			this.pinTexture = ((com.badlogic.gdx.graphics.Texture)assets.get("game/pin.png", com.badlogic.gdx.graphics.Texture.class));
 		}
 		PolygonShape polygon = new PolygonShape();
 		polygon.a(this.width / 2.0F, this.height / 2.0F);
@@ -138,23 +138,23 @@ public abstract class PinnedBody extends PhysicsObject
 	}
 	  
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch)
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
 	{
-		batch.a(this.texture, this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
+		batch.draw(this.texture, this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
 				this.body.a().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
 				this.height * 40.0F / 2.0F, 40.0F * this.width, 40.0F * this.height, 1.0F, 1.0F, 
 				(float)Math.toDegrees(this.body.b()), this.regionX, this.regionY, 
-				Math.round(40.0F * this.width * this.texture.b() / this.textureSize), 
-				Math.round(40.0F * this.height * this.texture.c() / this.textureSize), false);
+				Math.round(40.0F * this.width * this.texture.getWidth() / this.textureSize), 
+				Math.round(40.0F * this.height * this.texture.getHeight() / this.textureSize), false);
 
 		// The pin is drawn unrotated, 0.5 units or 20 px square, centered on the anchor.
 		if (this.hasPin)
-			batch.a(this.pinTexture, 
+			batch.draw(this.pinTexture, 
 					this.pinBody.a().x * 40.0F - pinSize * 40.0F / 2.0F, 
 					this.pinBody.a().y * 40.0F - pinSize * 40.0F / 2.0F, 
 					pinSize * 40.0F / 2.0F, pinSize * 40.0F / 2.0F, 
 					40.0F * pinSize, 40.0F * pinSize, 1.0F, 1.0F, 0.0F, 0, 0, 
-					this.pinTexture.b(), this.pinTexture.c(), false);
+					this.pinTexture.getWidth(), this.pinTexture.getHeight(), false);
 	}
 
 	@Override

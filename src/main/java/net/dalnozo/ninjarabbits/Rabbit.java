@@ -16,13 +16,13 @@ public final class Rabbit extends PhysicsObject {
 	 * Frame shown by drawOverlay. The state machine in update switches it, and reset returns it to
 	 * aliveFrame.
 	 */
-	protected com.badlogic.gdx.graphics.g2d.ai currentFrame;
-	protected com.badlogic.gdx.graphics.g2d.ad aliveFrame;
-	protected com.badlogic.gdx.graphics.g2d.a_2 deadAnimation;
-	protected com.badlogic.gdx.graphics.g2d.a_2 jumpAnimation;
-	protected com.badlogic.gdx.graphics.g2d.ad blinkFrame;
+	protected com.badlogic.gdx.graphics.g2d.TextureRegion currentFrame;
+	protected com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion aliveFrame;
+	protected com.badlogic.gdx.graphics.g2d.Animation deadAnimation;
+	protected com.badlogic.gdx.graphics.g2d.Animation jumpAnimation;
+	protected com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion blinkFrame;
 	
-	protected com.badlogic.gdx.graphics.o shadow;
+	protected com.badlogic.gdx.graphics.Texture shadow;
 	
 	private com.badlogic.gdx.audio.Sound hitSound;
 	private com.badlogic.gdx.audio.Sound[] squealSounds;
@@ -34,7 +34,7 @@ public final class Rabbit extends PhysicsObject {
 	private float bloodTimer;
 	private Random random;
 	
-	private com.badlogic.gdx.graphics.g2d.h bloodEffect;
+	private com.badlogic.gdx.graphics.g2d.ParticleEffect bloodEffect;
 	
 	private RabbitState state = RabbitState.ALIVE;
 	private float stateTime = 0;
@@ -56,8 +56,8 @@ public final class Rabbit extends PhysicsObject {
 		state = RabbitState.ALIVE;
 		
 		// A fresh copy on every reset, so an earlier burst does not carry over.
-		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) level.assets.get("game/blood.p",
-				com.badlogic.gdx.graphics.g2d.h.class));
+		bloodEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect((com.badlogic.gdx.graphics.g2d.ParticleEffect) level.assets.get("game/blood.p",
+				com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
 		bloodTimer = 0;
 		
 		currentFrame = aliveFrame;
@@ -71,7 +71,7 @@ public final class Rabbit extends PhysicsObject {
 		// Blood effect
 		bloodTimer -= dt;
 		if(bloodTimer > 0) {
-			bloodEffect.a(dt / 1000);
+			bloodEffect.update(dt / 1000);
 		}
 		
 		// Moving?
@@ -100,14 +100,14 @@ public final class Rabbit extends PhysicsObject {
 		} else if(state == RabbitState.MOVING) {
 			// stateTime is divided by 1000 for the animation lookup. The frame durations set in
 			// attachToWorld use the same scale.
-			currentFrame = jumpAnimation.a(stateTime / 1000);
+			currentFrame = jumpAnimation.getKeyFrame(stateTime / 1000);
 			stateTime += dt;
 		} else if(state == RabbitState.DYING) {
-			currentFrame = deadAnimation.a(stateTime / 1000);
+			currentFrame = deadAnimation.getKeyFrame(stateTime / 1000);
 			
 			// The blood emitter follows the body while it is DYING and DEAD. Positions are scaled
 			// by 40 for drawing.
-			bloodEffect.a(body.a().x * 40, body.a().y * 40);
+			bloodEffect.setPosition(body.a().x * 40, body.a().y * 40);
 
 			stateTime += dt;
 			
@@ -117,7 +117,7 @@ public final class Rabbit extends PhysicsObject {
 				stateTime = 0;
 			}
 		} else if(state == RabbitState.DEAD) {
-			bloodEffect.a(body.a().x * 40, body.a().y * 40);
+			bloodEffect.setPosition(body.a().x * 40, body.a().y * 40);
 			
 			stateTime += dt;
 			
@@ -136,25 +136,25 @@ public final class Rabbit extends PhysicsObject {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.y batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		if(state == RabbitState.FADE) {
 			// Shadow alpha falls from 0.3 to 0 along 1-(t/300)^2. At t = 150 it is 0.225.
-			batch.a(1, 1, 1, 0.3f * (1 - (float)Math.pow(stateTime / 300, 2)));
+			batch.setColor(1, 1, 1, 0.3f * (1 - (float)Math.pow(stateTime / 300, 2)));
 		}
 		
 		if(state != RabbitState.REMOVED) {
 			// scaleY is 0.9 + 0.1·cos(2·angle), between 0.8 and 1.0. Upright (1.0), the shadow is
 			// offset (12, -6) px. At 90° (0.8) it is offset (16.8, -13.2).
 			float scaleY = (float)(0.9 + (0.1 * Math.sin(0.5*Math.PI + body.b() * 2)));
-			batch.a(shadow,
+			batch.draw(shadow,
 					6 + 6 * (5 - 4 * scaleY) + body.a().x * 40 - width*40/2, -6 * (7 - 6 * scaleY) + body.a().y * 40 - width*40/2,
 					width*40/2, width*40/2, width*40, width*40,
 					scaleY, 1, 0,
-					0, 0, shadow.b(), shadow.c(), !facingRight);
+					0, 0, shadow.getWidth(), shadow.getHeight(), !facingRight);
 		}
 		
 		if(state == RabbitState.FADE) {
-			batch.a(1, 1, 1, 0.3f);
+			batch.setColor(1, 1, 1, 0.3f);
 		}
 	}
 	
@@ -165,24 +165,24 @@ public final class Rabbit extends PhysicsObject {
 		this.random = new Random();
 		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
 		
-		final com.badlogic.gdx.graphics.g2d.ab atlas = (com.badlogic.gdx.graphics.g2d.ab) assets.get("game/rabbit",
-				com.badlogic.gdx.graphics.g2d.ab.class);
-		aliveFrame = atlas.a("alive");
-		blinkFrame = atlas.a("blink");
+		final com.badlogic.gdx.graphics.g2d.TextureAtlas atlas = (com.badlogic.gdx.graphics.g2d.TextureAtlas) assets.get("game/rabbit",
+				com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		aliveFrame = atlas.findRegion("alive");
+		blinkFrame = atlas.findRegion("blink");
 		
-		final com.badlogic.gdx.utils.Array deadFrames = atlas.b("dead");
+		final com.badlogic.gdx.utils.Array deadFrames = atlas.findRegions("dead");
 		// The whole dying animation spans 150/1000, matching the DYING duration. With 3 frames,
 		// each lasts 0.05.
-		deadAnimation = new com.badlogic.gdx.graphics.g2d.a_2(150f / (deadFrames.size * 1000f), deadFrames);
+		deadAnimation = new com.badlogic.gdx.graphics.g2d.Animation(150f / (deadFrames.size * 1000f), deadFrames);
 		
-		final com.badlogic.gdx.utils.Array jumpFrames = atlas.b("jump");
+		final com.badlogic.gdx.utils.Array jumpFrames = atlas.findRegions("jump");
 		// aliveFrame is appended so the jump cycle ends on the resting pose. The 500/1000 is
 		// shared by all frames, so 4 + 1 frames gives 0.1 each.
 		jumpFrames.add(aliveFrame);
-		jumpAnimation = new com.badlogic.gdx.graphics.g2d.a_2(500f / (jumpFrames.size * 1000f), jumpFrames);
-		jumpAnimation.d  = 2;
+		jumpAnimation = new com.badlogic.gdx.graphics.g2d.Animation(500f / (jumpFrames.size * 1000f), jumpFrames);
+		jumpAnimation.playMode  = 2;
 		
-		shadow = (com.badlogic.gdx.graphics.o) assets.get("game/rabbit_shadow.png", com.badlogic.gdx.graphics.o.class);
+		shadow = (com.badlogic.gdx.graphics.Texture) assets.get("game/rabbit_shadow.png", com.badlogic.gdx.graphics.Texture.class);
 		
 		currentFrame = aliveFrame;
 		
@@ -193,8 +193,8 @@ public final class Rabbit extends PhysicsObject {
 		};
 		hitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/target_projectile_hit.wav", com.badlogic.gdx.audio.Sound.class);
 		
-		bloodEffect = new com.badlogic.gdx.graphics.g2d.h((com.badlogic.gdx.graphics.g2d.h) assets.get("game/blood.p",
-				com.badlogic.gdx.graphics.g2d.h.class));
+		bloodEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect((com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.get("game/blood.p",
+				com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
 		
 		facingRight = true;
 		
@@ -245,21 +245,21 @@ public final class Rabbit extends PhysicsObject {
 			float angle = (new com.badlogic.gdx.math.Vector2(other.body.a().sub(body.a()))).angle();
 			
 			// Burst blood effect
-			bloodEffect.a(body.a().x * 40, body.a().y * 40);
+			bloodEffect.setPosition(body.a().x * 40, body.a().y * 40);
 			
-			bloodEffect.b();
-			Iterator<com.badlogic.gdx.graphics.g2d.i> particles =
-					((Iterable<com.badlogic.gdx.graphics.g2d.i>) bloodEffect.c()).iterator();
+			bloodEffect.reset();
+			Iterator<com.badlogic.gdx.graphics.g2d.ParticleEmitter> particles =
+					((Iterable<com.badlogic.gdx.graphics.g2d.ParticleEmitter>) bloodEffect.getEmitters()).iterator();
 			while(particles.hasNext()) {
-				com.badlogic.gdx.graphics.g2d.i emitter = particles.next();
+				com.badlogic.gdx.graphics.g2d.ParticleEmitter emitter = particles.next();
 				
 				// Rotate to face the angle described
-				emitter.b.e = angle + 10;
-				emitter.b.d = angle - 10;
+				emitter.angleValue.highMax = angle + 10;
+				emitter.angleValue.highMin = angle - 10;
 			}
 			
 			bloodTimer = 800;
-			bloodEffect.a();
+			bloodEffect.start();
 			
 			// Sound効果
 			if(this.level.soundEnabled) {
@@ -280,13 +280,13 @@ public final class Rabbit extends PhysicsObject {
 	}
 	
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		if(state == RabbitState.FADE) {
-			batch.a(1, 1, 1, 1f * (1 - (float)Math.pow(stateTime / 300, 2)));
+			batch.setColor(1, 1, 1, 1f * (1 - (float)Math.pow(stateTime / 300, 2)));
 		}
 		
 		if(state != RabbitState.REMOVED) {
-			batch.a(currentFrame,
+			batch.draw(currentFrame,
 					body.a().x*40 - width*40/2, body.a().y*40 - width*40/2,
 					width*40/2, width*40/2, width*40, width*40,
 					facingRight?1:-1, 1,
@@ -294,11 +294,11 @@ public final class Rabbit extends PhysicsObject {
 		}
 		
 		if(state == RabbitState.FADE) {
-			batch.a(1, 1, 1, 1);
+			batch.setColor(1, 1, 1, 1);
 		}
 		
 		if(this.level.bloodEnabled) {
-			bloodEffect.a(batch);
+			bloodEffect.draw(batch);
 		}
 	}
 	

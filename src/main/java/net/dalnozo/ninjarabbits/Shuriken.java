@@ -19,13 +19,13 @@ public final class Shuriken extends LinkedBody {
 	/**
 	 * Draws the shuriken at a specified offset from its position.
 	 */
-	private void drawAt(com.badlogic.gdx.graphics.g2d.y batch, float offsetX, float offsetY, float rotation) {
-		batch.a(texture,
+	private void drawAt(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float offsetX, float offsetY, float rotation) {
+		batch.draw(texture,
 				(body.a().x + offsetX)*40 - width*40/2, (body.a().y + offsetY)*40 - height*40/2,
 				width*40/2, height*40/2, width*40, height*40,
 				1, 1,
 				rotation,
-				0, 0, texture.b(), texture.c(),
+				0, 0, texture.getWidth(), texture.getHeight(),
 				false);
 		
 	}
@@ -45,7 +45,7 @@ public final class Shuriken extends LinkedBody {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.y batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		if(isAwake()) {
 			// Drawn 0.15 units right and down (6 px at the 40 scale) from the unshifted copy in
 			// drawOverlay.
@@ -59,7 +59,7 @@ public final class Shuriken extends LinkedBody {
 		
 		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
 		
-		texture = (com.badlogic.gdx.graphics.o) assets.get("game/shuriken.png", com.badlogic.gdx.graphics.o.class);
+		texture = (com.badlogic.gdx.graphics.Texture) assets.get("game/shuriken.png", com.badlogic.gdx.graphics.Texture.class);
 		hitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken.wav", com.badlogic.gdx.audio.Sound.class);
 		hitSound2 = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
 		dullHitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
@@ -128,7 +128,7 @@ public final class Shuriken extends LinkedBody {
 	}
 
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		if(this.isAwake()) {
 			drawAt(batch, 0, 0, (float)Math.toDegrees(body.b()));
 		}

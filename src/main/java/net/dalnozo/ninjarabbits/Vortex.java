@@ -44,14 +44,14 @@ public final class Vortex extends LinkedBody {
 	 * Intentionally empty. The vortex appears only in drawOverlay.
 	 */
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.y batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 	}
 	
 	@Override
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (com.badlogic.gdx.graphics.o) level.assets.get("game/vortex.png", com.badlogic.gdx.graphics.o.class);
+		texture = (com.badlogic.gdx.graphics.Texture) level.assets.get("game/vortex.png", com.badlogic.gdx.graphics.Texture.class);
 		
 		pullCallback = new PullCallback(this);
 		
@@ -96,17 +96,17 @@ public final class Vortex extends LinkedBody {
 	}
 
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.y batch) {
+	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		// Only draw if not asleep
 		if(this.isAwake()) {
 			// Drawn 1.6 times the body size: 1.7·1.6 = 2.72 units, about 109 px across.
-			batch.a(texture,
+			batch.draw(texture,
 					body.a().x*40 - AOE_MULT*width*40/2, body.a().y*40 - AOE_MULT*height*40/2,
 					AOE_MULT*width*40/2, AOE_MULT*height*40/2,
 					AOE_MULT*width*40, AOE_MULT*height*40,
 					1, 1,
 					-spin,
-					0, 0, texture.b(), texture.c(),
+					0, 0, texture.getWidth(), texture.getHeight(),
 					false);
 		}
 	}

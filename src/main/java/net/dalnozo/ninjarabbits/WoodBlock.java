@@ -16,7 +16,7 @@ public final class WoodBlock extends PinnedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (com.badlogic.gdx.graphics.o) level.assets.get("game/wood.png", com.badlogic.gdx.graphics.o.class);
+		texture = (com.badlogic.gdx.graphics.Texture) level.assets.get("game/wood.png", com.badlogic.gdx.graphics.Texture.class);
 	}
 	
 	/**

@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.vending.billing.UnpaidBillingService;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlReader.Element;
 
@@ -99,7 +99,7 @@ public final class GameDriver {
 	/** The texts the last frame showed. */
 	public List<String> shown() {
 		List<String> texts = new ArrayList<String>();
-		for (y.Text text : y.shown) {
+		for (SpriteBatch.Text text : SpriteBatch.shown) {
 			texts.add(text.text);
 		}
 		return texts;
@@ -130,7 +130,7 @@ public final class GameDriver {
 
 	/** Taps the middle of the text the last frame showed, and lets the menu settle. */
 	public GameDriver tap(String text) {
-		for (y.Text shownText : new ArrayList<y.Text>(y.shown)) {
+		for (SpriteBatch.Text shownText : new ArrayList<SpriteBatch.Text>(SpriteBatch.shown)) {
 			if (shownText.text.equals(text)) {
 				float x = shownText.x + shownText.width / 2;
 				float screenY = activity.layout.getChildAt(0).getHeight() - (shownText.y + shownText.height / 2);

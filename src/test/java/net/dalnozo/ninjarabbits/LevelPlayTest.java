@@ -135,12 +135,12 @@ public class LevelPlayTest {
 
 		driver.drag(6, 3, 6, 6).frames(5);
 		assertNotEquals(0, clockMillis(driver));
-		assertEquals(1, colour.q, 0);
+		assertEquals(1, colour.g, 0);
 		driver.frames(50);
 		int stopped = clockMillis(driver);
 		driver.frames(30);
 		assertEquals(stopped, clockMillis(driver));
-		assertEquals(Arrays.asList(1f, 0f, 0f), Arrays.asList(colour.p, colour.q, colour.r));
+		assertEquals(Arrays.asList(1f, 0f, 0f), Arrays.asList(colour.r, colour.g, colour.b));
 	}
 
 	@Test

@@ -11,6 +11,6 @@ public class TextureAtlasLoader extends SynchronousAssetLoader {
 
 	@Override
 	public Object load(com.badlogic.gdx.assets.AssetManager assetManager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
-		return new com.badlogic.gdx.graphics.g2d.ab(resolve(fileName));
+		return new com.badlogic.gdx.graphics.g2d.TextureAtlas(resolve(fileName));
 	}
 }

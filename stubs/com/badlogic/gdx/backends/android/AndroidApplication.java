@@ -87,7 +87,7 @@ public class AndroidApplication extends Activity {
 			deltaTime = (now - lastFrame) / 1000f;
 			lastFrame = now;
 			processEvents();
-			com.badlogic.gdx.graphics.g2d.y.shown.clear();
+			com.badlogic.gdx.graphics.g2d.SpriteBatch.shown.clear();
 			if (!created) {
 				created = true;
 				listener.create();

@@ -1,9 +1,7 @@
 /*
  * Stand-in for the engine's bitmap font (libGDX BitmapFont): measures text with the font file's
  * own metrics at the generated size (through java.awt's font support, with no display); draws
- * nothing but hands drawn text to the batch's record. c() is the region of its page, a(r, g, b, a)
- * the colour, a(batch, text, x, y) draws, a(text) measures, d() the line height, e() the cap
- * height.
+ * nothing but hands drawn text to the batch's record.
  */
 package com.badlogic.gdx.graphics.g2d;
 
@@ -16,46 +14,46 @@ import com.badlogic.gdx.graphics.Texture;
 public class BitmapFont {
 	private static final FontRenderContext CONTEXT = new FontRenderContext(null, true, true);
 	private final Font font;
-	private final ai region;
+	private final TextureRegion region;
 	private final Color color = new Color(1, 1, 1, 1);
 
 	public BitmapFont(Font font, Texture page) {
 		this.font = font;
-		this.region = new ai(page, 0, 0, page.b(), page.c());
+		this.region = new TextureRegion(page, 0, 0, page.getWidth(), page.getHeight());
 	}
 
-	public ai c() {
+	public TextureRegion getRegion() {
 		return region;
 	}
 
-	public void a(float r, float g, float b, float alpha) {
-		color.p = r;
-		color.q = g;
-		color.r = b;
-		color.s = alpha;
+	public void setColor(float r, float g, float b, float alpha) {
+		color.r = r;
+		color.g = g;
+		color.b = b;
+		color.a = alpha;
 	}
 
-	public TextBounds a(y batch, CharSequence text, float x, float y) {
-		TextBounds bounds = a(text);
-		batch.text(text, color.s, x, y, bounds.a, d());
+	public TextBounds draw(SpriteBatch batch, CharSequence text, float x, float y) {
+		TextBounds bounds = getBounds(text);
+		batch.text(text, color.a, x, y, bounds.width, getLineHeight());
 		return bounds;
 	}
 
-	public TextBounds a(CharSequence text) {
+	public TextBounds getBounds(CharSequence text) {
 		TextBounds bounds = new TextBounds();
-		bounds.a = (float) font.getStringBounds(text.toString(), CONTEXT).getWidth();
+		bounds.width = (float) font.getStringBounds(text.toString(), CONTEXT).getWidth();
 		return bounds;
 	}
 
-	public float d() {
+	public float getLineHeight() {
 		return font.getLineMetrics("Ag", CONTEXT).getHeight();
 	}
 
-	public float e() {
+	public float getCapHeight() {
 		return (float) font.createGlyphVector(CONTEXT, "H").getVisualBounds().getHeight();
 	}
 
 	public static class TextBounds {
-		public float a;
+		public float width;
 	}
 }

@@ -45,20 +45,20 @@ public class Group extends b_2 {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.y batch, float parentAlpha) {
+	public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 		if (!c()) {
 			return;
 		}
 		layout();
 		// Children draw in the group's coordinates: the transform carries the group's offset.
-		batch.b.val[12] += d();
-		batch.b.val[13] += e();
+		batch.transformMatrix.val[12] += d();
+		batch.transformMatrix.val[13] += e();
 		for (b_2 child : new ArrayList<b_2>(children)) {
 			if (child.c()) {
-				child.a(batch, parentAlpha * color.s);
+				child.a(batch, parentAlpha * color.a);
 			}
 		}
-		batch.b.val[12] -= d();
-		batch.b.val[13] -= e();
+		batch.transformMatrix.val[12] -= d();
+		batch.transformMatrix.val[13] -= e();
 	}
 }

@@ -53,7 +53,7 @@ public class b_2 {
 	}
 
 	public void f(float alpha) {
-		color.s = alpha;
+		color.a = alpha;
 	}
 
 	public float d() {
@@ -95,6 +95,6 @@ public class b_2 {
 		return x >= 0 && x < width && y >= 0 && y < height ? this : null;
 	}
 
-	public void a(com.badlogic.gdx.graphics.g2d.y batch, float parentAlpha) {
+	public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 	}
 }

@@ -14,10 +14,10 @@ import com.badlogic.gdx.InputProcessor;
 
 public class j implements InputProcessor {
 	private final Group root = new Group();
-	private final com.badlogic.gdx.graphics.g2d.y batch;
+	private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 	private final List<Object[]> touchFocus = new ArrayList<Object[]>();
 
-	public j(float width, float height, com.badlogic.gdx.graphics.g2d.y batch) {
+	public j(float width, float height, com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		root.c(width, height);
 		this.batch = batch;
 	}
@@ -30,9 +30,9 @@ public class j implements InputProcessor {
 	}
 
 	public void a() {
-		batch.a();
+		batch.begin();
 		root.a(batch, 1);
-		batch.b();
+		batch.end();
 	}
 
 	public void dispose() {

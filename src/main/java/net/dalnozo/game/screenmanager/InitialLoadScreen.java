@@ -1,6 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 /**
@@ -18,7 +18,7 @@ public final class InitialLoadScreen extends LoadingScreen {
 
     @Override
     protected final void queueAssets(com.badlogic.gdx.assets.AssetManager assets) {
-        assets.load("dark.png", com.badlogic.gdx.graphics.o.class);
+        assets.load("dark.png", com.badlogic.gdx.graphics.Texture.class);
         assets.load("sounds/menu_select.wav", com.badlogic.gdx.audio.Sound.class);
         assets.load("ui/uiskin.json", Skin.class);
     }
@@ -34,9 +34,9 @@ public final class InitialLoadScreen extends LoadingScreen {
         // The manager fields set here are what later screens read, such as skin in their load.
         ScreenManager manager = this.manager;
         com.badlogic.gdx.assets.AssetManager assets = manager.game.assets;
-        x background = new x((com.badlogic.gdx.graphics.o) assets.get("dark.png", com.badlogic.gdx.graphics.o.class));
+        Sprite background = new Sprite((com.badlogic.gdx.graphics.Texture) assets.get("dark.png", com.badlogic.gdx.graphics.Texture.class));
         // Sized to the 480 x 800 reference that MenuScreen scales from.
-        background.a(480.0f, 800.0f);
+        background.setSize(480.0f, 800.0f);
         manager.renderer = background;
         manager.viewport = (com.badlogic.gdx.audio.Sound) assets.get("sounds/menu_select.wav", com.badlogic.gdx.audio.Sound.class);
         manager.skin = (Skin) assets.get("ui/uiskin.json", Skin.class);

@@ -1,7 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public abstract class LoadingScreen extends BaseScreen {
 
     @Override
     public void load() {
-        this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getSmallFont(), Color.d));
+        this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getSmallFont(), Color.WHITE));
         this.progressLabel.m();
         this.progressLabel.a(1);
         this.progressLabel.a(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
@@ -69,14 +69,14 @@ public abstract class LoadingScreen extends BaseScreen {
 
     @Override
     public void draw() {
-        y spriteBatch = this.manager.uiBatch;
-        spriteBatch.a();
+        SpriteBatch spriteBatch = this.manager.uiBatch;
+        spriteBatch.begin();
         if (this.clearBackground) {
             com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
         this.progressLabel.a(spriteBatch, 1.0f - this.transitionPosition);
-        spriteBatch.b();
+        spriteBatch.end();
     }
 
     protected void onLoadComplete() {

@@ -1,6 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
@@ -61,7 +61,7 @@ public class MenuEntry extends b_2 {
     }
 
     @Override
-    public final void a(y spriteBatch, float parentAlpha) {
+    public final void a(SpriteBatch spriteBatch, float parentAlpha) {
         this.button.a(spriteBatch, parentAlpha);
     }
 

@@ -1,7 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
@@ -27,7 +27,7 @@ public abstract class MenuScreen extends BaseScreen {
     protected String scrollStyle;
     protected float scrollX;
     protected float scrollY;
-    protected com.badlogic.gdx.graphics.glutils.o shapeRenderer;
+    protected com.badlogic.gdx.graphics.glutils.ShapeRenderer shapeRenderer;
     protected float underlineX;
     protected float underlineY;
 
@@ -56,7 +56,7 @@ public abstract class MenuScreen extends BaseScreen {
 
     @Override
     public final void dispose() {
-        this.shapeRenderer.a.d();
+        this.shapeRenderer.renderer.dispose();
         this.stage.dispose();
     }
 
@@ -152,7 +152,7 @@ public abstract class MenuScreen extends BaseScreen {
             this.footerEntry.buildButton((int) (this.scaleX * 400.0f), (int) (this.scaleY * 55.0f));
             this.stage.a(this.footerEntry.getButton());
         }
-        this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.o(20);
+        this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.ShapeRenderer(20);
     }
 
     @Override
@@ -182,44 +182,44 @@ public abstract class MenuScreen extends BaseScreen {
             this.manager.renderScreens(((1.0f - this.easedProgress) * 2.0f) / 3.0f);
         }
         if (this.title != null) {
-            y spriteBatch = this.manager.uiBatch;
-            spriteBatch.a();
+            SpriteBatch spriteBatch = this.manager.uiBatch;
+            spriteBatch.begin();
             this.titleLabel.a(spriteBatch, 1.0f);
-            spriteBatch.b();
+            spriteBatch.end();
         }
         if (this.title != null) {
             com.badlogic.gdx.Gdx.gl.glEnable(3042);
             com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
-            this.shapeRenderer.a(com.badlogic.gdx.graphics.glutils.p.FilledRectangle);
+            this.shapeRenderer.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.FilledRectangle);
             Color textColor = this.titleLabel.j().fontColor;
             // Uses the title's font colour, with alpha 1 - easedProgress so the underline fades
             // with the transition.
-            this.shapeRenderer.a(textColor.p, textColor.q, textColor.r, 1.0f - this.easedProgress);
+            this.shapeRenderer.setColor(textColor.r, textColor.g, textColor.b, 1.0f - this.easedProgress);
             // thin underline below the title, pushed as two triangles
-            com.badlogic.gdx.graphics.glutils.o renderer = this.shapeRenderer;
+            com.badlogic.gdx.graphics.glutils.ShapeRenderer renderer = this.shapeRenderer;
             float left = this.underlineX;
             float bottom = this.underlineY;
             float width = this.scaleX * 400.0f;
-            if (renderer.h != com.badlogic.gdx.graphics.glutils.p.FilledRectangle) {
+            if (renderer.currType != com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.FilledRectangle) {
                 throw new com.badlogic.gdx.utils.GdxRuntimeException("Must call begin(ShapeType.FilledRectangle)");
             }
-            renderer.a();
-            renderer.a(8);
-            renderer.a.a(renderer.g_2.p, renderer.g_2.q, renderer.g_2.r, renderer.g_2.s);
+            renderer.checkDirty();
+            renderer.checkFlush(8);
+            renderer.renderer.color(renderer.color.r, renderer.color.g, renderer.color.b, renderer.color.a);
             // The first triangle is left-bottom, right-bottom, right-top; the second is right-top,
             // left-top, left-bottom. The height of 2 is not scaled.
-            renderer.a.a(left, bottom);
-            renderer.a.a(renderer.g_2.p, renderer.g_2.q, renderer.g_2.r, renderer.g_2.s);
-            renderer.a.a(left + width, bottom);
-            renderer.a.a(renderer.g_2.p, renderer.g_2.q, renderer.g_2.r, renderer.g_2.s);
-            renderer.a.a(left + width, bottom + 2.0f);
-            renderer.a.a(renderer.g_2.p, renderer.g_2.q, renderer.g_2.r, renderer.g_2.s);
-            renderer.a.a(width + left, bottom + 2.0f);
-            renderer.a.a(renderer.g_2.p, renderer.g_2.q, renderer.g_2.r, renderer.g_2.s);
-            renderer.a.a(left, bottom + 2.0f);
-            renderer.a.a(renderer.g_2.p, renderer.g_2.q, renderer.g_2.r, renderer.g_2.s);
-            renderer.a.a(left, bottom);
-            this.shapeRenderer.b();
+            renderer.renderer.vertex(left, bottom);
+            renderer.renderer.color(renderer.color.r, renderer.color.g, renderer.color.b, renderer.color.a);
+            renderer.renderer.vertex(left + width, bottom);
+            renderer.renderer.color(renderer.color.r, renderer.color.g, renderer.color.b, renderer.color.a);
+            renderer.renderer.vertex(left + width, bottom + 2.0f);
+            renderer.renderer.color(renderer.color.r, renderer.color.g, renderer.color.b, renderer.color.a);
+            renderer.renderer.vertex(width + left, bottom + 2.0f);
+            renderer.renderer.color(renderer.color.r, renderer.color.g, renderer.color.b, renderer.color.a);
+            renderer.renderer.vertex(left, bottom + 2.0f);
+            renderer.renderer.color(renderer.color.r, renderer.color.g, renderer.color.b, renderer.color.a);
+            renderer.renderer.vertex(left, bottom);
+            this.shapeRenderer.end();
         }
         // Drawn last so the list and footer appear above the title and underline.
         this.stage.a();

@@ -1,7 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
@@ -19,7 +19,7 @@ public final class MessagePopup extends MenuScreen
 	private Label messageLabel;
 	private boolean pressed;
 	private boolean primaryFirst;
-	private x background;
+	private Sprite background;
 	
 	public MessagePopup(String title, String message, String primaryButton)
 	{
@@ -58,7 +58,7 @@ public final class MessagePopup extends MenuScreen
 		super.update(dt, otherScreenHasFocus, coveredByOtherScreen);
 		// Needs background, which load() creates. As easedProgress rises toward 1 the scale falls
 		// toward 0.
-		background.e(1 - easedProgress, 1 - easedProgress);
+		background.setScale(1 - easedProgress, 1 - easedProgress);
 	}
 	
 	@Override
@@ -80,11 +80,11 @@ public final class MessagePopup extends MenuScreen
 	{
 		super.load();
 		
-		com.badlogic.gdx.graphics.o dark = (com.badlogic.gdx.graphics.o) manager.game.assets.get("dark.png", com.badlogic.gdx.graphics.o.class);
-		background = new x(dark);
-		background.a(460 * scaleX, scrollPane.o() + scaleY * 55);
-		background.b(10 * scaleX, scrollY - scrollPane.o() / 2 - background.f() / 2 - scaleY * 55 / 4);
-		background.d(background.e() / 2, background.f() / 2);
+		com.badlogic.gdx.graphics.Texture dark = (com.badlogic.gdx.graphics.Texture) manager.game.assets.get("dark.png", com.badlogic.gdx.graphics.Texture.class);
+		background = new Sprite(dark);
+		background.setSize(460 * scaleX, scrollPane.o() + scaleY * 55);
+		background.setPosition(10 * scaleX, scrollY - scrollPane.o() / 2 - background.getHeight() / 2 - scaleY * 55 / 4);
+		background.setOrigin(background.getWidth() / 2, background.getHeight() / 2);
 	}
 	
 	@Override
@@ -129,12 +129,12 @@ public final class MessagePopup extends MenuScreen
 	@Override
 	public final void draw()
 	{
-		final y batch = manager.uiBatch;
-		batch.a();
+		final SpriteBatch batch = manager.uiBatch;
+		batch.begin();
 		// Alpha fades with the transition. For example, easedProgress 0.5 gives 0.67 * 0.5 =
 		// 0.335.
-		background.a(batch, 0.67f * (1 - easedProgress));
-		batch.b();
+		background.draw(batch, 0.67f * (1 - easedProgress));
+		batch.end();
 		super.draw();
 	}
 }

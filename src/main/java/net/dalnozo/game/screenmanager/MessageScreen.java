@@ -1,6 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import net.dalnozo.game.billing.Billing;
 import net.dalnozo.game.billing.BillingCallback;
@@ -64,8 +64,8 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
 
     @Override
     public final void draw() {
-        y spriteBatch = this.manager.uiBatch;
-        spriteBatch.a();
+        SpriteBatch spriteBatch = this.manager.uiBatch;
+        spriteBatch.begin();
         // Clears only when this is the sole active screen; otherwise the screens below stay
         // visible behind the text.
         if (this.manager.activeScreens.size() <= 1) {
@@ -74,7 +74,7 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
         }
         // Alpha is 1 - transitionPosition: fully opaque at 0 and invisible at 1.
         this.label.a(spriteBatch, 1.0f - this.transitionPosition);
-        spriteBatch.b();
+        spriteBatch.end();
     }
 
     protected abstract void onDismiss();

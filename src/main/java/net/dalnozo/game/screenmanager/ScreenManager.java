@@ -1,7 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 import net.dalnozo.game.BaseGame;
@@ -23,9 +23,9 @@ public final class ScreenManager
 	private List<BaseScreen> updateQueue = new ArrayList<BaseScreen>();
 	List<BaseScreen> pendingRemoval = new ArrayList<BaseScreen>();
 	
-	x renderer;
-	public y batch;
-	public y uiBatch;
+	Sprite renderer;
+	public SpriteBatch batch;
+	public SpriteBatch uiBatch;
 	public Skin skin;
 	public BaseGame game;
 	public boolean suspended;
@@ -142,9 +142,9 @@ public final class ScreenManager
 	public final void renderScreens(float dt)
 	{
 		// Overall overlay
-		batch.a();
-		renderer.a(batch, dt);
-		batch.b();
+		batch.begin();
+		renderer.draw(batch, dt);
+		batch.end();
 	}
 	
 	public final void drawScreens()

@@ -1,6 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
@@ -42,14 +42,14 @@ public class WaitScreen extends BaseScreen {
 
     @Override
     public final void draw() {
-        y spriteBatch = this.manager.uiBatch;
-        spriteBatch.a();
+        SpriteBatch spriteBatch = this.manager.uiBatch;
+        spriteBatch.begin();
         if (this.clearBackground) {
             com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
         // Alpha is 1 - transitionPosition, so the text fades in as the position falls toward 0.
         this.label.a(spriteBatch, 1.0f - this.transitionPosition);
-        spriteBatch.b();
+        spriteBatch.end();
     }
 }

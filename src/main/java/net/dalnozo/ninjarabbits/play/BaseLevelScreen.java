@@ -40,12 +40,12 @@ public abstract class BaseLevelScreen
   extends BaseScreen
   implements ContactListener
 {
-  private com.badlogic.gdx.graphics.o grassTexture;
-  private Array<com.badlogic.gdx.graphics.g2d.x> grassDecals;
+  private com.badlogic.gdx.graphics.Texture grassTexture;
+  private Array<com.badlogic.gdx.graphics.g2d.Sprite> grassDecals;
   private TweenManager effects;
   protected EntityList level;
   protected World world;
-  private com.badlogic.gdx.graphics.glutils.o shapeRenderer;
+  private com.badlogic.gdx.graphics.glutils.ShapeRenderer shapeRenderer;
   protected com.badlogic.gdx.math.Vector3 aimTarget = new com.badlogic.gdx.math.Vector3();
   protected com.badlogic.gdx.math.Vector3 touchOffset = new com.badlogic.gdx.math.Vector3();
   protected com.badlogic.gdx.math.Vector3 launchOrigin = new com.badlogic.gdx.math.Vector3();
@@ -64,10 +64,10 @@ public abstract class BaseLevelScreen
     transitionOffTime = 0.0F;
   }
   
-  private void placeDecal(com.badlogic.gdx.graphics.g2d.x decal, Random random)
+  private void placeDecal(com.badlogic.gdx.graphics.g2d.Sprite decal, Random random)
   {
-    decal.a(64.0F, 64.0F);
-    decal.d(32.0F, 32.0F);
+    decal.setSize(64.0F, 64.0F);
+    decal.setOrigin(32.0F, 32.0F);
     
     int maxTries = 10;
     while (maxTries-- > 0)
@@ -75,13 +75,13 @@ public abstract class BaseLevelScreen
       // x falls in 64..415 and y in 64..735.
       int x = random.nextInt(352) + 64;
       int y = random.nextInt(672) + 64;
-      decal.b(x, y);
+      decal.setPosition(x, y);
       
       // Scale ranges from 0.6 to just under 0.8.
-      decal.b(0.6F + random.nextFloat() / 5.0F);
+      decal.setScale(0.6F + random.nextFloat() / 5.0F);
       
       // Bounds in world units (40 pixels per unit)
-      com.badlogic.gdx.math.Rectangle bounds = decal.b();
+      com.badlogic.gdx.math.Rectangle bounds = decal.getBoundingRectangle();
       bounds.x /= 40.0F;
       bounds.y /= 40.0F;
       bounds.width /= 40.0F;
@@ -112,11 +112,11 @@ public abstract class BaseLevelScreen
     while (numDecals-- > 0)
     {
       int grassFrame = random.nextInt(grass.size);
-      com.badlogic.gdx.graphics.g2d.x grassDecal = new com.badlogic.gdx.graphics.g2d.x((com.badlogic.gdx.graphics.g2d.ai)grass.get(grassFrame));
+      com.badlogic.gdx.graphics.g2d.Sprite grassDecal = new com.badlogic.gdx.graphics.g2d.Sprite((com.badlogic.gdx.graphics.g2d.TextureRegion)grass.get(grassFrame));
       placeDecal(grassDecal, random);
       this.grassDecals.add(grassDecal);
       
-      float rotateDeg = -0.3F * grassDecal.e();
+      float rotateDeg = -0.3F * grassDecal.getWidth();
       float windOffset = (0.5F + random.nextFloat() / 2.0F) * rotateDeg;
       
       Tween.set(grassDecal, 1).target(-windOffset, -windOffset).start(this.effects);
@@ -139,7 +139,7 @@ public abstract class BaseLevelScreen
     }
     // The world is disposed only after every entity that load added to it has been destroyed.
     this.world.dispose();
-    this.shapeRenderer.a.d();
+    this.shapeRenderer.renderer.dispose();
   }
   
   @Override
@@ -200,19 +200,19 @@ public abstract class BaseLevelScreen
   public void load()
   {
     com.badlogic.gdx.assets.AssetManager assets = manager.game.assets;
-    this.grassTexture = ((com.badlogic.gdx.graphics.o)assets.get("game/grass.png", com.badlogic.gdx.graphics.o.class));
+    this.grassTexture = ((com.badlogic.gdx.graphics.Texture)assets.get("game/grass.png", com.badlogic.gdx.graphics.Texture.class));
     
     // Zero gravity, with sleeping bodies allowed.
     this.world = new World(new com.badlogic.gdx.math.Vector2(0.0F, 0.0F), true);
     this.world.setContactListener(this);
     
-    this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.o(1000);
-    Matrix4 projection = manager.batch.a;
-    this.shapeRenderer.d.set(projection);
-    this.shapeRenderer.b = true;
-    Matrix4 transform = manager.batch.b;
-    this.shapeRenderer.c.set(transform);
-    this.shapeRenderer.b = true;
+    this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.ShapeRenderer(1000);
+    Matrix4 projection = manager.batch.projectionMatrix;
+    this.shapeRenderer.projView.set(projection);
+    this.shapeRenderer.matrixDirty = true;
+    Matrix4 transform = manager.batch.transformMatrix;
+    this.shapeRenderer.transform.set(transform);
+    this.shapeRenderer.matrixDirty = true;
     
     this.trajectory.loadTexture(manager.game);
     this.level = new EntityList((GameScreen)manager.game, this.game);
@@ -341,8 +341,8 @@ public abstract class BaseLevelScreen
     {
       throw new RuntimeException("Error creating level " + this.game.name, e);
     }
-    com.badlogic.gdx.graphics.g2d.ab grassAtlas = (com.badlogic.gdx.graphics.g2d.ab)assets.get("game/grass_decals", com.badlogic.gdx.graphics.g2d.ab.class);
-    Array grass = grassAtlas.a();
+    com.badlogic.gdx.graphics.g2d.TextureAtlas grassAtlas = (com.badlogic.gdx.graphics.g2d.TextureAtlas)assets.get("game/grass_decals", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+    Array grass = grassAtlas.getRegions();
     createGrassDecals(grass);
   }
   
@@ -363,7 +363,7 @@ public abstract class BaseLevelScreen
     if (Gdx.input.justTouched())
     {
       com.badlogic.gdx.math.Vector3 pos = new com.badlogic.gdx.math.Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
-      manager.game.camera.a(pos);
+      manager.game.camera.unproject(pos);
       EntityList actors = this.level;
       // The camera converts screen to world pixels; dividing by 40 gives physics units.
       com.badlogic.gdx.math.Vector2 touchPoint = new com.badlogic.gdx.math.Vector2(pos.x / 40.0F, pos.y / 40.0F);
@@ -388,7 +388,7 @@ public abstract class BaseLevelScreen
       if (Gdx.input.isTouched())
       {
         com.badlogic.gdx.math.Vector3 pos = new com.badlogic.gdx.math.Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
-        manager.game.camera.a(pos);
+        manager.game.camera.unproject(pos);
         float bodyX = this.selectedProjectile.getPosition().x * 40.0F;
         float bodyY = this.selectedProjectile.getPosition().y * 40.0F;
         pos.x -= bodyX;
@@ -438,10 +438,10 @@ public abstract class BaseLevelScreen
   @Override
   public void draw()
   {
-    com.badlogic.gdx.graphics.g2d.y batch = manager.batch;
-    batch.a();
-    batch.a(this.grassTexture, this.grassTexture.b() * 480 / 64, this.grassTexture.c() * 800 / 64);
-    batch.a(1.0F, 1.0F, 1.0F, 0.3F);
+    com.badlogic.gdx.graphics.g2d.SpriteBatch batch = manager.batch;
+    batch.begin();
+    batch.draw(this.grassTexture, this.grassTexture.getWidth() * 480 / 64, this.grassTexture.getHeight() * 800 / 64);
+    batch.setColor(1.0F, 1.0F, 1.0F, 0.3F);
     
     EntityList actors = this.level;
     // Bodies are drawn before the grass decals and their foreground parts after, so foregrounds
@@ -455,9 +455,9 @@ public abstract class BaseLevelScreen
     for (LinkedBody projectile : actors.enemies) {
       projectile.draw(batch);
     }
-    batch.a(1.0F, 1.0F, 1.0F, 1.0F);
-    for (com.badlogic.gdx.graphics.g2d.x decal : this.grassDecals) {
-      decal.a(batch, 0.9F);
+    batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+    for (com.badlogic.gdx.graphics.g2d.Sprite decal : this.grassDecals) {
+      decal.draw(batch, 0.9F);
     }
     actors = this.level;
     for (PinnedBody obstacle : actors.actors) {
@@ -469,7 +469,7 @@ public abstract class BaseLevelScreen
     for (LinkedBody projectile : actors.enemies) {
       projectile.drawOverlay(batch);
     }
-    batch.b();
+    batch.end();
     if (this.isDragging)
     {
       LinkedBody body = this.selectedProjectile;
@@ -481,14 +481,14 @@ public abstract class BaseLevelScreen
       // aim circles.
       Gdx.gl.glEnable(3042);
       Gdx.gl.glBlendFunc(770, 771);
-      this.shapeRenderer.a(com.badlogic.gdx.graphics.glutils.p.FilledCircle);
-      this.shapeRenderer.a(1.0F, 1.0F, 1.0F, 0.2F);
+      this.shapeRenderer.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.FilledCircle);
+      this.shapeRenderer.setColor(1.0F, 1.0F, 1.0F, 0.2F);
       if (!this.aimTarget.isZero()) {
-        this.shapeRenderer.a(this.launchOrigin.x + bodyX, this.launchOrigin.y + bodyY, 75.0F);
+        this.shapeRenderer.circle(this.launchOrigin.x + bodyX, this.launchOrigin.y + bodyY, 75.0F);
       }
       // This circle matches the 150 pull radius used in handleInput.
-      this.shapeRenderer.a(bodyX, bodyY, (float)Math.sqrt(22500.0D));
-      this.shapeRenderer.b();
+      this.shapeRenderer.circle(bodyX, bodyY, (float)Math.sqrt(22500.0D));
+      this.shapeRenderer.end();
       
       this.trajectory.draw(batch, 0.65F);
     }

@@ -77,7 +77,7 @@ public class GameScreen extends LoadingScreen {
             manager.load("game/forcefield3.png", Texture.class, par);
         }
         
-        if (!manager.isLoaded("game/rabbit")) manager.load("game/rabbit", com.badlogic.gdx.graphics.g2d.ab.class);
+        if (!manager.isLoaded("game/rabbit")) manager.load("game/rabbit", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
         if (!manager.isLoaded("game/rabbit_shadow.png")) manager.load("game/rabbit_shadow.png", Texture.class);
         if (!manager.isLoaded("game/vortex.png")) manager.load("game/vortex.png", Texture.class);
         if (!manager.isLoaded("game/pin.png")) manager.load("game/pin.png", Texture.class);
@@ -94,8 +94,8 @@ public class GameScreen extends LoadingScreen {
         if (!manager.isLoaded("sounds/force_field.wav")) manager.load("sounds/force_field.wav", com.badlogic.gdx.audio.Sound.class);
         if (!manager.isLoaded("sounds/crumble.wav")) manager.load("sounds/crumble.wav", com.badlogic.gdx.audio.Sound.class);
         if (!manager.isLoaded("sounds/nibble.wav")) manager.load("sounds/nibble.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("game/grass_decals")) manager.load("game/grass_decals", com.badlogic.gdx.graphics.g2d.ab.class);
-        if (!manager.isLoaded("game/blood.p")) manager.load("game/blood.p", com.badlogic.gdx.graphics.g2d.h.class);
+        if (!manager.isLoaded("game/grass_decals")) manager.load("game/grass_decals", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+        if (!manager.isLoaded("game/blood.p")) manager.load("game/blood.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class);
     }
     
     /**
@@ -132,11 +132,11 @@ public class GameScreen extends LoadingScreen {
     public final void draw() {
         super.draw();
         
-        com.badlogic.gdx.graphics.g2d.y uiBatch = manager.uiBatch;
-        uiBatch.a();
+        com.badlogic.gdx.graphics.g2d.SpriteBatch uiBatch = manager.uiBatch;
+        uiBatch.begin();
         // The tip fades with the transition: opaque at transitionPosition 0, invisible at 1.
         label.a(uiBatch, 1 - transitionPosition);
-        uiBatch.b();
+        uiBatch.end();
     }
     
     /**

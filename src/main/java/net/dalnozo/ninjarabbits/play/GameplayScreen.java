@@ -51,15 +51,15 @@ public final class GameplayScreen extends BaseLevelScreen implements com.badlogi
         // parTime is in seconds and elapsed in milliseconds. With parTime 30, the time turns red
         // from 30000 ms on.
         if (clock.elapsed < level.parTime * 1000f) {
-            textFont.a(1, 1, 1, 1 - transitionPosition);
+            textFont.setColor(1, 1, 1, 1 - transitionPosition);
         } else {
-            textFont.a(1, 0, 0, 1 - transitionPosition);
+            textFont.setColor(1, 0, 0, 1 - transitionPosition);
         }
         
-        com.badlogic.gdx.graphics.g2d.y batch = manager.uiBatch;
-        batch.a();
-        textFont.a(batch, LevelCompleteDialog.formatTime((int)clock.elapsed), 0, com.badlogic.gdx.Gdx.graphics.getHeight() - textFont.d());
-        batch.b();
+        com.badlogic.gdx.graphics.g2d.SpriteBatch batch = manager.uiBatch;
+        batch.begin();
+        textFont.draw(batch, LevelCompleteDialog.formatTime((int)clock.elapsed), 0, com.badlogic.gdx.Gdx.graphics.getHeight() - textFont.getLineHeight());
+        batch.end();
     }
     
     @Override

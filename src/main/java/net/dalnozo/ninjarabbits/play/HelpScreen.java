@@ -1,8 +1,8 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.e;
@@ -26,7 +26,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 	private static final Vector2 spinRange = new Vector2(-20f, 20f);
 	
 	private Rabbit player;
-	private x darkSprite;
+	private Sprite darkSprite;
 	private Label messageLabel;
 	/**
 	 * Counted down by dt; setState reloads it at the start of each animated state.
@@ -38,7 +38,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 	 */
 	protected float scaleX = com.badlogic.gdx.Gdx.graphics.getWidth() / 480.0f;
 	protected float scaleY = com.badlogic.gdx.Gdx.graphics.getHeight() / 800.0f;
-	private x fingerSprite;
+	private Sprite fingerSprite;
 	private float fade;
 	private g continueListener = new RabbitsInListener(this);
 	protected j stage;
@@ -125,7 +125,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			// countdown 0.
 			touchOffset.x = (countdown / 2000 - 1) * -launchRange.x;
 			touchOffset.y = (countdown / 2000 - 1) * -launchRange.y;
-			fingerSprite.b(selectedProjectile.getPosition().x * 40 + touchOffset.x - 5, selectedProjectile.getPosition().y * 40 + touchOffset.y - 251);
+			fingerSprite.setPosition(selectedProjectile.getPosition().x * 40 + touchOffset.x - 5, selectedProjectile.getPosition().y * 40 + touchOffset.y - 251);
 			trajectory.updateArrow(selectedProjectile.getPosition().x * 40, selectedProjectile.getPosition().y * 40, touchOffset,
 					Vector3.Zero, touchOffset.len2() / 22500.0f);
 			if(countdown <= 0) {
@@ -139,7 +139,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			// stays fixed.
 			aimTarget.x = touchOffset.x + (countdown / 2000 - 1) * -spinRange.x;
 			aimTarget.y = touchOffset.y + (countdown / 2000 - 1) * -spinRange.y;
-			fingerSprite.b(selectedProjectile.getPosition().x * 40 + aimTarget.x - 5, selectedProjectile.getPosition().y * 40 + aimTarget.y - 251);
+			fingerSprite.setPosition(selectedProjectile.getPosition().x * 40 + aimTarget.x - 5, selectedProjectile.getPosition().y * 40 + aimTarget.y - 251);
 			trajectory.updateArrow(selectedProjectile.getPosition().x * 40, selectedProjectile.getPosition().y * 40, touchOffset,
 			aimTarget.cpy().sub(touchOffset),
 			touchOffset.len2() / 22500);
@@ -152,7 +152,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			countdown -= dt;
 			// Value rises from 1 at countdown 2000 and hits its 1.2 cap at countdown 1600, then
 			// holds.
-			fingerSprite.b((float)Math.min(1.2f, 1 - countdown / 2000 + 1));
+			fingerSprite.setScale((float)Math.min(1.2f, 1 - countdown / 2000 + 1));
 			if(countdown <= 0) {
 				setState(HelpState.END);
 			}
@@ -186,14 +186,14 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		messageLabel.a(1);
 		messageLabel.d(440 * scaleX);
 		messageLabel.m();
-		o darkTexture = (o) manager.game.assets.get("dark.png", o.class);
-		darkSprite = new x(darkTexture);
-		darkSprite.a(460 * scaleX, 55 * scaleY * 3);
-		darkSprite.b(messageLabel.d(), messageLabel.e() - darkSprite.f() / 2);
-		o fingerTexture = (o) manager.game.assets.get("help/finger.png", o.class);
-		fingerSprite = new x(fingerTexture);
-		fingerSprite.a(256, 256);
-		fingerSprite.d(128, 128);
+		Texture darkTexture = (Texture) manager.game.assets.get("dark.png", Texture.class);
+		darkSprite = new Sprite(darkTexture);
+		darkSprite.setSize(460 * scaleX, 55 * scaleY * 3);
+		darkSprite.setPosition(messageLabel.d(), messageLabel.e() - darkSprite.getHeight() / 2);
+		Texture fingerTexture = (Texture) manager.game.assets.get("help/finger.png", Texture.class);
+		fingerSprite = new Sprite(fingerTexture);
+		fingerSprite.setSize(256, 256);
+		fingerSprite.setOrigin(128, 128);
 		
 		goButton.buildButton((int)(400 * scaleX), (int)(55 * scaleY));
 		goButton.a(480 * scaleX / 2 - goButton.f() / 2, 250 * scaleY);
@@ -220,8 +220,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 	@Override
 	public void draw() {
 		super.draw();
-		y uiBatch = manager.uiBatch;
-		y batch = manager.batch;
+		SpriteBatch uiBatch = manager.uiBatch;
+		SpriteBatch batch = manager.batch;
 		// enable alpha blending
 		com.badlogic.gdx.Gdx.gl.glEnable(3042);
 		com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
@@ -262,45 +262,45 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			messageLabel.a(true);
 			goButton.a(false);
 			trajectory.draw(batch, 1.0f - fade);
-			batch.a();
-			fingerSprite.a(batch);
-			batch.b();
+			batch.begin();
+			fingerSprite.draw(batch);
+			batch.end();
 			break;
 			
 		case DIRECTION:
 			messageLabel.a(true);
 			goButton.a(true);
 			trajectory.draw(batch, 1.0f - fade);
-			batch.a();
-			fingerSprite.a(batch, 1.0f - fade);
-			batch.b();
+			batch.begin();
+			fingerSprite.draw(batch, 1.0f - fade);
+			batch.end();
 			break;
 			
 		case SPIN_IN:
 			messageLabel.a(true);
 			goButton.a(false);
 			trajectory.draw(batch, 1.0f - fade);
-			batch.a();
-			fingerSprite.a(batch);
-			batch.b();
+			batch.begin();
+			fingerSprite.draw(batch);
+			batch.end();
 			break;
 			
 		case SPIN:
 			messageLabel.a(true);
 			goButton.a(true);
 			trajectory.draw(batch, 1.0f - fade);
-			batch.a();
-			fingerSprite.a(batch, 1.0f - fade);
-			batch.b();
+			batch.begin();
+			fingerSprite.draw(batch, 1.0f - fade);
+			batch.end();
 			break;
 			
 		case LAUNCH:
 			// Message is hidden here, so the dark backdrop below is skipped too.
 			messageLabel.a(false);
 			goButton.a(false);
-			batch.a();
-			fingerSprite.a(batch, 1.0f - fade);
-			batch.b();
+			batch.begin();
+			fingerSprite.draw(batch, 1.0f - fade);
+			batch.end();
 			break;
 
 		case END:
@@ -311,9 +311,9 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		
 		// Backdrop is drawn only behind a visible message and fades out with the screen.
 		if(messageLabel.c()) {
-			uiBatch.a();
-			darkSprite.a(uiBatch, 0.65f * (1.0f - fade));
-			uiBatch.b();
+			uiBatch.begin();
+			darkSprite.draw(uiBatch, 0.65f * (1.0f - fade));
+			uiBatch.end();
 		}
 		stage.a();
 	}

@@ -140,17 +140,17 @@ public final class SurvivalScreen extends BaseLevelScreen implements com.badlogi
 	public void draw() {
 		super.draw();
 		BitmapFont font = manager.game.getLargeFont();
-		font.a(1f, 1f, 1f, 1f - transitionPosition);
-		com.badlogic.gdx.graphics.g2d.y batch = manager.batch;
-		batch.a();
+		font.setColor(1f, 1f, 1f, 1f - transitionPosition);
+		com.badlogic.gdx.graphics.g2d.SpriteBatch batch = manager.batch;
+		batch.begin();
 		String time = LevelCompleteDialog.formatTime((int) timer.elapsed);
-		font.a(batch, time, 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
-				- font.e());
+		font.draw(batch, time, 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
+				- font.getCapHeight());
 		String stars = Integer.toString(kills);
-		font.a(batch, stars, com.badlogic.gdx.Gdx.graphics.getWidth()
-				- font.a(stars).a - 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
-				- font.e());
-		batch.b();
+		font.draw(batch, stars, com.badlogic.gdx.Gdx.graphics.getWidth()
+				- font.getBounds(stars).width - 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
+				- font.getCapHeight());
+		batch.end();
 	}
 
 	@Override

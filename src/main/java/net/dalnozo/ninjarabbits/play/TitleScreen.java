@@ -50,26 +50,26 @@ public class TitleScreen extends BaseScreen {
 
     @Override
     public final void draw() {
-        com.badlogic.gdx.graphics.g2d.y spriteBatch = manager.uiBatch;
+        com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = manager.uiBatch;
 
         // Clear the window
 
-        spriteBatch.a();
+        spriteBatch.begin();
         Gdx.graphics.getGL10().glClearColor(0, 0, 0, 0);
         Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT
                 | GL10.GL_DEPTH_BUFFER_BIT);
 
         // Draw background
 
-        spriteBatch.a(
+        spriteBatch.setColor(
                 1f, 1f,
                 1f, 1f - this.transitionPosition);
-        spriteBatch.a(this.background,
-                this.background.b(),
-                this.background.c());
+        spriteBatch.draw(this.background,
+                this.background.getWidth(),
+                this.background.getHeight());
         // Finished
 
-        spriteBatch.b();
+        spriteBatch.end();
     }
 
     @Override

@@ -4,12 +4,12 @@
  */
 package com.badlogic.gdx.scenes.scene2d.b;
 
-import com.badlogic.gdx.graphics.g2d.ai;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class i {
-	public final ai region;
+	public final TextureRegion region;
 
-	public i(ai region) {
+	public i(TextureRegion region) {
 		this.region = region;
 	}
 }

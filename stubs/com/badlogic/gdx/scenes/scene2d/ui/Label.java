@@ -44,7 +44,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
 	@Override
 	public float n() {
-		return wrap ? 0 : style.font.a(text).a;
+		return wrap ? 0 : style.font.getBounds(text).width;
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.b_2 {
 		if (wrap && f() > 0) {
 			float lineWidth = 0;
 			for (String word : text.toString().split(" ")) {
-				float wordWidth = style.font.a(word + " ").a;
+				float wordWidth = style.font.getBounds(word + " ").width;
 				if (lineWidth > 0 && lineWidth + wordWidth > f()) {
 					lines++;
 					lineWidth = 0;
@@ -61,14 +61,14 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.b_2 {
 				lineWidth += wordWidth;
 			}
 		}
-		return lines * style.font.d();
+		return lines * style.font.getLineHeight();
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.y batch, float parentAlpha) {
-		Color fontColor = style.fontColor != null ? style.fontColor : Color.d;
-		style.font.a(fontColor.p, fontColor.q, fontColor.r, fontColor.s * color.s * parentAlpha);
-		style.font.a(batch, text, d(), e() + g());
+	public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+		Color fontColor = style.fontColor != null ? style.fontColor : Color.WHITE;
+		style.font.setColor(fontColor.r, fontColor.g, fontColor.b, fontColor.a * color.a * parentAlpha);
+		style.font.draw(batch, text, d(), e() + g());
 	}
 
 	public static class LabelStyle {

@@ -14,18 +14,18 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.ad;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class Skin {
 	private final Map<Class<?>, Map<String, Object>> resources = new HashMap<Class<?>, Map<String, Object>>();
-	private final ab atlas;
+	private final TextureAtlas atlas;
 
 	public Skin(com.badlogic.gdx.files.FileHandle skinFile) {
 		String path = skinFile.path();
 		com.badlogic.gdx.files.FileHandle atlasFile = skinFile.parent().child(path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')) + ".atlas");
-		atlas = atlasFile.exists() ? new ab(atlasFile) : null;
+		atlas = atlasFile.exists() ? new TextureAtlas(atlasFile) : null;
 		try {
 			JSONObject json = new JSONObject(skinFile.readString());
 			JSONObject colors = json.optJSONObject(Color.class.getName());
@@ -100,7 +100,7 @@ public class Skin {
 	}
 
 	public com.badlogic.gdx.scenes.scene2d.b.i a(String name) {
-		ad region = atlas == null ? null : atlas.a(name);
+		AtlasRegion region = atlas == null ? null : atlas.findRegion(name);
 		if (region == null) {
 			throw new GdxRuntimeException("No Drawable registered with name: " + name);
 		}

@@ -13,11 +13,11 @@ public class c extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
 	@Override
 	public float n() {
-		return drawable == null ? 0 : drawable.region.j().b();
+		return drawable == null ? 0 : drawable.region.getTexture().getWidth();
 	}
 
 	@Override
 	public float o() {
-		return drawable == null ? 0 : drawable.region.j().c();
+		return drawable == null ? 0 : drawable.region.getTexture().getHeight();
 	}
 }

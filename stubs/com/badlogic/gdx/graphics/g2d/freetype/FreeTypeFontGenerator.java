@@ -1,6 +1,6 @@
 /*
- * Stand-in for the engine's FreeType font generator (libGDX FreeTypeFontGenerator, under its
- * scrambled name): reads the font file, and a(size) builds a BitmapFont of that pixel size from it.
+ * Stand-in for the engine's FreeType font generator (libGDX FreeTypeFontGenerator): reads the font
+ * file, and generateFont(size) builds a BitmapFont of that pixel size from it.
  */
 package com.badlogic.gdx.graphics.g2d.freetype;
 
@@ -11,10 +11,10 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
-public class c {
+public class FreeTypeFontGenerator {
 	private final Font font;
 
-	public c(com.badlogic.gdx.files.FileHandle fontFile) {
+	public FreeTypeFontGenerator(com.badlogic.gdx.files.FileHandle fontFile) {
 		try {
 			font = Font.createFont(Font.TRUETYPE_FONT, new ByteArrayInputStream(fontFile.readBytes()));
 		} catch (java.awt.FontFormatException | java.io.IOException e) {
@@ -22,7 +22,7 @@ public class c {
 		}
 	}
 
-	public BitmapFont a(int size) {
+	public BitmapFont generateFont(int size) {
 		return new BitmapFont(font.deriveFont((float) size), new Texture(256, 256));
 	}
 

@@ -1,15 +1,13 @@
 /*
- * Stand-in for the engine's sprite (libGDX Sprite, under its scrambled name): a textured rectangle
- * with position, size, origin, scale and rotation, and its 20 vertex floats (x, y, colour, u, v for
- * the bottom-left, top-left, top-right and bottom-right corners) that a() hands out. Setters:
- * a(w, h) size, b(x, y) position, d(x, y) origin, b(s) and e(sx, sy) scale, a(deg) rotation.
- * Getters: c() x, e() width, f() height, g() and h() origin, b() bounding rectangle.
+ * Stand-in for the engine's sprite (libGDX Sprite): a textured rectangle with position, size,
+ * origin, scale and rotation, and its 20 vertex floats (x, y, colour, u, v for the bottom-left,
+ * top-left, top-right and bottom-right corners) that getVertices() hands out.
  */
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Rectangle;
 
-public class x {
+public class Sprite {
 	private final float[] vertices = new float[20];
 	private float posX;
 	private float posY;
@@ -22,50 +20,50 @@ public class x {
 	private float scaleY = 1;
 	private boolean dirty = true;
 
-	public x(com.badlogic.gdx.graphics.o texture) {
-		a(texture.b(), texture.c());
-		d(width / 2, height / 2);
+	public Sprite(com.badlogic.gdx.graphics.Texture texture) {
+		setSize(texture.getWidth(), texture.getHeight());
+		setOrigin(width / 2, height / 2);
 	}
 
-	public x(ai region) {
-		a(region.regionWidth, region.regionHeight);
-		d(width / 2, height / 2);
+	public Sprite(TextureRegion region) {
+		setSize(region.regionWidth, region.regionHeight);
+		setOrigin(width / 2, height / 2);
 	}
 
-	public void a(float width, float height) {
+	public void setSize(float width, float height) {
 		this.width = width;
 		this.height = height;
 		dirty = true;
 	}
 
-	public void b(float x, float y) {
+	public void setPosition(float x, float y) {
 		posX = x;
 		posY = y;
 		dirty = true;
 	}
 
-	public void d(float originX, float originY) {
+	public void setOrigin(float originX, float originY) {
 		this.originX = originX;
 		this.originY = originY;
 		dirty = true;
 	}
 
-	public void b(float scale) {
-		e(scale, scale);
+	public void setScale(float scale) {
+		setScale(scale, scale);
 	}
 
-	public void e(float scaleX, float scaleY) {
+	public void setScale(float scaleX, float scaleY) {
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
 		dirty = true;
 	}
 
-	public void a(float degrees) {
+	public void setRotation(float degrees) {
 		rotation = degrees;
 		dirty = true;
 	}
 
-	public float[] a() {
+	public float[] getVertices() {
 		if (dirty) {
 			dirty = false;
 			float worldOriginX = posX + originX;
@@ -84,28 +82,28 @@ public class x {
 		return vertices;
 	}
 
-	public float c() {
+	public float getX() {
 		return posX;
 	}
 
-	public float e() {
+	public float getWidth() {
 		return width;
 	}
 
-	public float f() {
+	public float getHeight() {
 		return height;
 	}
 
-	public float g() {
+	public float getOriginX() {
 		return originX;
 	}
 
-	public float h() {
+	public float getOriginY() {
 		return originY;
 	}
 
-	public Rectangle b() {
-		float[] v = a();
+	public Rectangle getBoundingRectangle() {
+		float[] v = getVertices();
 		float minX = Math.min(Math.min(v[0], v[5]), Math.min(v[10], v[15]));
 		float maxX = Math.max(Math.max(v[0], v[5]), Math.max(v[10], v[15]));
 		float minY = Math.min(Math.min(v[1], v[6]), Math.min(v[11], v[16]));
@@ -118,11 +116,11 @@ public class x {
 		return bounds;
 	}
 
-	public void a(y batch) {
+	public void draw(SpriteBatch batch) {
 		batch.checkDrawing();
 	}
 
-	public void a(y batch, float alpha) {
+	public void draw(SpriteBatch batch, float alpha) {
 		batch.checkDrawing();
 	}
 }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the engine's texture atlas (libGDX TextureAtlas, under its scrambled name): reads
- * the engine's pack-file text format (pages: image file, then page attributes; regions: name, then
- * indented attributes xy, size, index). a(name) finds a region, b(name) the numbered frames of a
- * name in index order, a() all regions.
+ * Stand-in for the engine's texture atlas (libGDX TextureAtlas): reads the engine's pack-file text
+ * format (pages: image file, then page attributes; regions: name, then indented attributes xy,
+ * size, index); findRegions(name) gives the numbered frames of a name in index order.
  */
 package com.badlogic.gdx.graphics.g2d;
+
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -14,10 +14,10 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
-public class ab {
-	private final Array<ad> regions = new Array<ad>();
+public class TextureAtlas {
+	private final Array<AtlasRegion> regions = new Array<AtlasRegion>();
 
-	public ab(com.badlogic.gdx.files.FileHandle packFile) {
+	public TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
 		Texture page = null;
 		String name = null;
 		int[] xy = null;
@@ -30,7 +30,7 @@ public class ab {
 				if (xy == null || size == null) {
 					throw new GdxRuntimeException("Region without xy and size in " + packFile + ": " + name);
 				}
-				regions.add(new ad(page, xy[0], xy[1], size[0], size[1], name, index));
+				regions.add(new AtlasRegion(page, xy[0], xy[1], size[0], size[1], name, index));
 				name = null;
 			}
 			if (line.isEmpty()) {
@@ -56,8 +56,8 @@ public class ab {
 		}
 	}
 
-	public ad a(String name) {
-		for (ad region : regions) {
+	public AtlasRegion findRegion(String name) {
+		for (AtlasRegion region : regions) {
 			if (region.name.equals(name)) {
 				return region;
 			}
@@ -65,22 +65,34 @@ public class ab {
 		return null;
 	}
 
-	public com.badlogic.gdx.utils.Array<ad> b(String name) {
-		List<ad> found = new ArrayList<ad>();
-		for (ad region : regions) {
+	public com.badlogic.gdx.utils.Array<AtlasRegion> findRegions(String name) {
+		List<AtlasRegion> found = new ArrayList<AtlasRegion>();
+		for (AtlasRegion region : regions) {
 			if (region.name.equals(name)) {
 				found.add(region);
 			}
 		}
 		found.sort(Comparator.comparingInt(region -> region.index));
-		com.badlogic.gdx.utils.Array<ad> result = new com.badlogic.gdx.utils.Array<ad>();
-		for (ad region : found) {
+		com.badlogic.gdx.utils.Array<AtlasRegion> result = new com.badlogic.gdx.utils.Array<AtlasRegion>();
+		for (AtlasRegion region : found) {
 			result.add(region);
 		}
 		return result;
 	}
 
-	public Array<ad> a() {
+	public Array<AtlasRegion> getRegions() {
 		return regions;
+	}
+
+	/** A region with its name and frame index. */
+	public static class AtlasRegion extends TextureRegion {
+		public final String name;
+		public final int index;
+
+		public AtlasRegion(Texture texture, int x, int y, int width, int height, String name, int index) {
+			super(texture, x, y, width, height);
+			this.name = name;
+			this.index = index;
+		}
 	}
 }
