@@ -7,10 +7,10 @@ package com.badlogic.gdx.scenes.scene2d;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Group extends b_2 {
-	protected final List<b_2> children = new ArrayList<b_2>();
+public class Group extends Actor {
+	protected final List<Actor> children = new ArrayList<Actor>();
 
-	public void addActor(b_2 actor) {
+	public void addActor(Actor actor) {
 		if (actor.parent != null) {
 			actor.parent.removeActor(actor);
 		}
@@ -18,7 +18,7 @@ public class Group extends b_2 {
 		actor.parent = this;
 	}
 
-	public void removeActor(b_2 actor) {
+	public void removeActor(Actor actor) {
 		if (children.remove(actor)) {
 			actor.parent = null;
 		}
@@ -29,36 +29,36 @@ public class Group extends b_2 {
 	}
 
 	@Override
-	public b_2 a(float x, float y, boolean touchable) {
-		if (touchable && !c()) {
+	public Actor hit(float x, float y, boolean touchable) {
+		if (touchable && !isVisible()) {
 			return null;
 		}
 		layout();
 		for (int i = children.size() - 1; i >= 0; i--) {
-			b_2 child = children.get(i);
-			b_2 hit = child.a(x - child.d(), y - child.e(), touchable);
+			Actor child = children.get(i);
+			Actor hit = child.hit(x - child.getX(), y - child.getY(), touchable);
 			if (hit != null) {
 				return hit;
 			}
 		}
-		return super.a(x, y, touchable);
+		return super.hit(x, y, touchable);
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
-		if (!c()) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+		if (!isVisible()) {
 			return;
 		}
 		layout();
 		// Children draw in the group's coordinates: the transform carries the group's offset.
-		batch.transformMatrix.val[12] += d();
-		batch.transformMatrix.val[13] += e();
-		for (b_2 child : new ArrayList<b_2>(children)) {
-			if (child.c()) {
-				child.a(batch, parentAlpha * color.a);
+		batch.transformMatrix.val[12] += getX();
+		batch.transformMatrix.val[13] += getY();
+		for (Actor child : new ArrayList<Actor>(children)) {
+			if (child.isVisible()) {
+				child.draw(batch, parentAlpha * color.a);
 			}
 		}
-		batch.transformMatrix.val[12] -= d();
-		batch.transformMatrix.val[13] -= e();
+		batch.transformMatrix.val[12] -= getX();
+		batch.transformMatrix.val[13] -= getY();
 	}
 }

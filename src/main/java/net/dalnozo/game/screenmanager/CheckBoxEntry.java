@@ -19,24 +19,24 @@ public final class CheckBoxEntry extends MenuEntry {
         if (this.checkBox == null) {
             this.checked = value;
         } else {
-            this.checkBox.b(value);
+            this.checkBox.setChecked(value);
         }
     }
 
     @Override
     protected final TextButton createButton() {
-        CheckBox.CheckBoxStyle checkBoxStyle = (CheckBox.CheckBoxStyle) this.screen.manager.skin.a(this.styleName, CheckBox.CheckBoxStyle.class);
+        CheckBox.CheckBoxStyle checkBoxStyle = (CheckBox.CheckBoxStyle) this.screen.manager.skin.get(this.styleName, CheckBox.CheckBoxStyle.class);
         checkBoxStyle.font = this.screen.manager.game.getLargeFont();
         this.checkBox = new CheckBox(this.text, checkBoxStyle);
         // Carries over a value set before the checkbox existed.
-        this.checkBox.b(this.checked);
-        this.checkBox.r().q = this.align;
-        this.checkBox.a(align);
+        this.checkBox.setChecked(this.checked);
+        this.checkBox.getLabelCell().align = this.align;
+        this.checkBox.align(align);
         return this.checkBox;
     }
 
     public final boolean isChecked() {
         // Same split as setChecked: the field before the button is built, the checkbox afterwards.
-        return this.checkBox == null ? this.checked : this.checkBox.m();
+        return this.checkBox == null ? this.checked : this.checkBox.isChecked();
     }
 }

@@ -1,6 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
-final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuEntry entry;
 
     EntryClickListener(MenuEntry entry2) {
@@ -8,11 +8,11 @@ final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+    public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
         // Sound and vibration follow only clicks that reached a set clickListener. The sound also
         // needs the blocking flag and a loaded viewport.
         if (this.entry.clickListener != null) {
-            this.entry.clickListener.a(event, x, y);
+            this.entry.clickListener.clicked(event, x, y);
             ScreenManager manager = this.entry.screen.manager;
             if (manager.blocking && manager.viewport != null) {
                 // viewport holds the menu select sound that InitialLoadScreen loads.

@@ -8,32 +8,32 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  * IconButtonStyle.
  */
 public final class IconButton extends TextButton {
-    private com.badlogic.gdx.scenes.scene2d.ui.c iconImage;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image iconImage;
     private IconButtonStyle style;
 
     public IconButton(String text, IconButtonStyle buttonStyle) {
         super(text, buttonStyle);
         this.style = buttonStyle;
-        this.iconImage = new com.badlogic.gdx.scenes.scene2d.ui.c();
-        this.iconImage.a(style.icon);
-        k();
-        d(this.x).c().a();
-        com.c.a.c iconCell = d(this.iconImage);
-        iconCell.q = 16;
-        iconCell.a();
-        d(n());
-        e(o());
+        this.iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image();
+        this.iconImage.setDrawable(style.icon);
+        clearChildren();
+        add(this.label).expand().fill();
+        com.esotericsoftware.tablelayout.Cell iconCell = add(this.iconImage);
+        iconCell.align = 16;
+        iconCell.fill();
+        setWidth(getPrefWidth());
+        setHeight(getPrefHeight());
     }
 
     @Override
-    public final void a(Button.ButtonStyle style2) {
+    public final void setStyle(Button.ButtonStyle style2) {
         if (style2 instanceof IconButtonStyle) {
-            super.a(style2);
+            super.setStyle(style2);
             this.style = (IconButtonStyle) style2;
             // iconImage is null until the constructor assigns it, so a style set that early
             // changes only the button; the constructor then applies the icon itself.
             if (this.iconImage != null) {
-                this.iconImage.a(this.style.icon);
+                this.iconImage.setDrawable(this.style.icon);
             }
         } else {
             // Rejecting other style types keeps the cast above from failing.
@@ -42,6 +42,6 @@ public final class IconButton extends TextButton {
     }
 
     public static class IconButtonStyle extends TextButton.TextButtonStyle {
-        public com.badlogic.gdx.scenes.scene2d.b.i icon;
+        public com.badlogic.gdx.scenes.scene2d.utils.Drawable icon;
     }
 }

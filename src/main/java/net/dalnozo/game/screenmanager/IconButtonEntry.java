@@ -18,13 +18,13 @@ public final class IconButtonEntry extends MenuEntry {
         // Before buildButton there is no button; the new style name then takes effect only when
         // createButton runs.
         if (this.button != null) {
-            this.button.a((Button.ButtonStyle) this.screen.manager.skin.a(this.styleName, IconButton.IconButtonStyle.class));
+            this.button.setStyle((Button.ButtonStyle) this.screen.manager.skin.get(this.styleName, IconButton.IconButtonStyle.class));
         }
     }
 
     @Override
     protected final TextButton createButton() {
-        IconButton.IconButtonStyle iconButtonStyle = (IconButton.IconButtonStyle) this.screen.manager.skin.a(this.styleName, IconButton.IconButtonStyle.class);
+        IconButton.IconButtonStyle iconButtonStyle = (IconButton.IconButtonStyle) this.screen.manager.skin.get(this.styleName, IconButton.IconButtonStyle.class);
         iconButtonStyle.font = this.screen.manager.game.getLargeFont();
         this.button = new IconButton(this.text, iconButtonStyle);
         return this.button;

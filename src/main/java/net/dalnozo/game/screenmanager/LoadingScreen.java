@@ -48,7 +48,7 @@ public abstract class LoadingScreen extends BaseScreen {
             }
             // The value from c() is scaled by 100 and truncated, so 0.456 shows "Loading 45 %". %%
             // in the format prints the percent sign.
-            this.progressLabel.a(String.format(this.progressFormat, new Object[]{Integer.valueOf((int) (assetManager.getProgress() * 100.0f))}));
+            this.progressLabel.setText(String.format(this.progressFormat, new Object[]{Integer.valueOf((int) (assetManager.getProgress() * 100.0f))}));
         }
     }
 
@@ -57,10 +57,10 @@ public abstract class LoadingScreen extends BaseScreen {
     @Override
     public void load() {
         this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getSmallFont(), Color.WHITE));
-        this.progressLabel.m();
-        this.progressLabel.a(1);
-        this.progressLabel.a(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
-        this.progressLabel.d((float) com.badlogic.gdx.Gdx.graphics.getWidth());
+        this.progressLabel.setWrap();
+        this.progressLabel.setAlignment(1);
+        this.progressLabel.setPosition(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
+        this.progressLabel.setWidth((float) com.badlogic.gdx.Gdx.graphics.getWidth());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class LoadingScreen extends BaseScreen {
             com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
-        this.progressLabel.a(spriteBatch, 1.0f - this.transitionPosition);
+        this.progressLabel.draw(spriteBatch, 1.0f - this.transitionPosition);
         spriteBatch.end();
     }
 

@@ -1,16 +1,16 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 /**
  * Wraps a TextButton and forwards position, size, visibility and drawing to it. button is null
  * until buildButton runs, so these overrides must not be called before then.
  */
-public class MenuEntry extends b_2 {
+public class MenuEntry extends Actor {
     private TextButton button;
-    com.badlogic.gdx.scenes.scene2d.b.g clickListener;
+    com.badlogic.gdx.scenes.scene2d.utils.ClickListener clickListener;
     protected String text;
     protected BaseScreen screen;
     private Object userData;
@@ -37,14 +37,14 @@ public class MenuEntry extends b_2 {
     }
 
     @Override
-    public final b_2 a(float x, float y, boolean touchable) {
-        return this.button.a(x, y, touchable);
+    public final Actor hit(float x, float y, boolean touchable) {
+        return this.button.hit(x, y, touchable);
     }
 
     @Override
-    public final void a(float x, float y) {
-        super.a(x, y);
-        this.button.a(x, y);
+    public final void setPosition(float x, float y) {
+        super.setPosition(x, y);
+        this.button.setPosition(x, y);
     }
 
     /**
@@ -52,33 +52,33 @@ public class MenuEntry extends b_2 {
      */
     public final void buildButton(int width, int height) {
         this.button = createButton();
-        e((float) height);
-        d((float) width);
-        this.button.v().a(this.align);
+        setHeight((float) height);
+        setWidth((float) width);
+        this.button.getLabel().setAlignment(this.align);
         // EntryClickListener only forwards to clickListener when it is set, so setClickListener
         // can come before or after this.
-        this.button.a(new EntryClickListener(this));
+        this.button.addListener(new EntryClickListener(this));
     }
 
     @Override
-    public final void a(SpriteBatch spriteBatch, float parentAlpha) {
-        this.button.a(spriteBatch, parentAlpha);
+    public final void draw(SpriteBatch spriteBatch, float parentAlpha) {
+        this.button.draw(spriteBatch, parentAlpha);
     }
 
-    public final void setClickListener(com.badlogic.gdx.scenes.scene2d.b.g clickListener2) {
+    public final void setClickListener(com.badlogic.gdx.scenes.scene2d.utils.ClickListener clickListener2) {
         this.clickListener = clickListener2;
     }
 
     @Override
-    public final void a(boolean value) {
-        super.a(value);
-        this.button.a(value);
+    public final void setVisible(boolean value) {
+        super.setVisible(value);
+        this.button.setVisible(value);
     }
 
     @Override
-    public final void b(float x) {
-        super.b(x);
-        this.button.b(x);
+    public final void setX(float x) {
+        super.setX(x);
+        this.button.setX(x);
     }
 
     /**
@@ -86,27 +86,27 @@ public class MenuEntry extends b_2 {
      */
     public final void setText(String value) {
         this.text = value;
-        this.button.a(value);
+        this.button.setText(value);
     }
 
     @Override
-    public final void c(float y) {
-        super.c(y);
-        this.button.c(y);
+    public final void setY(float y) {
+        super.setY(y);
+        this.button.setY(y);
     }
 
     @Override
-    public final void d(float width) {
-        super.d(width);
-        this.button.d(width);
-        this.button.v().d(width);
+    public final void setWidth(float width) {
+        super.setWidth(width);
+        this.button.setWidth(width);
+        this.button.getLabel().setWidth(width);
     }
 
     @Override
-    public final void e(float height) {
-        super.e(height);
-        this.button.e(height);
-        this.button.v().e(height);
+    public final void setHeight(float height) {
+        super.setHeight(height);
+        this.button.setHeight(height);
+        this.button.getLabel().setHeight(height);
     }
 
     /**
@@ -114,7 +114,7 @@ public class MenuEntry extends b_2 {
      * menu font before the button is made.
      */
     protected TextButton createButton() {
-        TextButton.TextButtonStyle textButtonStyle = (TextButton.TextButtonStyle) this.screen.manager.skin.a(this.styleName, TextButton.TextButtonStyle.class);
+        TextButton.TextButtonStyle textButtonStyle = (TextButton.TextButtonStyle) this.screen.manager.skin.get(this.styleName, TextButton.TextButtonStyle.class);
         textButtonStyle.font = this.screen.manager.game.getLargeFont();
         return new TextButton(this.text, textButtonStyle);
     }

@@ -19,7 +19,7 @@ public abstract class MenuScreen extends BaseScreen {
     public MenuEntry footerEntry;
     public List entries;
     protected ScrollPane scrollPane;
-    protected com.badlogic.gdx.scenes.scene2d.j stage;
+    protected com.badlogic.gdx.scenes.scene2d.Stage stage;
     private String title;
     protected Label titleLabel;
     protected float scaleX;
@@ -81,76 +81,76 @@ public abstract class MenuScreen extends BaseScreen {
             y = y2 + (this.easedProgress * ((this.scaleY * 800.0f) - this.scrollY));
         }
         if (this.title != null) {
-            this.titleLabel.a(this.underlineX, y);
+            this.titleLabel.setPosition(this.underlineX, y);
         }
         float y3 = this.scrollY;
         // The list and footer use scrollY, not y, so they only slide sideways while the title
         // slides vertically.
-        this.scrollPane.a(x, y3 - this.scrollPane.g());
+        this.scrollPane.setPosition(x, y3 - this.scrollPane.getHeight());
         if (this.footerEntry != null) {
             // The footer sits a further 1.5 entry heights lower: 55 * 1.5 = 82.5 reference units.
-            this.footerEntry.a(x, (y3 - this.scrollPane.g()) - ((this.scaleY * 55.0f) * 1.5f));
+            this.footerEntry.setPosition(x, (y3 - this.scrollPane.getHeight()) - ((this.scaleY * 55.0f) * 1.5f));
         }
         // Caps the stage step at 1/30 so a long frame does not advance the stage in one large
         // jump.
-        this.stage.a(Math.min(dt, 0.033333335f));
+        this.stage.act(Math.min(dt, 0.033333335f));
     }
 
-    protected void populateTable(com.badlogic.gdx.scenes.scene2d.ui.m table) {
+    protected void populateTable(com.badlogic.gdx.scenes.scene2d.ui.Table table) {
     }
 
     public final void setTitle(String value) {
         this.title = value;
         if (this.titleLabel != null) {
-            this.titleLabel.a(value);
+            this.titleLabel.setText(value);
         }
     }
 
     @Override
     public void load() {
         if (this.title != null) {
-            Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.a("title", Label.LabelStyle.class);
+            Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.get("title", Label.LabelStyle.class);
             labelStyle.font = this.manager.game.getSmallFont();
             this.titleLabel = new Label(this.title, labelStyle);
-            this.titleLabel.a(1);
-            this.titleLabel.d(this.scaleX * 400.0f);
+            this.titleLabel.setAlignment(1);
+            this.titleLabel.setWidth(this.scaleX * 400.0f);
         }
-        this.stage = new com.badlogic.gdx.scenes.scene2d.j((float) com.badlogic.gdx.Gdx.graphics.getWidth(), (float) com.badlogic.gdx.Gdx.graphics.getHeight(), this.manager.uiBatch);
-        com.badlogic.gdx.scenes.scene2d.ui.m table = new com.badlogic.gdx.scenes.scene2d.ui.m();
-        table.g(Math.min(this.scaleX, this.scaleY) * 10.0f);
-        table.a(2);
-        table.u().d().b();
-        table.a((com.badlogic.gdx.scenes.scene2d.b.i) null);
+        this.stage = new com.badlogic.gdx.scenes.scene2d.Stage((float) com.badlogic.gdx.Gdx.graphics.getWidth(), (float) com.badlogic.gdx.Gdx.graphics.getHeight(), this.manager.uiBatch);
+        com.badlogic.gdx.scenes.scene2d.ui.Table table = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        table.pad(Math.min(this.scaleX, this.scaleY) * 10.0f);
+        table.align(2);
+        table.defaults().expandX().fillX();
+        table.setBackground((com.badlogic.gdx.scenes.scene2d.utils.Drawable) null);
         populateTable(table);
         for (MenuEntry menuEntry : (List<MenuEntry>) this.entries) {
             // Entry buttons are built here, so entries must be added before load runs.
             menuEntry.buildButton((int) (this.scaleX * 400.0f), (int) (this.scaleY * 55.0f));
-            com.c.a.c cell = table.d(menuEntry.getButton());
+            com.esotericsoftware.tablelayout.Cell cell = table.add(menuEntry.getButton());
             float entryHeight = this.scaleY * 55.0f;
             // the same fixed height goes into all three height values of the cell
-            com.c.a.n height = new com.c.a.n(entryHeight);
-            cell.b = height;
-            cell.d = height;
-            cell.f = height;
+            com.esotericsoftware.tablelayout.Value height = new com.esotericsoftware.tablelayout.Value(entryHeight);
+            cell.minHeight = height;
+            cell.prefHeight = height;
+            cell.maxHeight = height;
             // A third of an entry height: 55 * 0.33 = 18.15 reference units.
-            cell.b(this.scaleY * 55.0f * 0.33f);
-            table.h_();
+            cell.padBottom(this.scaleY * 55.0f * 0.33f);
+            table.row();
         }
         // Runs after the entries are placed and before the table goes into the scroll pane.
         layoutExtras();
         this.scrollPane = new ScrollPane(table, this.manager.skin, this.scrollStyle);
         // Seven rows of 55 give a 385-unit pane.
-        this.scrollPane.c(this.scaleX * 400.0f, (this.scaleY * 55.0f) * 7.0f);
-        this.scrollPane.v();
-        this.scrollPane.u();
+        this.scrollPane.setSize(this.scaleX * 400.0f, (this.scaleY * 55.0f) * 7.0f);
+        this.scrollPane.setOverscroll();
+        this.scrollPane.setScrollingDisabled();
         // TouchConsumer claims every touch on the pane.
-        this.scrollPane.a(new TouchConsumer(this));
-        this.stage.a(this.scrollPane);
+        this.scrollPane.addListener(new TouchConsumer(this));
+        this.stage.addActor(this.scrollPane);
         if (this.footerEntry != null) {
             // The footer is built like an entry but added straight to the stage, outside the
             // scroll pane, so it does not scroll.
             this.footerEntry.buildButton((int) (this.scaleX * 400.0f), (int) (this.scaleY * 55.0f));
-            this.stage.a(this.footerEntry.getButton());
+            this.stage.addActor(this.footerEntry.getButton());
         }
         this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.ShapeRenderer(20);
     }
@@ -184,14 +184,14 @@ public abstract class MenuScreen extends BaseScreen {
         if (this.title != null) {
             SpriteBatch spriteBatch = this.manager.uiBatch;
             spriteBatch.begin();
-            this.titleLabel.a(spriteBatch, 1.0f);
+            this.titleLabel.draw(spriteBatch, 1.0f);
             spriteBatch.end();
         }
         if (this.title != null) {
             com.badlogic.gdx.Gdx.gl.glEnable(3042);
             com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
             this.shapeRenderer.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.FilledRectangle);
-            Color textColor = this.titleLabel.j().fontColor;
+            Color textColor = this.titleLabel.getStyle().fontColor;
             // Uses the title's font colour, with alpha 1 - easedProgress so the underline fades
             // with the transition.
             this.shapeRenderer.setColor(textColor.r, textColor.g, textColor.b, 1.0f - this.easedProgress);
@@ -222,7 +222,7 @@ public abstract class MenuScreen extends BaseScreen {
             this.shapeRenderer.end();
         }
         // Drawn last so the list and footer appear above the title and underline.
-        this.stage.a();
+        this.stage.draw();
     }
 
     protected void layoutExtras() {

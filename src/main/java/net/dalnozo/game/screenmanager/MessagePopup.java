@@ -12,8 +12,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 public final class MessagePopup extends MenuScreen
 {
 	private String message;
-	public com.badlogic.gdx.scenes.scene2d.b.g secondaryAction;
-	public com.badlogic.gdx.scenes.scene2d.b.g primaryAction;
+	public com.badlogic.gdx.scenes.scene2d.utils.ClickListener secondaryAction;
+	public com.badlogic.gdx.scenes.scene2d.utils.ClickListener primaryAction;
 	private MenuEntry secondaryButton;
 	private MenuEntry primaryButton;
 	private Label messageLabel;
@@ -62,17 +62,17 @@ public final class MessagePopup extends MenuScreen
 	}
 	
 	@Override
-	protected final void populateTable(com.badlogic.gdx.scenes.scene2d.ui.m table)
+	protected final void populateTable(com.badlogic.gdx.scenes.scene2d.ui.Table table)
 	{
-		LabelStyle messageStyle = (LabelStyle) manager.skin.a("message", LabelStyle.class);
+		LabelStyle messageStyle = (LabelStyle) manager.skin.get("message", LabelStyle.class);
 		messageStyle.font = manager.game.getLargeFont();
 		messageLabel = new Label(message, messageStyle);
-		messageLabel.a(1);
-		messageLabel.d(440 * scaleX);
-		messageLabel.m();
-		messageLabel.a(10 * scaleX, underlineY - messageLabel.o() / 2 - scaleY * 55);
-		table.d(messageLabel).b(scaleY * 55 * 0.5f);
-		table.h_();
+		messageLabel.setAlignment(1);
+		messageLabel.setWidth(440 * scaleX);
+		messageLabel.setWrap();
+		messageLabel.setPosition(10 * scaleX, underlineY - messageLabel.getPrefHeight() / 2 - scaleY * 55);
+		table.add(messageLabel).padBottom(scaleY * 55 * 0.5f);
+		table.row();
 	}
 	
 	@Override
@@ -82,8 +82,8 @@ public final class MessagePopup extends MenuScreen
 		
 		com.badlogic.gdx.graphics.Texture dark = (com.badlogic.gdx.graphics.Texture) manager.game.assets.get("dark.png", com.badlogic.gdx.graphics.Texture.class);
 		background = new Sprite(dark);
-		background.setSize(460 * scaleX, scrollPane.o() + scaleY * 55);
-		background.setPosition(10 * scaleX, scrollY - scrollPane.o() / 2 - background.getHeight() / 2 - scaleY * 55 / 4);
+		background.setSize(460 * scaleX, scrollPane.getPrefHeight() + scaleY * 55);
+		background.setPosition(10 * scaleX, scrollY - scrollPane.getPrefHeight() / 2 - background.getHeight() / 2 - scaleY * 55 / 4);
 		background.setOrigin(background.getWidth() / 2, background.getHeight() / 2);
 	}
 	
@@ -108,11 +108,11 @@ public final class MessagePopup extends MenuScreen
 				// both are null, the key only closes the popup.
 				if (primaryFirst && primaryAction != null)
 				{
-					primaryAction.a(null, 0, 0);
+					primaryAction.clicked(null, 0, 0);
 				}
 				else if (secondaryAction != null)
 				{
-					secondaryAction.a(null, 0, 0);
+					secondaryAction.clicked(null, 0, 0);
 				}
 			}
 			else

@@ -48,13 +48,13 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
 
     @Override
     public final void load() {
-        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.a("title", Label.LabelStyle.class);
+        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.get("title", Label.LabelStyle.class);
         labelStyle.font = this.manager.game.getSmallFont();
         this.label = new Label(this.text, labelStyle);
-        this.label.m();
-        this.label.a(1);
-        this.label.a(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
-        this.label.d((float) com.badlogic.gdx.Gdx.graphics.getWidth());
+        this.label.setWrap();
+        this.label.setAlignment(1);
+        this.label.setPosition(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
+        this.label.setWidth((float) com.badlogic.gdx.Gdx.graphics.getWidth());
         this.stack.setupBilling(this);
     }
 
@@ -73,7 +73,7 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
             com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
         // Alpha is 1 - transitionPosition: fully opaque at 0 and invisible at 1.
-        this.label.a(spriteBatch, 1.0f - this.transitionPosition);
+        this.label.draw(spriteBatch, 1.0f - this.transitionPosition);
         spriteBatch.end();
     }
 

@@ -1,6 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
-final class SecondaryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g
+final class SecondaryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
 	final MessagePopup owner;
 	
@@ -10,13 +10,13 @@ final class SecondaryClickListener extends com.badlogic.gdx.scenes.scene2d.b.g
 	}
 	
 	@Override
-	public final void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y)
+	public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
 	{
 		// Exits first. A null secondaryAction means the button only closes the popup.
 		owner.exit();
 		if (owner.secondaryAction != null)
 		{
-			owner.secondaryAction.a(event, x, y);
+			owner.secondaryAction.clicked(event, x, y);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
-final class TouchConsumer extends com.badlogic.gdx.scenes.scene2d.h {
+final class TouchConsumer extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final MenuScreen menu;
 
     TouchConsumer(MenuScreen menu2) {
@@ -9,9 +9,9 @@ final class TouchConsumer extends com.badlogic.gdx.scenes.scene2d.h {
 
     // consumes every touch that reaches the scroll pane
     @Override
-    public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Claims every touch whatever its position, so none go unhandled.
-        event.g = true;
+        event.stopped = true;
         return true;
     }
 }

@@ -28,12 +28,12 @@ public class WaitScreen extends BaseScreen {
 
     @Override
     public final void load() {
-        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.a("title", Label.LabelStyle.class);
+        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.get("title", Label.LabelStyle.class);
         labelStyle.font = this.manager.game.getSmallFont();
         this.label = new Label(this.message, labelStyle);
-        this.label.a(1);
-        this.label.a(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
-        this.label.d((float) com.badlogic.gdx.Gdx.graphics.getWidth());
+        this.label.setAlignment(1);
+        this.label.setPosition(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
+        this.label.setWidth((float) com.badlogic.gdx.Gdx.graphics.getWidth());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class WaitScreen extends BaseScreen {
             com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
         }
         // Alpha is 1 - transitionPosition, so the text fades in as the position falls toward 0.
-        this.label.a(spriteBatch, 1.0f - this.transitionPosition);
+        this.label.draw(spriteBatch, 1.0f - this.transitionPosition);
         spriteBatch.end();
     }
 }

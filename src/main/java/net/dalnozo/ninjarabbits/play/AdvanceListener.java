@@ -1,13 +1,13 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Moves from each settled state to the next animated one; NONE, the animated states and LAUNCH
  * ignore clicks, and END leaves the screen.
  */
-final class AdvanceListener extends g {
+final class AdvanceListener extends ClickListener {
 	final HelpScreen screen;
 	AdvanceListener(HelpScreen screen) {
 		super();
@@ -15,7 +15,7 @@ final class AdvanceListener extends g {
 	}
 	
 	@Override
-	public final void a(f event, float x, float y) {
+	public final void clicked(InputEvent event, float x, float y) {
 		switch(screen.state) {
 		case RABBITS:
 			screen.setState(HelpState.PROJECTILES_IN);

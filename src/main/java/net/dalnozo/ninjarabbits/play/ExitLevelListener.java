@@ -1,12 +1,12 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Exit level click listener.
  */
-final class ExitLevelListener extends g {
+final class ExitLevelListener extends ClickListener {
     final PauseMenu owner;
 
     /**
@@ -21,7 +21,7 @@ final class ExitLevelListener extends g {
      * Closes the menu, then runs exitAction if one is set.
      */
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
             final float x,
             final float y) {
 
@@ -30,7 +30,7 @@ final class ExitLevelListener extends g {
         this.owner.exit();
 
         if (this.owner.exitAction != null) {
-            this.owner.exitAction.a(event, x, y);
+            this.owner.exitAction.clicked(event, x, y);
         }
     }
 }

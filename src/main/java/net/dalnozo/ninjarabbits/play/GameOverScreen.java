@@ -11,7 +11,7 @@ public class GameOverScreen extends PauseMenu {
     /**
      * Both tally phases start only after fade-in, in update.
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.m statsTable2;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table statsTable2;
     private Label timeLabel;
     private Label timeBonusLabel;
     private Label killsLabel;
@@ -58,19 +58,19 @@ public class GameOverScreen extends PauseMenu {
     private void setPhase(final ResultPhase newPhase) {
         switch (newPhase) {
         case TIME_IN:
-            this.timeLabel.a(formatTime(0));
-            this.timeLabel.a(true);
-            this.timeBonusLabel.a("0");
-            this.timeBonusLabel.a(true);
-            this.totalLabel.a(true);
-            this.totalLabel.a("0");
+            this.timeLabel.setText(formatTime(0));
+            this.timeLabel.setVisible(true);
+            this.timeBonusLabel.setText("0");
+            this.timeBonusLabel.setVisible(true);
+            this.totalLabel.setVisible(true);
+            this.totalLabel.setText("0");
             this.phaseTimer = 2000.0f;
             break;
         case KILLS_IN:
-            this.killsLabel.a("0");
-            this.killsLabel.a(true);
-            this.killBonusLabel.a("0");
-            this.killBonusLabel.a(true);
+            this.killsLabel.setText("0");
+            this.killsLabel.setVisible(true);
+            this.killBonusLabel.setText("0");
+            this.killBonusLabel.setVisible(true);
             this.phaseTimer = 2000.0f;
             break;
         default:
@@ -92,7 +92,7 @@ public class GameOverScreen extends PauseMenu {
         case TRANSITIONING_IN:
             // The tally starts only after easedProgress has reached zero.
             if (this.easedProgress > 0.0f) {
-                this.statsTable2.f(1.0f - this.easedProgress);
+                this.statsTable2.setAlpha(1.0f - this.easedProgress);
             } else {
                 this.setPhase(ResultPhase.TIME_IN);
             }
@@ -109,19 +109,19 @@ public class GameOverScreen extends PauseMenu {
                     - this.stats.coins
                     * (this.phaseTimer / 2000.0f));
 
-            this.timeLabel.a(formatTime(timeCurrent));
-            this.timeBonusLabel.a(Integer.toString(bonusCurrent));
+            this.timeLabel.setText(formatTime(timeCurrent));
+            this.timeBonusLabel.setText(Integer.toString(bonusCurrent));
             // During this phase the total simply repeats the time bonus.
-            this.totalLabel.a(this.timeBonusLabel.k());
+            this.totalLabel.setText(this.timeBonusLabel.getText());
 
             // A final step can push the timer below zero and the value past its target, so the
             // exact targets are written here.
             if (this.phaseTimer <= 0.0f) {
                 this.phaseTimer = 0.0f;
-                this.timeLabel.a(formatTime(this.stats.count));
+                this.timeLabel.setText(formatTime(this.stats.count));
                 this.timeBonusLabel
-                        .a(Integer.toString(this.stats.coins));
-                this.totalLabel.a(this.timeBonusLabel.k());
+                        .setText(Integer.toString(this.stats.coins));
+                this.totalLabel.setText(this.timeBonusLabel.getText());
                 this.setPhase(ResultPhase.KILLS_IN);
             }
             break;
@@ -140,17 +140,17 @@ public class GameOverScreen extends PauseMenu {
                         * (this.stats.gems / this.stats.stars);
             }
 
-            this.killsLabel.a(Integer.toString(killsCurrent));
-            this.killBonusLabel.a(Integer.toString(killBonusCurrent));
+            this.killsLabel.setText(Integer.toString(killsCurrent));
+            this.killBonusLabel.setText(Integer.toString(killBonusCurrent));
             // The total adds the full time bonus to the running kill bonus.
-            this.totalLabel.a(Integer
+            this.totalLabel.setText(Integer
                     .toString(killBonusCurrent + this.stats.coins));
 
             if (this.phaseTimer <= 0.0f) {
                 this.phaseTimer = 0.0f;
-                this.killsLabel.a(Integer.toString(this.stats.stars));
-                this.killBonusLabel.a(Integer.toString(this.stats.gems));
-                this.totalLabel.a(Integer.toString(
+                this.killsLabel.setText(Integer.toString(this.stats.stars));
+                this.killBonusLabel.setText(Integer.toString(this.stats.gems));
+                this.totalLabel.setText(Integer.toString(
                         this.stats.coins + this.stats.gems));
                 this.setPhase(ResultPhase.DONE);
             }
@@ -161,95 +161,95 @@ public class GameOverScreen extends PauseMenu {
     }
 
     @Override
-    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.m table) {
+    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.Table table) {
 
         // Styles
 
-        LabelStyle labelStyle = this.manager.skin.a(
+        LabelStyle labelStyle = this.manager.skin.get(
                 "score", LabelStyle.class);
         labelStyle.font = this.manager.game.getLargeFont();
 
         // Stats table
 
-        this.statsTable2 = new com.badlogic.gdx.scenes.scene2d.ui.m();
-        this.statsTable2.a(2);
-        this.statsTable2.u().d().b();
-        this.statsTable2.a(
-                this.manager.skin.a("dim"));
-        this.statsTable2.g(10f * this.scaleX);
+        this.statsTable2 = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.statsTable2.align(2);
+        this.statsTable2.defaults().expandX().fillX();
+        this.statsTable2.setBackground(
+                this.manager.skin.getDrawable("dim"));
+        this.statsTable2.pad(10f * this.scaleX);
 
-        com.c.a.c cell;
+        com.esotericsoftware.tablelayout.Cell cell;
         Label prompt;
 
         // Time stats (alignment 8 is left, 16 is right)
 
         prompt = new Label("Survival time",
                 labelStyle);
-        cell = this.statsTable2.d(prompt);
-        cell.q = 8;
+        cell = this.statsTable2.add(prompt);
+        cell.align = 8;
 
         this.timeLabel = new Label("00:00",
                 labelStyle);
-        this.timeLabel.a(false);
-        this.timeLabel.a(16);
-        cell = this.statsTable2.d(this.timeLabel);
-        cell.q = 16;
-        cell.a(this.timeLabel.f());
+        this.timeLabel.setVisible(false);
+        this.timeLabel.setAlignment(16);
+        cell = this.statsTable2.add(this.timeLabel);
+        cell.align = 16;
+        cell.minWidth(this.timeLabel.getWidth());
 
         this.timeBonusLabel = new Label("11000",
                 labelStyle);
-        this.timeBonusLabel.a(false);
-        this.timeBonusLabel.a(16);
-        cell = this.statsTable2.d(this.timeBonusLabel);
-        cell.q = 16;
-        cell.a(this.timeBonusLabel.f());
+        this.timeBonusLabel.setVisible(false);
+        this.timeBonusLabel.setAlignment(16);
+        cell = this.statsTable2.add(this.timeBonusLabel);
+        cell.align = 16;
+        cell.minWidth(this.timeBonusLabel.getWidth());
 
-        this.statsTable2.h_();
+        this.statsTable2.row();
 
         // Kill stats
 
         prompt = new Label("Kills",
                 labelStyle);
-        cell = this.statsTable2.d(prompt);
-        cell.q = 8;
+        cell = this.statsTable2.add(prompt);
+        cell.align = 8;
 
         this.killsLabel = new Label("0",
                 labelStyle);
-        this.killsLabel.a(false);
-        this.killsLabel.a(16);
-        cell = this.statsTable2.d(this.killsLabel);
-        cell.q = 16;
+        this.killsLabel.setVisible(false);
+        this.killsLabel.setAlignment(16);
+        cell = this.statsTable2.add(this.killsLabel);
+        cell.align = 16;
 
         this.killBonusLabel = new Label("0000",
                 labelStyle);
-        this.killBonusLabel.a(false);
-        this.killBonusLabel.a(16);
-        cell = this.statsTable2.d(this.killBonusLabel);
-        cell.q = 16;
+        this.killBonusLabel.setVisible(false);
+        this.killBonusLabel.setAlignment(16);
+        cell = this.statsTable2.add(this.killBonusLabel);
+        cell.align = 16;
 
-        this.statsTable2.h_();
+        this.statsTable2.row();
 
         // Total
 
         prompt = new Label("Total Score:",
                 labelStyle);
-        cell = this.statsTable2.d(prompt);
-        cell.q = 16;
+        cell = this.statsTable2.add(prompt);
+        cell.align = 16;
 
         this.totalLabel = new Label("0000",
                 labelStyle);
-        this.totalLabel.a(false);
-        this.totalLabel.a(16);
-        cell = this.statsTable2.d(this.totalLabel);
-        cell.q = 16;
-        cell.u = 2;
+        this.totalLabel.setVisible(false);
+        this.totalLabel.setAlignment(16);
+        cell = this.statsTable2.add(this.totalLabel);
+        cell.align = 16;
+        cell.colspan = 2;
 
         // Add to the menu table
 
-        cell = table.d(this.statsTable2);
-        cell.b(55f * this.scaleY * 0.25f);
+        cell = table.add(this.statsTable2);
+        cell.padBottom(55f * this.scaleY * 0.25f);
 
-        table.h_();
+        table.row();
     }
 
     /**
@@ -271,11 +271,11 @@ public class GameOverScreen extends PauseMenu {
 
         // Only timeLabel is checked because populateTable creates all five labels together.
         if (this.timeLabel != null) {
-            this.timeLabel.a(false);
-            this.timeBonusLabel.a(false);
-            this.killsLabel.a(false);
-            this.killBonusLabel.a(false);
-            this.totalLabel.a(false);
+            this.timeLabel.setVisible(false);
+            this.timeBonusLabel.setVisible(false);
+            this.killsLabel.setVisible(false);
+            this.killBonusLabel.setVisible(false);
+            this.totalLabel.setVisible(false);
         }
     }
 }

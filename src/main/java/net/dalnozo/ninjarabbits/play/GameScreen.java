@@ -110,15 +110,15 @@ public class GameScreen extends LoadingScreen {
         
         // The skin style's font is replaced with the game's large font before the label is built
         // from it.
-        Label.LabelStyle ls = manager.skin.a("description", Label.LabelStyle.class);
+        Label.LabelStyle ls = manager.skin.get("description", Label.LabelStyle.class);
         ls.font = manager.game.getLargeFont();
         label = new Label("", ls);
-		label.a(1);
+		label.setAlignment(1);
 		// getHeight() / 4 is integer division, e.g. a height of 801 places the label at 200.
-		label.a(10 * scale, Gdx.graphics.getHeight() / 4);
+		label.setPosition(10 * scale, Gdx.graphics.getHeight() / 4);
 		// Width leaves 10*scale on each side, matching the left offset above.
-		label.d(Gdx.graphics.getWidth() - scale * 20f);
-        label.m();
+		label.setWidth(Gdx.graphics.getWidth() - scale * 20f);
+        label.setWrap();
     }
     
     /**
@@ -135,7 +135,7 @@ public class GameScreen extends LoadingScreen {
         com.badlogic.gdx.graphics.g2d.SpriteBatch uiBatch = manager.uiBatch;
         uiBatch.begin();
         // The tip fades with the transition: opaque at transitionPosition 0, invisible at 1.
-        label.a(uiBatch, 1 - transitionPosition);
+        label.draw(uiBatch, 1 - transitionPosition);
         uiBatch.end();
     }
     
@@ -146,7 +146,7 @@ public class GameScreen extends LoadingScreen {
     @Override
     public final void onEnter() {
         int tipIndex = random.nextInt(Tips.tips.length);
-        label.a(Tips.tips[tipIndex]);
-		label.e(label.o());
+        label.setText(Tips.tips[tipIndex]);
+		label.setHeight(label.getPrefHeight());
     }
 }

@@ -6,8 +6,8 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.e;
-import com.badlogic.gdx.scenes.scene2d.j;
-import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
@@ -40,8 +40,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 	protected float scaleY = com.badlogic.gdx.Gdx.graphics.getHeight() / 800.0f;
 	private Sprite fingerSprite;
 	private float fade;
-	private g continueListener = new RabbitsInListener(this);
-	protected j stage;
+	private ClickListener continueListener = new RabbitsInListener(this);
+	protected Stage stage;
 	private MenuEntry goButton = new MenuEntry(this, "Go on...");
 
 	public HelpScreen() {
@@ -59,22 +59,22 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			// Only the vertical offset is animated in RABBITS_IN and PROJECTILES_IN, so the
 			// horizontal one is cleared here and stays zero until DIRECTION_IN.
 			touchOffset.x = 0;
-			messageLabel.a("This is an evil ninja rabbit.");
+			messageLabel.setText("This is an evil ninja rabbit.");
 			goButton.setText("I see");
 			break;
 		case PROJECTILES_IN:
 			countdown = 1000.0f;
-			messageLabel.a("This is your shuriken.");
+			messageLabel.setText("This is your shuriken.");
 			goButton.setText("Go on...");
 			break;
 		case DIRECTION_IN:
 			countdown = 2000.0f;
-			messageLabel.a("Drag on the shuriken to indicate direction and power.");
+			messageLabel.setText("Drag on the shuriken to indicate direction and power.");
 			goButton.setText("OK");
 			break;
 		case SPIN_IN:
 			countdown = 2000.0f;
-			messageLabel.a("Afterwards, optionally drag sideways to add spin. Spin can only be applied with maximum power. Release to launch!");
+			messageLabel.setText("Afterwards, optionally drag sideways to add spin. Spin can only be applied with maximum power. Release to launch!");
 			goButton.setText("Launch it!");
 			break;
 		case LAUNCH:
@@ -84,7 +84,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			pullSlingshot();
 			break;
 		case END:
-			messageLabel.a("Kill all rabbits to complete the level.");
+			messageLabel.setText("Kill all rabbits to complete the level.");
 			goButton.setText("End help");
 		}
 		this.state = state;
@@ -95,7 +95,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			boolean coveredByOtherScreen) {
 		super.update(dt, otherScreenHasFocus, coveredByOtherScreen);
 		
-		stage.a(dt);
+		stage.act(dt);
 		
 		switch(state) {
 		
@@ -162,7 +162,7 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		// Squaring the transition keeps the button still early and speeds it up late; at fade 1 it
 		// sits one full screen width to the right.
 		fade = (float) Math.pow(transitionPosition, 2);
-		goButton.b((480 * scaleX - goButton.f()) / 2.0f + 480 * scaleX * fade);
+		goButton.setX((480 * scaleX - goButton.getWidth()) / 2.0f + 480 * scaleX * fade);
 	}
 
 	/**
@@ -178,29 +178,29 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		super.load();
 		trajectory.loadTexture(manager.game);
 		
-		stage = new j(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), manager.uiBatch);
-		LabelStyle messageStyle = (LabelStyle)manager.skin.a("message", LabelStyle.class);
+		stage = new Stage(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), manager.uiBatch);
+		LabelStyle messageStyle = (LabelStyle)manager.skin.get("message", LabelStyle.class);
 		messageStyle.font = manager.game.getLargeFont();
 		messageLabel = new Label("", messageStyle);
-		messageLabel.a(10 * scaleX, 400 * scaleY);
-		messageLabel.a(1);
-		messageLabel.d(440 * scaleX);
-		messageLabel.m();
+		messageLabel.setPosition(10 * scaleX, 400 * scaleY);
+		messageLabel.setAlignment(1);
+		messageLabel.setWidth(440 * scaleX);
+		messageLabel.setWrap();
 		Texture darkTexture = (Texture) manager.game.assets.get("dark.png", Texture.class);
 		darkSprite = new Sprite(darkTexture);
 		darkSprite.setSize(460 * scaleX, 55 * scaleY * 3);
-		darkSprite.setPosition(messageLabel.d(), messageLabel.e() - darkSprite.getHeight() / 2);
+		darkSprite.setPosition(messageLabel.getX(), messageLabel.getY() - darkSprite.getHeight() / 2);
 		Texture fingerTexture = (Texture) manager.game.assets.get("help/finger.png", Texture.class);
 		fingerSprite = new Sprite(fingerTexture);
 		fingerSprite.setSize(256, 256);
 		fingerSprite.setOrigin(128, 128);
 		
 		goButton.buildButton((int)(400 * scaleX), (int)(55 * scaleY));
-		goButton.a(480 * scaleX / 2 - goButton.f() / 2, 250 * scaleY);
+		goButton.setPosition(480 * scaleX / 2 - goButton.getWidth() / 2, 250 * scaleY);
 		goButton.setClickListener(new AdvanceListener(this));
 		
-		stage.a(messageLabel);
-		stage.a(goButton);
+		stage.addActor(messageLabel);
+		stage.addActor(goButton);
 		
 		// The first rabbit in the level is the one the tutorial points at.
 		player = (Rabbit)level.effects.get(0);
@@ -230,37 +230,37 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 		switch(state) {
 		
 		case NONE:
-			messageLabel.a(false);
-			goButton.a(false);
+			messageLabel.setVisible(false);
+			goButton.setVisible(false);
 			break;
 		
 		case RABBITS_IN:
-			messageLabel.a(true);
-			goButton.a(false);
+			messageLabel.setVisible(true);
+			goButton.setVisible(false);
 			trajectory.draw(batch, 1.0f - fade);
 			break;
 			
 		case RABBITS:
-			messageLabel.a(true);
-			goButton.a(true);
+			messageLabel.setVisible(true);
+			goButton.setVisible(true);
 			trajectory.draw(batch, 1.0f - fade);
 			break;
 			
 		case PROJECTILES_IN:
-			messageLabel.a(true);
-			goButton.a(false);
+			messageLabel.setVisible(true);
+			goButton.setVisible(false);
 			trajectory.draw(batch, 1.0f - fade);
 			break;
 			
 		case PROJECTILES:
-			messageLabel.a(true);
-			goButton.a(true);
+			messageLabel.setVisible(true);
+			goButton.setVisible(true);
 			trajectory.draw(batch, 1.0f - fade);
 			break;
 			
 		case DIRECTION_IN:
-			messageLabel.a(true);
-			goButton.a(false);
+			messageLabel.setVisible(true);
+			goButton.setVisible(false);
 			trajectory.draw(batch, 1.0f - fade);
 			batch.begin();
 			fingerSprite.draw(batch);
@@ -268,8 +268,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			break;
 			
 		case DIRECTION:
-			messageLabel.a(true);
-			goButton.a(true);
+			messageLabel.setVisible(true);
+			goButton.setVisible(true);
 			trajectory.draw(batch, 1.0f - fade);
 			batch.begin();
 			fingerSprite.draw(batch, 1.0f - fade);
@@ -277,8 +277,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			break;
 			
 		case SPIN_IN:
-			messageLabel.a(true);
-			goButton.a(false);
+			messageLabel.setVisible(true);
+			goButton.setVisible(false);
 			trajectory.draw(batch, 1.0f - fade);
 			batch.begin();
 			fingerSprite.draw(batch);
@@ -286,8 +286,8 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			break;
 			
 		case SPIN:
-			messageLabel.a(true);
-			goButton.a(true);
+			messageLabel.setVisible(true);
+			goButton.setVisible(true);
 			trajectory.draw(batch, 1.0f - fade);
 			batch.begin();
 			fingerSprite.draw(batch, 1.0f - fade);
@@ -296,26 +296,26 @@ public final class HelpScreen extends BaseLevelScreen implements e {
 			
 		case LAUNCH:
 			// Message is hidden here, so the dark backdrop below is skipped too.
-			messageLabel.a(false);
-			goButton.a(false);
+			messageLabel.setVisible(false);
+			goButton.setVisible(false);
 			batch.begin();
 			fingerSprite.draw(batch, 1.0f - fade);
 			batch.end();
 			break;
 
 		case END:
-			messageLabel.a(true);
-			goButton.a(true);
+			messageLabel.setVisible(true);
+			goButton.setVisible(true);
 			break;
 		}
 		
 		// Backdrop is drawn only behind a visible message and fades out with the screen.
-		if(messageLabel.c()) {
+		if(messageLabel.isVisible()) {
 			uiBatch.begin();
 			darkSprite.draw(uiBatch, 0.65f * (1.0f - fade));
 			uiBatch.end();
 		}
-		stage.a();
+		stage.draw();
 	}
 	
 	@Override

@@ -2,14 +2,14 @@ package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.scenes.scene2d.ui.m;
-import com.c.a.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.esotericsoftware.tablelayout.Cell;
 
 import net.dalnozo.ninjarabbits.Tally;
 
 public class LevelCompleteDialog extends PauseMenu {
 	
-	private m table;
+	private Table table;
 	private Label timeLabel;
 	private Label timeBonusLabel;
 	private Label projectilesLabel;
@@ -38,29 +38,29 @@ public class LevelCompleteDialog extends PauseMenu {
 	private void setState(ScoreAnimState state) {
 		switch(state) {
 		case TIME_IN:
-			timeLabel.a(formatTime(0));
-			timeLabel.a(true);
-			timeBonusLabel.a("0");
-			timeBonusLabel.a(true);
-			totalLabel.a(true);
-			totalLabel.a("0");
+			timeLabel.setText(formatTime(0));
+			timeLabel.setVisible(true);
+			timeBonusLabel.setText("0");
+			timeBonusLabel.setVisible(true);
+			totalLabel.setVisible(true);
+			totalLabel.setText("0");
 			countdown = 1000.0f;
 			break;
 			
 		case PROJECTILE_IN:
 			bonusIndex = 0;
-			projectilesLabel.a("0");
-			projectilesLabel.a(true);
-			projectileBonusLabel.a("0");
-			projectileBonusLabel.a(true);
+			projectilesLabel.setText("0");
+			projectilesLabel.setVisible(true);
+			projectileBonusLabel.setText("0");
+			projectileBonusLabel.setVisible(true);
 			countdown = 500.0f;
 			break;
 			
 		case CURVE_IN:
-			curveLabel.a("0°");
-			curveLabel.a(true);
-			curveBonusLabel.a("0");
-			curveBonusLabel.a(true);
+			curveLabel.setText("0°");
+			curveLabel.setVisible(true);
+			curveBonusLabel.setText("0");
+			curveBonusLabel.setVisible(true);
 			countdown = 1000.0f;
 			break;
 			
@@ -76,7 +76,7 @@ public class LevelCompleteDialog extends PauseMenu {
 		case TRANSITIONING_IN:
 			// Table fades in with the transition; counting starts only once it is fully in.
 			if(easedProgress > 0) {
-				table.f(1 - easedProgress);
+				table.setAlpha(1 - easedProgress);
 				break;
 			} else {
 				setState(ScoreAnimState.TIME_IN);
@@ -85,16 +85,16 @@ public class LevelCompleteDialog extends PauseMenu {
 		case TIME_IN:
 			countdown -= dt;
 			// Counts up from 0 to the result as countdown runs from 1000 to 0.
-			timeLabel.a(formatTime((int)(result.count - result.count * (countdown / 1000))));
-			timeBonusLabel.a(Integer.toString((int)(result.coins - result.coins * (countdown / 1000))));
-			totalLabel.a(timeBonusLabel.k());
+			timeLabel.setText(formatTime((int)(result.count - result.count * (countdown / 1000))));
+			timeBonusLabel.setText(Integer.toString((int)(result.coins - result.coins * (countdown / 1000))));
+			totalLabel.setText(timeBonusLabel.getText());
 			
 			// Countdown can go below 0, which would overshoot, so the exact values are set here.
 			if(countdown <= 0) {
 				countdown = 0;
-				timeLabel.a(formatTime(result.count));
-				timeBonusLabel.a(Integer.toString(result.coins));
-				totalLabel.a(timeBonusLabel.k());
+				timeLabel.setText(formatTime(result.count));
+				timeBonusLabel.setText(Integer.toString(result.coins));
+				totalLabel.setText(timeBonusLabel.getText());
 				setState(ScoreAnimState.PROJECTILE_IN);
 			}
 			break;
@@ -106,13 +106,13 @@ public class LevelCompleteDialog extends PauseMenu {
 				// waits once, then moves on.
 				if(bonusIndex < result.stars) {
 					bonusIndex++;
-					projectilesLabel.a(Integer.toString(bonusIndex));
+					projectilesLabel.setText(Integer.toString(bonusIndex));
 					// With 3 left and a bonus of 900 this shows 300, 450, 900, so the last step
 					// always gives the full bonus.
 					int bonus = result.gems / (result.stars - bonusIndex + 1);
 					
-					projectileBonusLabel.a(Integer.toString(bonus));
-					totalLabel.a(Integer.toString(bonus + result.coins));
+					projectileBonusLabel.setText(Integer.toString(bonus));
+					totalLabel.setText(Integer.toString(bonus + result.coins));
 					countdown = 500.0f;
 				} else {
 					setState(ScoreAnimState.CURVE_IN);
@@ -122,18 +122,18 @@ public class LevelCompleteDialog extends PauseMenu {
 			
 		case CURVE_IN:
 			countdown -= dt;
-			curveLabel.a(Integer.toString((int)(result.keys - result.keys * (countdown / 1000))) + "°");
+			curveLabel.setText(Integer.toString((int)(result.keys - result.keys * (countdown / 1000))) + "°");
 			final int curveBonus = (int)(result.bonus - result.bonus * (countdown / 1000));
-			curveBonusLabel.a(Integer.toString(curveBonus));
+			curveBonusLabel.setText(Integer.toString(curveBonus));
 			// Adds the full projectile bonus even though its label was never advanced when none
 			// were left.
-			totalLabel.a(Integer.toString((result.coins + result.gems + curveBonus)));
+			totalLabel.setText(Integer.toString((result.coins + result.gems + curveBonus)));
 			if(countdown <= 0) {
 				countdown = 0;
 				// Same overshoot guard as TIME_IN.
-				curveLabel.a(Integer.toString(result.keys) + "°");
-				curveBonusLabel.a(Integer.toString(result.bonus));
-				totalLabel.a(Integer.toString(result.coins + result.gems + result.bonus));
+				curveLabel.setText(Integer.toString(result.keys) + "°");
+				curveBonusLabel.setText(Integer.toString(result.bonus));
+				totalLabel.setText(Integer.toString(result.coins + result.gems + result.bonus));
 				setState(ScoreAnimState.DONE);
 			}
 			break;
@@ -141,75 +141,75 @@ public class LevelCompleteDialog extends PauseMenu {
 	}
 
 	@Override
-	protected final void populateTable(m root) {
-		LabelStyle defaultStyle = (LabelStyle)manager.skin.a("score", LabelStyle.class);
+	protected final void populateTable(Table root) {
+		LabelStyle defaultStyle = (LabelStyle)manager.skin.get("score", LabelStyle.class);
 		defaultStyle.font = manager.game.getLargeFont();
 		
-		table = new m();
-		table.a(2);
-		table.u().d().b();
-		table.a(manager.skin.a("dim"));
-		table.g(scaleX * 10);
+		table = new Table();
+		table.align(2);
+		table.defaults().expandX().fillX();
+		table.setBackground(manager.skin.getDrawable("dim"));
+		table.pad(scaleX * 10);
 		
 		Label timeTitle = new Label("Time bonus", defaultStyle);
-		c timeTitleCell = table.d(timeTitle);
-		timeTitleCell.q = 8;
+		Cell timeTitleCell = table.add(timeTitle);
+		timeTitleCell.align = 8;
 		timeLabel = new Label("00:000", defaultStyle);
 		// Labels start hidden; setState shows each group when its count begins.
-		timeLabel.a(false);
-		timeLabel.a(16);
-		c timeLabelCell = table.d(timeLabel);
-		timeLabelCell.q = 16;
-		timeLabelCell.a(timeLabel.f());
+		timeLabel.setVisible(false);
+		timeLabel.setAlignment(16);
+		Cell timeLabelCell = table.add(timeLabel);
+		timeLabelCell.align = 16;
+		timeLabelCell.minWidth(timeLabel.getWidth());
 		timeBonusLabel = new Label("11000", defaultStyle);
-		timeBonusLabel.a(false);
-		timeBonusLabel.a(16);
-		c timeBonusLabelCell = table.d(timeBonusLabel);
-		timeBonusLabelCell.q = 16;
-		timeBonusLabelCell.a(timeBonusLabel.f());
-		table.h_();
+		timeBonusLabel.setVisible(false);
+		timeBonusLabel.setAlignment(16);
+		Cell timeBonusLabelCell = table.add(timeBonusLabel);
+		timeBonusLabelCell.align = 16;
+		timeBonusLabelCell.minWidth(timeBonusLabel.getWidth());
+		table.row();
 		
 		Label projectilesTitle = new Label("Projectiles left", defaultStyle);
-		c projectilesTitleCell = table.d(projectilesTitle);
-		projectilesTitleCell.q = 8;
+		Cell projectilesTitleCell = table.add(projectilesTitle);
+		projectilesTitleCell.align = 8;
 		projectilesLabel = new Label("0", defaultStyle);
-		projectilesLabel.a(false);
-		projectilesLabel.a(16);
-		table.d(projectilesLabel);
+		projectilesLabel.setVisible(false);
+		projectilesLabel.setAlignment(16);
+		table.add(projectilesLabel);
 		projectileBonusLabel = new Label("0000", defaultStyle);
-		projectileBonusLabel.a(false);
-		projectileBonusLabel.a(16);
-		c projectilesBonusLabelCell = table.d(projectileBonusLabel);
-		projectilesBonusLabelCell.q = 16;
-		table.h_();
+		projectileBonusLabel.setVisible(false);
+		projectileBonusLabel.setAlignment(16);
+		Cell projectilesBonusLabelCell = table.add(projectileBonusLabel);
+		projectilesBonusLabelCell.align = 16;
+		table.row();
 		
 		Label curveTitle = new Label("Curve bonus", defaultStyle);
-		c curveTitleCell = table.d(curveTitle);
-		curveTitleCell.q = 8;
+		Cell curveTitleCell = table.add(curveTitle);
+		curveTitleCell.align = 8;
 		curveLabel = new Label("00°", defaultStyle);
-		curveLabel.a(false);
-		curveLabel.a(16);
-		table.d(curveLabel);
+		curveLabel.setVisible(false);
+		curveLabel.setAlignment(16);
+		table.add(curveLabel);
 		curveBonusLabel = new Label("000", defaultStyle);
-		curveBonusLabel.a(false);
-		curveBonusLabel.a(16);
-		c curveBonusLabelCell = table.d(curveBonusLabel);
-		curveBonusLabelCell.q = 16;
-		table.h_();
+		curveBonusLabel.setVisible(false);
+		curveBonusLabel.setAlignment(16);
+		Cell curveBonusLabelCell = table.add(curveBonusLabel);
+		curveBonusLabelCell.align = 16;
+		table.row();
 		
 		Label totalTitle = new Label("Total Score:", defaultStyle);
-		c totalTitleCell = table.d(totalTitle);
-		totalTitleCell.q = 16;
+		Cell totalTitleCell = table.add(totalTitle);
+		totalTitleCell.align = 16;
 		totalLabel = new Label("0000", defaultStyle);
-		totalLabel.a(false);
-		totalLabel.a(16);
-		c totalLabelCell = table.d(totalLabel);
-		totalLabelCell.q = 16;
-		totalLabelCell.u = 2;
+		totalLabel.setVisible(false);
+		totalLabel.setAlignment(16);
+		Cell totalLabelCell = table.add(totalLabel);
+		totalLabelCell.align = 16;
+		totalLabelCell.colspan = 2;
 		
-		c tableCell = root.d(table);
-		tableCell.b(scaleY * 55 * 0.25f);
-		root.h_();
+		Cell tableCell = root.add(table);
+		tableCell.padBottom(scaleY * 55 * 0.25f);
+		root.row();
 	}
 
 	/**
@@ -227,13 +227,13 @@ public class LevelCompleteDialog extends PauseMenu {
 		bonusIndex = 0;
 		// Labels are null until populateTable has built them.
 		if(timeLabel != null) {
-			timeLabel.a(false);
-			timeBonusLabel.a(false);
-			projectilesLabel.a(false);
-			projectileBonusLabel.a(false);
-			curveLabel.a(false);
-			curveBonusLabel.a(false);
-			totalLabel.a(false);
+			timeLabel.setVisible(false);
+			timeBonusLabel.setVisible(false);
+			projectilesLabel.setVisible(false);
+			projectileBonusLabel.setVisible(false);
+			curveLabel.setVisible(false);
+			curveBonusLabel.setVisible(false);
+			totalLabel.setVisible(false);
 		}
 	}
 }

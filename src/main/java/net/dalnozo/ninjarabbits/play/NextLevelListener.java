@@ -1,12 +1,12 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Next level click listener.
  */
-final class NextLevelListener extends g {
+final class NextLevelListener extends ClickListener {
     final PauseMenu owner;
 
     /**
@@ -21,7 +21,7 @@ final class NextLevelListener extends g {
      * Closes the menu, then runs nextAction if one is set.
      */
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
             final float x,
             final float y) {
 
@@ -29,7 +29,7 @@ final class NextLevelListener extends g {
 
         this.owner.exit();
         if (this.owner.nextAction != null) {
-            this.owner.nextAction.a(event, x, y);
+            this.owner.nextAction.clicked(event, x, y);
         }
     }
 }

@@ -1,13 +1,13 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import net.dalnozo.game.screenmanager.WaitScreen;
 
 /**
  * Enables online scoring when checked.
  */
-final class OnlineScoresListener extends g {
+final class OnlineScoresListener extends ClickListener {
     final SettingsMenu owner;
 
     /**
@@ -19,7 +19,7 @@ final class OnlineScoresListener extends g {
     }
 
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
             final float x,
             final float y) {
 

@@ -1,13 +1,13 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import net.dalnozo.game.billing.Billing;
 
 /**
  * Shows the online scores.
  */
-final class OnlineToggleListener extends g {
+final class OnlineToggleListener extends ClickListener {
     final ScoreMenu owner;
 
     /**
@@ -19,7 +19,7 @@ final class OnlineToggleListener extends g {
     }
 
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
             final float x,
             final float y) {
 

@@ -1,7 +1,7 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import net.dalnozo.game.screenmanager.MenuEntry;
@@ -15,14 +15,14 @@ public class PauseMenu extends MenuScreen {
     /**
      * Created in populateTable, so it is null until the menu is laid out.
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.m statsTable;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table statsTable;
     private Label scoreLabel;
     private Label levelLabel;
 
-    g resumeAction;
-    g retryAction;
-    g nextAction;
-    g exitAction;
+    ClickListener resumeAction;
+    ClickListener retryAction;
+    ClickListener nextAction;
+    ClickListener exitAction;
     private boolean confirmExit;
     /**
      * Decides what a back-key release does in handleInput.
@@ -102,51 +102,51 @@ public class PauseMenu extends MenuScreen {
      * layoutExtras.
      */
     @Override
-    protected void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.m table) {
+    protected void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.Table table) {
 
         // Labels
 
-        LabelStyle style = manager.skin.a("score",
+        LabelStyle style = manager.skin.get("score",
                 LabelStyle.class);
         style.font = this.manager.game.getLargeFont();
 
         // Stats table
 
-        this.statsTable = new com.badlogic.gdx.scenes.scene2d.ui.m();
-        this.statsTable.a(2);
-        this.statsTable.u().d().b();
-        this.statsTable.a(this.manager.skin.a("dim"));
+        this.statsTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.statsTable.align(2);
+        this.statsTable.defaults().expandX().fillX();
+        this.statsTable.setBackground(this.manager.skin.getDrawable("dim"));
         // Padding follows the smaller scale, e.g. 10 at scale 1 x 1.5.
-        this.statsTable.g(Math.min(this.scaleX,
+        this.statsTable.pad(Math.min(this.scaleX,
                 this.scaleY) * 10f);
 
         // Common statistics (alignment 8 is left, 16 is right)
 
         Label prompt = new Label("Level", style);
-        this.statsTable.d(prompt).q = 8;
+        this.statsTable.add(prompt).align = 8;
 
         this.levelLabel = new Label("n/a", style);
-        this.levelLabel.a(16);
-        com.c.a.c cell = this.statsTable.d(this.levelLabel);
-        cell.q = 16;
+        this.levelLabel.setAlignment(16);
+        com.esotericsoftware.tablelayout.Cell cell = this.statsTable.add(this.levelLabel);
+        cell.align = 16;
 
-        this.statsTable.h_();
+        this.statsTable.row();
 
         prompt = new Label("Score", style);
-        this.statsTable.d(prompt).q = 8;
+        this.statsTable.add(prompt).align = 8;
 
         this.scoreLabel = new Label("n/a", style);
-        this.scoreLabel.a(16);
-        cell = this.statsTable.d(this.scoreLabel);
-        cell.q = 16;
+        this.scoreLabel.setAlignment(16);
+        cell = this.statsTable.add(this.scoreLabel);
+        cell.align = 16;
 
         // Add to the menu table
 
-        cell = table.d(this.statsTable);
+        cell = table.add(this.statsTable);
         // 55 * scaleY / 4, e.g. 27.5 at scaleY 2.
-        cell.b(55f * this.scaleY * 0.25f);
+        cell.padBottom(55f * this.scaleY * 0.25f);
 
-        table.h_();
+        table.row();
     }
 
     /**
@@ -156,11 +156,11 @@ public class PauseMenu extends MenuScreen {
     public final void setLevel(final ScoreEntry stats) {
         this.level = stats;
         if (this.levelLabel != null) {
-            this.levelLabel.a(stats.name);
+            this.levelLabel.setText(stats.name);
         }
         if (this.scoreLabel != null) {
             // A negative score shows as "n/a".
-            this.scoreLabel.a(
+            this.scoreLabel.setText(
                     (stats.score >= 0
                     ? Integer.toString(
                             stats.score)
@@ -168,7 +168,7 @@ public class PauseMenu extends MenuScreen {
         }
         if (this.nextButton != null) {
             // Next level shows only when the menu allows it and the level has a successor.
-            this.nextButton.a(this.showNextLevel
+            this.nextButton.setVisible(this.showNextLevel
                     && (stats.next != null));
         }
     }
@@ -203,9 +203,9 @@ public class PauseMenu extends MenuScreen {
                 // the menu and runs resumeAction when one is set. Otherwise it runs exitAction.
                 if (this.confirmExit
                         || !this.showResume) {
-                    this.exitAction.a(null, 0f, 0f);
+                    this.exitAction.clicked(null, 0f, 0f);
                 } else if (this.resumeAction != null) {
-                    this.resumeAction.a(null, 0f, 0f);
+                    this.resumeAction.clicked(null, 0f, 0f);
                 }
             } else {
                 this.backKeyHeld = false;

@@ -1,14 +1,14 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import net.dalnozo.game.screenmanager.BaseScreen;
 
 /**
  * Quit click listener.
  */
-final class QuitListener extends g {
+final class QuitListener extends ClickListener {
     /**
      * Only used to reach the screen manager's screen list.
      */
@@ -23,7 +23,7 @@ final class QuitListener extends g {
     }
 
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
                         final float x,
                         final float y) {
 

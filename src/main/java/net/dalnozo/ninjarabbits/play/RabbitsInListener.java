@@ -1,12 +1,12 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.b.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Starts the tour from the objective popup.
  */
-final class RabbitsInListener extends g {
+final class RabbitsInListener extends ClickListener {
 	final HelpScreen screen;
 	RabbitsInListener(HelpScreen screen) {
 		super();
@@ -14,7 +14,7 @@ final class RabbitsInListener extends g {
 	}
 	
 	@Override
-	public final void a(f event, float x, float y) {
+	public final void clicked(InputEvent event, float x, float y) {
 		screen.setState(HelpState.RABBITS_IN);
 	}
 }

@@ -2,7 +2,7 @@ package net.dalnozo.ninjarabbits.play;
 
 import net.dalnozo.ninjarabbits.Rabbit;
 
-final class ResetListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+final class ResetListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	private final SurvivalScreen owner;
 
 	ResetListener(SurvivalScreen survivalMode) {
@@ -10,7 +10,7 @@ final class ResetListener extends com.badlogic.gdx.scenes.scene2d.b.g {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		// Restores every field to its initial value in SurvivalScreen. Keep both in step.
 		owner.level.removeDead();
 		for (Rabbit r : owner.level.effects) {

@@ -1,12 +1,12 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Resume click listener.
  */
-final class ResumeListener extends g {
+final class ResumeListener extends ClickListener {
     final PauseMenu owner;
 
     /**
@@ -21,7 +21,7 @@ final class ResumeListener extends g {
      * The menu is closed first. If no resumeAction is set, the click only closes it.
      */
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
                         final float x,
                         final float y) {
 
@@ -29,7 +29,7 @@ final class ResumeListener extends g {
 
         this.owner.exit();
         if (this.owner.resumeAction != null) {
-            this.owner.resumeAction.a(event, x, y);
+            this.owner.resumeAction.clicked(event, x, y);
         }
     }
 }

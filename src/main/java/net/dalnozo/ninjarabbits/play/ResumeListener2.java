@@ -1,13 +1,13 @@
 package net.dalnozo.ninjarabbits.play;
 
-final class ResumeListener2 extends com.badlogic.gdx.scenes.scene2d.b.g {
+final class ResumeListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	private final SurvivalScreen owner;
 
 	ResumeListener2 (SurvivalScreen survivalMode) {
 		owner = survivalMode;
 	}
 	@Override
-	public void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		// Returns from PAUSED so update resumes spawning and timing.
 		this.owner.state = GameState.RUNNING;
 	}

@@ -1,12 +1,12 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**********************************************************
  * Retry click listener.
  **********************************************************/
-final class RetryListener extends g {
+final class RetryListener extends ClickListener {
     final PauseMenu owner;
 
     /**********************************************************
@@ -22,7 +22,7 @@ final class RetryListener extends g {
      * and nothing restarts.
      */
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
             final float x,
             final float y) {
 
@@ -30,7 +30,7 @@ final class RetryListener extends g {
 
         this.owner.exit();
         if (this.owner.retryAction != null) {
-            this.owner.retryAction.a(event, x, y);
+            this.owner.retryAction.clicked(event, x, y);
         }
     }
 }

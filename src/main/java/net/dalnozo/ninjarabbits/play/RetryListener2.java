@@ -1,6 +1,6 @@
 package net.dalnozo.ninjarabbits.play;
 
-final class RetryListener2 extends com.badlogic.gdx.scenes.scene2d.b.g {
+final class RetryListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	private final SurvivalScreen owner;
 
 	RetryListener2 (SurvivalScreen survivalMode) {
@@ -8,7 +8,7 @@ final class RetryListener2 extends com.badlogic.gdx.scenes.scene2d.b.g {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		// Leaves the survival screen. It does not restart the run.
 		owner.exit();
 	}

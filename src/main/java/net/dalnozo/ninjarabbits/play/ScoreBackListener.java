@@ -1,12 +1,12 @@
 package net.dalnozo.ninjarabbits.play;
 
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Back button listener.
  */
-final class ScoreBackListener extends g {
+final class ScoreBackListener extends ClickListener {
     final ScoreMenu owner;
 
     /**
@@ -18,7 +18,7 @@ final class ScoreBackListener extends g {
     }
 
     @Override
-    public final void a(final f event,
+    public final void clicked(final InputEvent event,
             final float x,
             final float y) {
 

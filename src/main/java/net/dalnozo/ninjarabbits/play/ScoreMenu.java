@@ -22,10 +22,10 @@ public class ScoreMenu extends MenuScreen {
      * first.
      */
     private MenuEntry onlineButton = new MenuEntry(this, "Online score");
-    private com.badlogic.gdx.scenes.scene2d.ui.m scoresTable;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table scoresTable;
     private LabelStyle labelStyle;
     private Label onlineHintLabel;
-    private com.c.a.c onlineHintCell;
+    private com.esotericsoftware.tablelayout.Cell onlineHintCell;
     private Label survivalScoreLabel;
 
     /**
@@ -50,118 +50,118 @@ public class ScoreMenu extends MenuScreen {
      * Creates every label onEnter writes to, so onEnter must not run before this.
      */
     @Override
-    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.m table) {
+    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.Table table) {
 
         // Styles
 
-        this.labelStyle = this.manager.skin.a("score",
+        this.labelStyle = this.manager.skin.get("score",
                 LabelStyle.class);
         this.labelStyle.font = this.manager.game.getLargeFont();
 
         // Stats table
 
-        this.scoresTable = new com.badlogic.gdx.scenes.scene2d.ui.m();
-        this.scoresTable.a(2);
-        this.scoresTable.u().d().b();
-        this.scoresTable.a(this.manager.skin.a("dim"));
+        this.scoresTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.scoresTable.align(2);
+        this.scoresTable.defaults().expandX().fillX();
+        this.scoresTable.setBackground(this.manager.skin.getDrawable("dim"));
         // Unlike PauseMenu, padding here follows only scaleX, e.g. 15 at scaleX 1.5.
-        this.scoresTable.g(10f * this.scaleX);
+        this.scoresTable.pad(10f * this.scaleX);
 
-        com.c.a.c cell;
+        com.esotericsoftware.tablelayout.Cell cell;
         Label prompt;
 
         // Free scores (alignment 8 is left, 16 is right)
 
         prompt = new Label("Score (Free levels)",
                 this.labelStyle);
-        cell = this.scoresTable.d(prompt);
-        cell.q = 8;
+        cell = this.scoresTable.add(prompt);
+        cell.align = 8;
 
         // The placeholder texts only size the table until onEnter writes the real values.
         this.freeScoreLabel = new Label("00000",
                 this.labelStyle);
-        this.freeScoreLabel.a(16);
-        cell = this.scoresTable.d(this.freeScoreLabel);
-        cell.q = 16;
+        this.freeScoreLabel.setAlignment(16);
+        cell = this.scoresTable.add(this.freeScoreLabel);
+        cell.align = 16;
 
-        this.scoresTable.h_();
+        this.scoresTable.row();
         prompt = new Label("Completed",
                 this.labelStyle);
-        cell = this.scoresTable.d(prompt);
-        cell.q = 8;
+        cell = this.scoresTable.add(prompt);
+        cell.align = 8;
 
         this.freeCompletedLabel = new Label("00/00",
                 this.labelStyle);
-        this.freeCompletedLabel.a(16);
-        cell = this.scoresTable.d(this.freeCompletedLabel);
-        cell.q = 16;
+        this.freeCompletedLabel.setAlignment(16);
+        cell = this.scoresTable.add(this.freeCompletedLabel);
+        cell.align = 16;
 
-        this.scoresTable.h_();
+        this.scoresTable.row();
 
         // All scores
 
         prompt = new Label("Score (All levels)",
                 this.labelStyle);
-        cell = this.scoresTable.d(prompt);
-        cell.q = 8;
+        cell = this.scoresTable.add(prompt);
+        cell.align = 8;
 
         this.allScoreLabel = new Label("n/a",
                 this.labelStyle);
-        this.allScoreLabel.a(16);
-        cell = this.scoresTable.d(this.allScoreLabel);
-        cell.q = 16;
+        this.allScoreLabel.setAlignment(16);
+        cell = this.scoresTable.add(this.allScoreLabel);
+        cell.align = 16;
 
-        this.scoresTable.h_();
+        this.scoresTable.row();
         prompt = new Label("Completed",
                 this.labelStyle);
-        cell = this.scoresTable.d(prompt);
-        cell.q = 8;
+        cell = this.scoresTable.add(prompt);
+        cell.align = 8;
 
         this.allCompletedLabel = new Label("n/a",
                 this.labelStyle);
-        this.allCompletedLabel.a(16);
-        cell = this.scoresTable.d(this.allCompletedLabel);
-        cell.q = 16;
+        this.allCompletedLabel.setAlignment(16);
+        cell = this.scoresTable.add(this.allCompletedLabel);
+        cell.align = 16;
 
-        this.scoresTable.h_();
+        this.scoresTable.row();
 
         // Survival score
 
         prompt = new Label("Score (Survival)",
                 this.labelStyle);
-        cell = this.scoresTable.d(prompt);
-        cell.q = 8;
+        cell = this.scoresTable.add(prompt);
+        cell.align = 8;
 
         this.survivalScoreLabel = new Label("n/a",
                 this.labelStyle);
-        this.survivalScoreLabel.a(
+        this.survivalScoreLabel.setAlignment(
                 16);
-        cell = this.scoresTable.d(
+        cell = this.scoresTable.add(
                 this.survivalScoreLabel);
-        cell.q = 16;
+        cell.align = 16;
 
-        this.scoresTable.h_();
+        this.scoresTable.row();
 
         // Add to the menu table
 
-        cell = table.d(this.scoresTable);
+        cell = table.add(this.scoresTable);
         // 55 * scaleY / 4, e.g. 27.5 at scaleY 2.
-        cell.b(55f * this.scaleY * 0.25f);
+        cell.padBottom(55f * this.scaleY * 0.25f);
 
-        table.h_();
+        table.row();
 
         this.onlineHintLabel = new Label(
                 "Online scores can be enabled in Settings.",
                 this.labelStyle);
-        this.onlineHintLabel.m();
+        this.onlineHintLabel.setWrap();
         // Hint width is 400 * scaleX, e.g. 600 at scaleX 1.5.
-        this.onlineHintLabel.d(
+        this.onlineHintLabel.setWidth(
                 400f * this.scaleX);
         // This cell is kept so onEnter can swap the hint in or out.
-        this.onlineHintCell = table.d(
+        this.onlineHintCell = table.add(
                 this.onlineHintLabel);
 
-        table.h_();
+        table.row();
     }
 
     @Override
@@ -203,12 +203,12 @@ public class ScoreMenu extends MenuScreen {
                 .levelCatalog
                 .getStats();
 
-        this.freeScoreLabel.a(Integer.toString(record.freeScore));
+        this.freeScoreLabel.setText(Integer.toString(record.freeScore));
         // Shows completed over total, e.g. "7/20".
-        this.freeCompletedLabel.a(record.freeCompletedCount
+        this.freeCompletedLabel.setText(record.freeCompletedCount
                 + "/" + record.freeLevelCount);
 
-        this.survivalScoreLabel.a(
+        this.survivalScoreLabel.setText(
                 Integer.toString(record.survivalScore));
 
         // Disable all scores if not purchased
@@ -218,22 +218,22 @@ public class ScoreMenu extends MenuScreen {
         // totals show "n/a".
         if (!billing.isBillingSupported()
                 || billing.getPurchasedSkuCount() <= 0) {
-            this.allScoreLabel.a("n/a");
-            this.allCompletedLabel.a("n/a");
+            this.allScoreLabel.setText("n/a");
+            this.allCompletedLabel.setText("n/a");
         } else {
-            this.allScoreLabel.a(Integer.toString(
+            this.allScoreLabel.setText(Integer.toString(
                     record.totalScore));
-            this.allCompletedLabel.a(record.completedCount
+            this.allCompletedLabel.setText(record.completedCount
                     + "/" + record.levelCount);
         }
 
         // Show online score button if enabled, otherwise the hint
 
-        this.onlineButton.a(game.onlineHighscores);
+        this.onlineButton.setVisible(game.onlineHighscores);
         if (game.onlineHighscores) {
-            this.onlineHintCell.a((Object) null);
+            this.onlineHintCell.setWidget((Object) null);
         } else {
-            this.onlineHintCell.a(this.onlineHintLabel);
+            this.onlineHintCell.setWidget(this.onlineHintLabel);
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.dalnozo.ninjarabbits.play;
 
-final class StartListener extends com.badlogic.gdx.scenes.scene2d.b.g {
+final class StartListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	private final SurvivalScreen owner;
 
 	/**
@@ -11,7 +11,7 @@ final class StartListener extends com.badlogic.gdx.scenes.scene2d.b.g {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		// Leaves WAITING, so spawning begins.
 		owner.state = GameState.RUNNING;
 	}

@@ -5,25 +5,25 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 public class CheckBox extends TextButton {
-	private final c image = new c();
+	private final Image image = new Image();
 
 	public CheckBox(String text, CheckBoxStyle style) {
 		super(text, style);
-		k();
-		d(image);
-		labelCell = d(x);
-		b(false);
+		clearChildren();
+		add(image);
+		labelCell = add(label);
+		setChecked(false);
 	}
 
 	@Override
-	public void b(boolean checked) {
-		super.b(checked);
+	public void setChecked(boolean checked) {
+		super.setChecked(checked);
 		CheckBoxStyle style = (CheckBoxStyle) this.style;
-		image.a(checked ? style.checkboxOn : style.checkboxOff);
+		image.setDrawable(checked ? style.checkboxOn : style.checkboxOff);
 	}
 
 	public static class CheckBoxStyle extends TextButtonStyle {
-		public com.badlogic.gdx.scenes.scene2d.b.i checkboxOn;
-		public com.badlogic.gdx.scenes.scene2d.b.i checkboxOff;
+		public com.badlogic.gdx.scenes.scene2d.utils.Drawable checkboxOn;
+		public com.badlogic.gdx.scenes.scene2d.utils.Drawable checkboxOff;
 	}
 }

@@ -1,15 +1,14 @@
 /*
- * Stand-in for the engine's label (libGDX scene2d Label): text in a style's font and colour.
- * a(text) sets the text, k() gets it, a(align) the alignment, m() turns on wrapping at the label's
- * width, j() the style; its preferred size is the text's size in the font (with wrapping, the
- * lines needed at its width). Drawing hands its text to the batch's record.
+ * Stand-in for the engine's label (libGDX scene2d Label): text in a style's font and colour;
+ * setWrap() turns on wrapping at the label's width; its preferred size is the text's size in the
+ * font (with wrapping, the lines needed at its width). Drawing hands its text to the batch's record.
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-public class Label extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
 	private final LabelStyle style;
 	private CharSequence text;
 	private boolean wrap;
@@ -18,43 +17,43 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.b_2 {
 	public Label(CharSequence text, LabelStyle style) {
 		this.style = style;
 		this.text = text;
-		d(n());
-		e(o());
+		setWidth(getPrefWidth());
+		setHeight(getPrefHeight());
 	}
 
-	public void a(CharSequence text) {
+	public void setText(CharSequence text) {
 		this.text = text;
 	}
 
-	public CharSequence k() {
+	public CharSequence getText() {
 		return text;
 	}
 
-	public void a(int alignment) {
+	public void setAlignment(int alignment) {
 		this.alignment = alignment;
 	}
 
-	public void m() {
+	public void setWrap() {
 		wrap = true;
 	}
 
-	public LabelStyle j() {
+	public LabelStyle getStyle() {
 		return style;
 	}
 
 	@Override
-	public float n() {
+	public float getPrefWidth() {
 		return wrap ? 0 : style.font.getBounds(text).width;
 	}
 
 	@Override
-	public float o() {
+	public float getPrefHeight() {
 		int lines = 1;
-		if (wrap && f() > 0) {
+		if (wrap && getWidth() > 0) {
 			float lineWidth = 0;
 			for (String word : text.toString().split(" ")) {
 				float wordWidth = style.font.getBounds(word + " ").width;
-				if (lineWidth > 0 && lineWidth + wordWidth > f()) {
+				if (lineWidth > 0 && lineWidth + wordWidth > getWidth()) {
 					lines++;
 					lineWidth = 0;
 				}
@@ -65,10 +64,10 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.b_2 {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 		Color fontColor = style.fontColor != null ? style.fontColor : Color.WHITE;
 		style.font.setColor(fontColor.r, fontColor.g, fontColor.b, fontColor.a * color.a * parentAlpha);
-		style.font.draw(batch, text, d(), e() + g());
+		style.font.draw(batch, text, getX(), getY() + getHeight());
 	}
 
 	public static class LabelStyle {

@@ -1,57 +1,57 @@
 /*
  * Stand-in for the engine's scroll pane (libGDX scene2d ScrollPane): shows the top of its widget,
  * which is at least as large as the pane, and takes touches only inside the pane. Its preferred
- * size is the widget's; c(width, height) sizes it. v() and u() set scrolling options that change
- * nothing here, as it is never scrolled.
+ * size is the widget's. setScrollingDisabled() and setOverscroll() set options that change nothing
+ * here, as it is never scrolled.
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class ScrollPane extends Group {
-	private final b_2 widget;
+	private final Actor widget;
 	final ScrollPaneStyle style;
 
-	public ScrollPane(b_2 widget, Skin skin, String styleName) {
+	public ScrollPane(Actor widget, Skin skin, String styleName) {
 		this.widget = widget;
-		this.style = skin.a(styleName, ScrollPaneStyle.class);
+		this.style = skin.get(styleName, ScrollPaneStyle.class);
 		addActor(widget);
 	}
 
-	public void v() {
+	public void setOverscroll() {
 	}
 
-	public void u() {
-	}
-
-	@Override
-	public float n() {
-		return widget.n();
+	public void setScrollingDisabled() {
 	}
 
 	@Override
-	public float o() {
-		return widget.o();
+	public float getPrefWidth() {
+		return widget.getPrefWidth();
+	}
+
+	@Override
+	public float getPrefHeight() {
+		return widget.getPrefHeight();
 	}
 
 	@Override
 	public void layout() {
-		float height = Math.max(widget.o(), g());
-		widget.d(Math.max(widget.n(), f()));
-		widget.e(height);
-		widget.a(0, g() - height);
+		float height = Math.max(widget.getPrefHeight(), getHeight());
+		widget.setWidth(Math.max(widget.getPrefWidth(), getWidth()));
+		widget.setHeight(height);
+		widget.setPosition(0, getHeight() - height);
 	}
 
 	@Override
-	public b_2 a(float x, float y, boolean touchable) {
-		if (x < 0 || x >= f() || y < 0 || y >= g()) {
+	public Actor hit(float x, float y, boolean touchable) {
+		if (x < 0 || x >= getWidth() || y < 0 || y >= getHeight()) {
 			return null;
 		}
-		return super.a(x, y, touchable);
+		return super.hit(x, y, touchable);
 	}
 
 	public static class ScrollPaneStyle {
-		public com.badlogic.gdx.scenes.scene2d.b.i background;
+		public com.badlogic.gdx.scenes.scene2d.utils.Drawable background;
 	}
 }

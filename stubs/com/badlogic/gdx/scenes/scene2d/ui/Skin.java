@@ -2,7 +2,8 @@
  * Stand-in for the engine's skin (libGDX scene2d Skin): reads the engine's skin JSON (sections
  * named by class, each mapping resource names to objects whose fields are filled by name; colour
  * fields name a colour of the Color section, drawable fields a region of the atlas with the json's
- * base name). a(name, type) hands out a style, a(name) a drawable; an unknown name is an error.
+ * base name). get(name, type) hands out a style, getDrawable(name) a drawable; an unknown name is
+ * an error.
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
@@ -55,13 +56,13 @@ public class Skin {
 	private Object value(Class<?> type, Object json) throws Exception {
 		if (type == Color.class) {
 			if (json instanceof String) {
-				return a((String) json, Color.class);
+				return get((String) json, Color.class);
 			}
 			JSONObject c = (JSONObject) json;
 			return new Color((float) c.optDouble("r", 0), (float) c.optDouble("g", 0), (float) c.optDouble("b", 0), (float) c.optDouble("a", 1));
 		}
-		if (type == com.badlogic.gdx.scenes.scene2d.b.i.class) {
-			return a((String) json);
+		if (type == com.badlogic.gdx.scenes.scene2d.utils.Drawable.class) {
+			return getDrawable((String) json);
 		}
 		if (type == float.class) {
 			return ((Number) json).floatValue();
@@ -90,7 +91,7 @@ public class Skin {
 		throw new GdxRuntimeException("Unknown field " + name + " in " + type.getName());
 	}
 
-	public <T> T a(String name, Class<T> type) {
+	public <T> T get(String name, Class<T> type) {
 		Map<String, Object> named = resources.get(type);
 		Object resource = named == null ? null : named.get(name);
 		if (resource == null) {
@@ -99,11 +100,11 @@ public class Skin {
 		return type.cast(resource);
 	}
 
-	public com.badlogic.gdx.scenes.scene2d.b.i a(String name) {
+	public com.badlogic.gdx.scenes.scene2d.utils.Drawable getDrawable(String name) {
 		AtlasRegion region = atlas == null ? null : atlas.findRegion(name);
 		if (region == null) {
 			throw new GdxRuntimeException("No Drawable registered with name: " + name);
 		}
-		return new com.badlogic.gdx.scenes.scene2d.b.i(region);
+		return new com.badlogic.gdx.scenes.scene2d.utils.Drawable(region);
 	}
 }

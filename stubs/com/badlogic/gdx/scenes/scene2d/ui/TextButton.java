@@ -1,6 +1,6 @@
 /*
  * Stand-in for the engine's text button (libGDX scene2d TextButton): a button holding a label in
- * the style's font and colour. x is the label, v() returns it, r() its cell, a(text) sets its text.
+ * the style's font and colour.
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
@@ -8,27 +8,27 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class TextButton extends Button {
-	protected final Label x;
-	protected com.c.a.c labelCell;
+	protected final Label label;
+	protected com.esotericsoftware.tablelayout.Cell labelCell;
 
 	public TextButton(String text, TextButtonStyle style) {
 		super(style);
-		x = new Label(text, new Label.LabelStyle(style.font, style.fontColor));
-		labelCell = d(x);
-		d(n());
-		e(o());
+		label = new Label(text, new Label.LabelStyle(style.font, style.fontColor));
+		labelCell = add(label);
+		setWidth(getPrefWidth());
+		setHeight(getPrefHeight());
 	}
 
-	public Label v() {
-		return x;
+	public Label getLabel() {
+		return label;
 	}
 
-	public com.c.a.c r() {
+	public com.esotericsoftware.tablelayout.Cell getLabelCell() {
 		return labelCell;
 	}
 
-	public void a(String text) {
-		x.a(text);
+	public void setText(String text) {
+		label.setText(text);
 	}
 
 	public static class TextButtonStyle extends ButtonStyle {
