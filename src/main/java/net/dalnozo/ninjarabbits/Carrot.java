@@ -39,23 +39,23 @@ public final class Carrot extends PinnedBody {
   @Override
   public void update(float deltaSeconds) {
     // Pull rabbits within 4 units towards the carrot.
-    world.QueryAABB(pullCallback, body.a().x - 4.0f, body.a().y - 4.0f, body.a().x + 4.0f,
-        body.a().y + 4.0f);
+    world.QueryAABB(pullCallback, body.getPosition().x - 4.0f, body.getPosition().y - 4.0f, body.getPosition().x + 4.0f,
+        body.getPosition().y + 4.0f);
     // Must be stored before the drain query, because StrengthDrain subtracts it for each
     // overlapping rabbit.
     frameTime = deltaSeconds;
 
     // Rabbits touching the (scaled) carrot drain its strength.
     final float o = strength / 20000.0f;
-    world.QueryAABB(drainCallback, body.a().x - getWidth()*o / 2.0f,
-        body.a().y - getHeight()*o / 2.0f,
-        body.a().x + getWidth()*o / 2.0f, body.a().y + getHeight()* o / 2.0f);
+    world.QueryAABB(drainCallback, body.getPosition().x - getWidth()*o / 2.0f,
+        body.getPosition().y - getHeight()*o / 2.0f,
+        body.getPosition().x + getWidth()*o / 2.0f, body.getPosition().y + getHeight()* o / 2.0f);
   }
 
   private void drawSprite(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float x, float y) {
     float scale;
     scale = (strength / 20000.0f);
-    batch.draw(texture, (body.a().x + x) * 40.0f - width * 40.0f / 2.0f, (body.a().y + y) * 40.0f
+    batch.draw(texture, (body.getPosition().x + x) * 40.0f - width * 40.0f / 2.0f, (body.getPosition().y + y) * 40.0f
         - height * 40.0f / 2.0f,
         40.0f * width / 2.0f, 40.0f * height / 2.0f, 40.0f * width, 40.0f * height, scale, scale,
         0.0f, 0, 0,
@@ -92,17 +92,17 @@ public final class Carrot extends PinnedBody {
     circle.setRadius(width / 2.0f);
 
     BodyDef bodyDef = new BodyDef();
-    bodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
-    bodyDef.b_3.x = startX;
-    bodyDef.b_3.y = startY;
+    bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody;
+    bodyDef.position.x = startX;
+    bodyDef.position.y = startY;
     body = world.createBody(bodyDef);
     FixtureDef fixtureDef = new FixtureDef();
-    fixtureDef.a = circle;
-    fixtureDef.c = 0.0f;
-    fixtureDef.b = 0.5f;
-    fixtureDef.d = 7.0f;
+    fixtureDef.shape = circle;
+    fixtureDef.restitution = 0.0f;
+    fixtureDef.friction = 0.5f;
+    fixtureDef.density = 7.0f;
     fixture = body.createFixture(fixtureDef);
-    body.g();
+    body.resetMassData();
     body.setUserData(this);
 
     pullCallback = new CarrotPuller(this);
@@ -112,7 +112,7 @@ public final class Carrot extends PinnedBody {
 
     texture = assets.get("game/carrot.png", Texture.class);
     pickupSound = assets.get("sounds/nibble.wav", com.badlogic.gdx.audio.Sound.class);
-    ((Fixture) body.j().get(0)).a();
+    ((Fixture) body.getFixtureList().get(0)).makeSensor();
 
   }
 

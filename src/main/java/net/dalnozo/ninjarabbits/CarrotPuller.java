@@ -20,11 +20,11 @@ final class CarrotPuller implements QueryCallback {
   public boolean reportFixture(Fixture fixture) {
     Body body = fixture.getBody();
     if (body.getUserData() instanceof Rabbit && ((Rabbit) body.getUserData()).isAlive()) {
-      Vector2 vector = new Vector2(carrot.body.a().x - body.a().x,
-          carrot.body.a().y - body.a().y);
+      Vector2 vector = new Vector2(carrot.body.getPosition().x - body.getPosition().x,
+          carrot.body.getPosition().y - body.getPosition().y);
       vector.nor();
       vector.scl(300.f);
-      body.b(vector);
+      body.applyForceToCenter(vector);
     }
     return true;
   }

@@ -46,7 +46,7 @@ public final class ForceField extends PinnedBody {
 		
 		fieldSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/force_field.wav", com.badlogic.gdx.audio.Sound.class);
 		
-		((Fixture) body.j().get(0)).a();
+		((Fixture) body.getFixtureList().get(0)).makeSensor();
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public abstract class LinkedBody extends PhysicsObject
 		{
 			// Joints are destroyed in the world before the list is cleared, so none outlive a
 			// reset.
-			this.world.destroyJoint((com.badlogic.gdx.physics.box2d.i)this.joints.get(i));
+			this.world.destroyJoint((com.badlogic.gdx.physics.box2d.Joint)this.joints.get(i));
 		}
 
 		this.joints.clear();
@@ -41,33 +41,33 @@ public abstract class LinkedBody extends PhysicsObject
 	public void update(float dt)
 	{
 		super.update(dt);
-		if (this.body.i())
+		if (this.body.isActive())
 		{
-			com.badlogic.gdx.math.Vector2 velocity = this.body.d();
+			com.badlogic.gdx.math.Vector2 velocity = this.body.getLinearVelocity();
 			float speed = velocity.len();
 			// Push sideways against the flight direction once the body is fast.
 			if (speed > 75.0F)
 			{
 				com.badlogic.gdx.math.Vector2 force = new com.badlogic.gdx.math.Vector2(-velocity.y, velocity.x);
-				force.scl(0.0018F * speed * this.body.f());
-				this.body.a(force, this.body.c());
+				force.scl(0.0018F * speed * this.body.getMass());
+				this.body.applyForce(force, this.body.getWorldCenter());
 			}
 			if (this.target != null)
 			{
-				com.badlogic.gdx.physics.box2d.a.r jointDef = new com.badlogic.gdx.physics.box2d.a.r();
+				com.badlogic.gdx.physics.box2d.joints.WeldJointDef jointDef = new com.badlogic.gdx.physics.box2d.joints.WeldJointDef();
 
 				Body joinedBody1 = this.body;
 				Body joinedBody2 = this.target.body;
 
 				// Anchored at this body's position, with the reference angle set to keep the
 				// current relative rotation.
-				com.badlogic.gdx.math.Vector2 worldPoint = this.body.a();
+				com.badlogic.gdx.math.Vector2 worldPoint = this.body.getPosition();
 
-				jointDef.b = joinedBody1;
-				jointDef.c = joinedBody2;
-				jointDef.e.set(joinedBody1.c(worldPoint));
-				jointDef.f.set(joinedBody2.c(worldPoint));
-				jointDef.g = (joinedBody2.b() - joinedBody1.b());
+				jointDef.bodyA = joinedBody1;
+				jointDef.bodyB = joinedBody2;
+				jointDef.localAnchorA.set(joinedBody1.getLocalPoint(worldPoint));
+				jointDef.localAnchorB.set(joinedBody2.getLocalPoint(worldPoint));
+				jointDef.referenceAngle = (joinedBody2.getAngle() - joinedBody1.getAngle());
 				this.joints.add(this.world.createJoint(jointDef));
 
 				// Clearing the target makes exactly one joint per target assignment.
@@ -112,11 +112,11 @@ public abstract class LinkedBody extends PhysicsObject
 	public final boolean isStill()
 	{
 		// Still means a speed of 0.5 or less, not fully at rest.
-		return this.body.d().len() <= 0.5F;
+		return this.body.getLinearVelocity().len() <= 0.5F;
 	}
 
 	public final void sleep()
 	{
-		this.body.e();
+		this.body.putToSleep();
 	}
 }

@@ -80,8 +80,8 @@ public abstract class PhysicsObject implements TweenAccessor {
 	public final int getValues(Object target, int tweenType, float[] returnValues) {
 		PhysicsObject po = (PhysicsObject)target;
 		if(tweenType == TweenAttribute.POSITION.ordinal()) {
-			returnValues[0] = po.body.a().x;
-			returnValues[1] = po.body.a().y;
+			returnValues[0] = po.body.getPosition().x;
+			returnValues[1] = po.body.getPosition().y;
 			// Two values are filled: x, then y.
 			return 2;
 		}
@@ -95,10 +95,10 @@ public abstract class PhysicsObject implements TweenAccessor {
 			timeline.free();
 		}
 		// angle is kept in degrees and converted to radians here.
-		body.a(startX, startY, (float)(Math.toRadians((double)angle)));
-		body.e();
-		body.a(0,0);
-		body.a(true);
+		body.setTransform(startX, startY, (float)(Math.toRadians((double)angle)));
+		body.putToSleep();
+		body.setLinearVelocity(0,0);
+		body.setActive(true);
 		scale = level.timeStep;
 		
 		// The path is rebuilt so it starts again from startX, startY.
@@ -116,7 +116,7 @@ public abstract class PhysicsObject implements TweenAccessor {
 		}
 		// A reset requested through resetPending is applied here, after the timeline step.
 		if(resetPending && body != null) {
-			body.a(false);
+			body.setActive(false);
 			if(timeline != null)
 				timeline.kill();
 			resetPending = false;
@@ -126,8 +126,8 @@ public abstract class PhysicsObject implements TweenAccessor {
 	public abstract void draw(SpriteBatch batch);
 	
 	public final void setPosition(Vector2 position, float angle) {
-		body.a(position.x,position.y,body.a().x,body.a().y);
-		body.a(angle);
+		body.applyLinearImpulse(position.x,position.y,body.getPosition().x,body.getPosition().y);
+		body.setAngularVelocity(angle);
 	}
 	
 	public void attachToWorld(World world) {
@@ -144,16 +144,16 @@ public abstract class PhysicsObject implements TweenAccessor {
 	public final boolean overlaps(float x, float y, float w, float h) {
 		// Before a body exists, the start position is used. Strict comparisons mean touching edges
 		// count as overlapping.
-		boolean disjoint = x + w < (body != null ? body.a().x : startX) - width/2;
-		disjoint |= x > (body != null ? body.a().x : startX) + width/2;
-		disjoint |= y + h < (body != null ? body.a().y : startY) - height/2;
-		disjoint |= y > (body != null ? body.a().y : startY) + height/2;
+		boolean disjoint = x + w < (body != null ? body.getPosition().x : startX) - width/2;
+		disjoint |= x > (body != null ? body.getPosition().x : startX) + width/2;
+		disjoint |= y + h < (body != null ? body.getPosition().y : startY) - height/2;
+		disjoint |= y > (body != null ? body.getPosition().y : startY) + height/2;
 		return !disjoint;
 	}
 	
 	public final boolean containsPoint(Vector2 pt) {
 		// Without a fixture, no point is ever contained.
-		return fixture == null ? false : fixture.a(pt);
+		return fixture == null ? false : fixture.testPoint(pt);
 	}
 	
 	public abstract void drawOverlay(SpriteBatch batch);
@@ -164,9 +164,9 @@ public abstract class PhysicsObject implements TweenAccessor {
 		if(tweenType == TweenAttribute.POSITION.ordinal()) {
 			// The gap from the current body position to the tweened target, scaled; a zero gap
 			// leaves both facing flags true.
-			float dx = values[0] - po.body.a().x;
-			float dy = values[1] - po.body.a().y;
-			po.body.a(scale*dx,scale*dy);
+			float dx = values[0] - po.body.getPosition().x;
+			float dy = values[1] - po.body.getPosition().y;
+			po.body.setLinearVelocity(scale*dx,scale*dy);
 			facingRight = dx >= 0;
 			facingUp = dy >= 0;
 		}
@@ -178,16 +178,16 @@ public abstract class PhysicsObject implements TweenAccessor {
 	}
 	
 	public final boolean isAwake() {
-		return body.i();
+		return body.isActive();
 	}
 	
 	public final Vector2 getPosition() {
-		return body.a();
+		return body.getPosition();
 	}
 	
 	public final boolean isSensor() {
 		// Reads only the first fixture in the body's list.
-		return ((Fixture)body.j().get(0)).b();
+		return ((Fixture)body.getFixtureList().get(0)).isSensor();
 	}
 	
 	public final float getWidth() {

@@ -56,10 +56,10 @@ public abstract class PinnedBody extends PhysicsObject
 			// 40 pixels per world unit, with the shadow shifted 6 px right and 6 px down. The
 			// position is the center, so half the size is subtracted. Example: width 2 gives 80
 			// px, with the origin at 40.
-			batch.draw(this.shadowTexture, 6.0F + this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
-					-6.0F + this.body.a().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
+			batch.draw(this.shadowTexture, 6.0F + this.body.getPosition().x * 40.0F - this.width * 40.0F / 2.0F, 
+					-6.0F + this.body.getPosition().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
 					this.height * 40.0F / 2.0F, 40.0F * this.width, 40.0F * this.height, 1.0F, 1.0F, 
-					(float)Math.toDegrees(this.body.b()), 0, 0, 8, 8, false);
+					(float)Math.toDegrees(this.body.getAngle()), 0, 0, 8, 8, false);
 		}
 	}
 	
@@ -76,17 +76,17 @@ public abstract class PinnedBody extends PhysicsObject
 			this.pinTexture = ((com.badlogic.gdx.graphics.Texture)assets.get("game/pin.png", com.badlogic.gdx.graphics.Texture.class));
 		}
 		PolygonShape polygon = new PolygonShape();
-		polygon.a(this.width / 2.0F, this.height / 2.0F);
+		polygon.setAsBox(this.width / 2.0F, this.height / 2.0F);
 
-		com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
+		com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
 
 		// Only pinned bodies are dynamic; a body without a pin never moves.
-		bodyDef.a = (this.hasPin ? com.badlogic.gdx.physics.box2d.b.DynamicBody : com.badlogic.gdx.physics.box2d.b.StaticBody);
-		bodyDef.b_3.x = this.startX;
-		bodyDef.b_3.y = this.startY;
+		bodyDef.type = (this.hasPin ? com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody : com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody);
+		bodyDef.position.x = this.startX;
+		bodyDef.position.y = this.startY;
 
 		// angle is kept in degrees and converted only for Box2D.
-		bodyDef.c = ((float)Math.toRadians(this.angle));
+		bodyDef.angle = ((float)Math.toRadians(this.angle));
 		this.body = world.createBody(bodyDef);
 
 		if (this.hasPin)
@@ -95,63 +95,63 @@ public abstract class PinnedBody extends PhysicsObject
 			com.badlogic.gdx.math.Vector2 adjust = new com.badlogic.gdx.math.Vector2(this.pinX, this.pinY);
 			adjust.rotate(this.angle);
 
-			com.badlogic.gdx.physics.box2d.a_2 pinBodyDef = new com.badlogic.gdx.physics.box2d.a_2();
+			com.badlogic.gdx.physics.box2d.BodyDef pinBodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
 
-			pinBodyDef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
-			pinBodyDef.b_3.x = (this.startX + adjust.x);
-			pinBodyDef.b_3.y = (this.startY + adjust.y);
+			pinBodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody;
+			pinBodyDef.position.x = (this.startX + adjust.x);
+			pinBodyDef.position.y = (this.startY + adjust.y);
 
 			this.pinBody = this.world.createBody(pinBodyDef);
-			com.badlogic.gdx.physics.box2d.a.n pinJointDef = new com.badlogic.gdx.physics.box2d.a.n();
+			com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef pinJointDef = new com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef();
 
 			Body joinedBody1 = this.pinBody;
 			Body joinedBody2 = this.body;
 
-			com.badlogic.gdx.math.Vector2 worldPoint = this.pinBody.a();
+			com.badlogic.gdx.math.Vector2 worldPoint = this.pinBody.getPosition();
 
-			pinJointDef.b = joinedBody1;
-			pinJointDef.c = joinedBody2;
+			pinJointDef.bodyA = joinedBody1;
+			pinJointDef.bodyB = joinedBody2;
 			// Both anchors sit at the pin body's position in each body's local frame. The
 			// reference angle makes the current pose the joint's rest angle.
-			pinJointDef.e.set(joinedBody1.c(worldPoint));
-			pinJointDef.f.set(joinedBody2.c(worldPoint));
-			pinJointDef.g = (joinedBody2.b() - joinedBody1.b());
-			pinJointDef.m = 25.0F;
-			pinJointDef.l = 0.0F; 
-			pinJointDef.k_2 = true;
+			pinJointDef.localAnchorA.set(joinedBody1.getLocalPoint(worldPoint));
+			pinJointDef.localAnchorB.set(joinedBody2.getLocalPoint(worldPoint));
+			pinJointDef.referenceAngle = (joinedBody2.getAngle() - joinedBody1.getAngle());
+			pinJointDef.maxMotorTorque = 25.0F;
+			pinJointDef.motorSpeed = 0.0F; 
+			pinJointDef.enableMotor = true;
 			this.world.createJoint(pinJointDef);
 		}
 
-		com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-		fixtureDef.a = polygon;
-		fixtureDef.c = 0.3F;
-		fixtureDef.b = 0.5F;
-		fixtureDef.d = this.density;
-		this.body.a(fixtureDef);
-		this.body.g();
+		com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+		fixtureDef.shape = polygon;
+		fixtureDef.restitution = 0.3F;
+		fixtureDef.friction = 0.5F;
+		fixtureDef.density = this.density;
+		this.body.createFixture(fixtureDef);
+		this.body.resetMassData();
 
-		this.body.a(this);
+		this.body.setUserData(this);
 
 		// The shape can be released once the fixture exists, because Box2D copies it into the
 		// fixture.
-		polygon.a();
+		polygon.dispose();
 	}
 	  
 	@Override
 	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
 	{
-		batch.draw(this.texture, this.body.a().x * 40.0F - this.width * 40.0F / 2.0F, 
-				this.body.a().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
+		batch.draw(this.texture, this.body.getPosition().x * 40.0F - this.width * 40.0F / 2.0F, 
+				this.body.getPosition().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 
 				this.height * 40.0F / 2.0F, 40.0F * this.width, 40.0F * this.height, 1.0F, 1.0F, 
-				(float)Math.toDegrees(this.body.b()), this.regionX, this.regionY, 
+				(float)Math.toDegrees(this.body.getAngle()), this.regionX, this.regionY, 
 				Math.round(40.0F * this.width * this.texture.getWidth() / this.textureSize), 
 				Math.round(40.0F * this.height * this.texture.getHeight() / this.textureSize), false);
 
 		// The pin is drawn unrotated, 0.5 units or 20 px square, centered on the anchor.
 		if (this.hasPin)
 			batch.draw(this.pinTexture, 
-					this.pinBody.a().x * 40.0F - pinSize * 40.0F / 2.0F, 
-					this.pinBody.a().y * 40.0F - pinSize * 40.0F / 2.0F, 
+					this.pinBody.getPosition().x * 40.0F - pinSize * 40.0F / 2.0F, 
+					this.pinBody.getPosition().y * 40.0F - pinSize * 40.0F / 2.0F, 
 					pinSize * 40.0F / 2.0F, pinSize * 40.0F / 2.0F, 
 					40.0F * pinSize, 40.0F * pinSize, 1.0F, 1.0F, 0.0F, 0, 0, 
 					this.pinTexture.getWidth(), this.pinTexture.getHeight(), false);

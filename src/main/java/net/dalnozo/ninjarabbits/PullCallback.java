@@ -15,24 +15,24 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 		
         @Override
         public boolean reportFixture(Fixture fixture) {
-        	final Body other = fixture.d();
+        	final Body other = fixture.getBody();
         	
         	// Can't attract self; Stop!
         	// Don't attract static bodies
-        	if(other == owner.body || other.h() == com.badlogic.gdx.physics.box2d.b.StaticBody) {
+        	if(other == owner.body || other.getType() == com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody) {
         		// Returning true lets QueryAABB carry on to the remaining fixtures.
         		return true;
         	}
             
         	// Pull the body towards the center of the vortex
-            com.badlogic.gdx.math.Vector2 pull = new com.badlogic.gdx.math.Vector2(owner.body.a().x-other.a().x, owner.body.a().y-other.a().y);
+            com.badlogic.gdx.math.Vector2 pull = new com.badlogic.gdx.math.Vector2(owner.body.getPosition().x-other.getPosition().x, owner.body.getPosition().y-other.getPosition().y);
             
             final float d2 = pull.len2();
             pull.nor();
             // The pull is scaled to 3000/d2, so it weakens as d2 grows. d2 = 4 gives 750.
             pull.scl(3000/d2);
             
-            other.b(pull);
+            other.applyForceToCenter(pull);
             return true;
         }
     }

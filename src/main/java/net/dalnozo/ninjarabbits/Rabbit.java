@@ -107,7 +107,7 @@ public final class Rabbit extends PhysicsObject {
 			
 			// The blood emitter follows the body while it is DYING and DEAD. Positions are scaled
 			// by 40 for drawing.
-			bloodEffect.setPosition(body.a().x * 40, body.a().y * 40);
+			bloodEffect.setPosition(body.getPosition().x * 40, body.getPosition().y * 40);
 
 			stateTime += dt;
 			
@@ -117,7 +117,7 @@ public final class Rabbit extends PhysicsObject {
 				stateTime = 0;
 			}
 		} else if(state == RabbitState.DEAD) {
-			bloodEffect.setPosition(body.a().x * 40, body.a().y * 40);
+			bloodEffect.setPosition(body.getPosition().x * 40, body.getPosition().y * 40);
 			
 			stateTime += dt;
 			
@@ -145,9 +145,9 @@ public final class Rabbit extends PhysicsObject {
 		if(state != RabbitState.REMOVED) {
 			// scaleY is 0.9 + 0.1·cos(2·angle), between 0.8 and 1.0. Upright (1.0), the shadow is
 			// offset (12, -6) px. At 90° (0.8) it is offset (16.8, -13.2).
-			float scaleY = (float)(0.9 + (0.1 * Math.sin(0.5*Math.PI + body.b() * 2)));
+			float scaleY = (float)(0.9 + (0.1 * Math.sin(0.5*Math.PI + body.getAngle() * 2)));
 			batch.draw(shadow,
-					6 + 6 * (5 - 4 * scaleY) + body.a().x * 40 - width*40/2, -6 * (7 - 6 * scaleY) + body.a().y * 40 - width*40/2,
+					6 + 6 * (5 - 4 * scaleY) + body.getPosition().x * 40 - width*40/2, -6 * (7 - 6 * scaleY) + body.getPosition().y * 40 - width*40/2,
 					width*40/2, width*40/2, width*40, width*40,
 					scaleY, 1, 0,
 					0, 0, shadow.getWidth(), shadow.getHeight(), !facingRight);
@@ -200,29 +200,29 @@ public final class Rabbit extends PhysicsObject {
 		
 		PolygonShape shape = new PolygonShape();
         // Half-extents, so the default rabbit is a 1.6 × 1.1 box.
-        shape.a(this.width / 2, this.height / 2);
+        shape.setAsBox(this.width / 2, this.height / 2);
         
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        bodyDef.b_3.x = startX;
-        bodyDef.b_3.y = startY;
+        com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
+        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        bodyDef.position.x = startX;
+        bodyDef.position.y = startY;
         // angle is given in degrees.
-        bodyDef.c = (float)Math.toRadians(angle);
-        bodyDef.f = 0.5f;
-        bodyDef.g = 0.75f;
+        bodyDef.angle = (float)Math.toRadians(angle);
+        bodyDef.linearDamping = 0.5f;
+        bodyDef.angularDamping = 0.75f;
         body = world.createBody(bodyDef);
 
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        fixtureDef.a = shape;
-        fixtureDef.c = 0.01f;
-        fixtureDef.b = 0.75f;
-        fixtureDef.d = 10f;
-        body.a(fixtureDef);
+        com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        fixtureDef.shape = shape;
+        fixtureDef.restitution = 0.01f;
+        fixtureDef.friction = 0.75f;
+        fixtureDef.density = 10f;
+        body.createFixture(fixtureDef);
 
-        body.g();
-        body.a(this);
+        body.resetMassData();
+        body.setUserData(this);
         
-        shape.a();
+        shape.dispose();
 	}
 	
 	@Override
@@ -232,8 +232,8 @@ public final class Rabbit extends PhysicsObject {
 		// Only LinkedBody hits, such as Shuriken and Vortex, wound the rabbit. Other contacts only
 		// reach super.
 		if(other instanceof LinkedBody) {
-			com.badlogic.gdx.math.Vector2 v1 = body.d();
-			com.badlogic.gdx.math.Vector2 v2 = other.body.d();
+			com.badlogic.gdx.math.Vector2 v1 = body.getLinearVelocity();
+			com.badlogic.gdx.math.Vector2 v2 = other.body.getLinearVelocity();
 			
 			com.badlogic.gdx.math.Vector2 delta = v1.sub(v2);
 			
@@ -242,10 +242,10 @@ public final class Rabbit extends PhysicsObject {
 				return;
 			}
 			
-			float angle = (new com.badlogic.gdx.math.Vector2(other.body.a().sub(body.a()))).angle();
+			float angle = (new com.badlogic.gdx.math.Vector2(other.body.getPosition().sub(body.getPosition()))).angle();
 			
 			// Burst blood effect
-			bloodEffect.setPosition(body.a().x * 40, body.a().y * 40);
+			bloodEffect.setPosition(body.getPosition().x * 40, body.getPosition().y * 40);
 			
 			bloodEffect.reset();
 			Iterator<com.badlogic.gdx.graphics.g2d.ParticleEmitter> particles =
@@ -287,10 +287,10 @@ public final class Rabbit extends PhysicsObject {
 		
 		if(state != RabbitState.REMOVED) {
 			batch.draw(currentFrame,
-					body.a().x*40 - width*40/2, body.a().y*40 - width*40/2,
+					body.getPosition().x*40 - width*40/2, body.getPosition().y*40 - width*40/2,
 					width*40/2, width*40/2, width*40, width*40,
 					facingRight?1:-1, 1,
-					(float)Math.toDegrees(body.b()));
+					(float)Math.toDegrees(body.getAngle()));
 		}
 		
 		if(state == RabbitState.FADE) {

@@ -21,7 +21,7 @@ public final class Shuriken extends LinkedBody {
 	 */
 	private void drawAt(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float offsetX, float offsetY, float rotation) {
 		batch.draw(texture,
-				(body.a().x + offsetX)*40 - width*40/2, (body.a().y + offsetY)*40 - height*40/2,
+				(body.getPosition().x + offsetX)*40 - width*40/2, (body.getPosition().y + offsetY)*40 - height*40/2,
 				width*40/2, height*40/2, width*40, height*40,
 				1, 1,
 				rotation,
@@ -39,8 +39,8 @@ public final class Shuriken extends LinkedBody {
 	public void update(float dt) {
 		super.update(dt);
 		
-		if(body.i() && body.d().len() <= 0.5f) {
-			body.a(com.badlogic.gdx.math.Vector2.Zero);
+		if(body.isActive() && body.getLinearVelocity().len() <= 0.5f) {
+			body.setLinearVelocity(com.badlogic.gdx.math.Vector2.Zero);
 		}
 	}
 
@@ -49,7 +49,7 @@ public final class Shuriken extends LinkedBody {
 		if(isAwake()) {
 			// Drawn 0.15 units right and down (6 px at the 40 scale) from the unshifted copy in
 			// drawOverlay.
-			drawAt(batch, 0.15f, -0.15f, (float)Math.toDegrees(body.b()));
+			drawAt(batch, 0.15f, -0.15f, (float)Math.toDegrees(body.getAngle()));
 		}
 	}
 	
@@ -66,28 +66,28 @@ public final class Shuriken extends LinkedBody {
         
 		// Large circular disc
         CircleShape shape = new CircleShape();
-        shape.a(this.width / 2);
+        shape.setRadius(this.width / 2);
         
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        bodyDef.b_3.x = startX;
-        bodyDef.b_3.y = startY;
-        bodyDef.f = 0.3f;
-        bodyDef.g = 0.05f;
+        com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
+        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        bodyDef.position.x = startX;
+        bodyDef.position.y = startY;
+        bodyDef.linearDamping = 0.3f;
+        bodyDef.angularDamping = 0.05f;
         body = world.createBody(bodyDef);
 
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        fixtureDef.a = shape;
-        fixtureDef.c = 0.1f;
-        fixtureDef.b = 0.5f;
+        com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        fixtureDef.shape = shape;
+        fixtureDef.restitution = 0.1f;
+        fixtureDef.friction = 0.5f;
         // Lighter than Rabbit (10) and Vortex (7).
-        fixtureDef.d = 6f;
-        fixture = body.a(fixtureDef);
+        fixtureDef.density = 6f;
+        fixture = body.createFixture(fixtureDef);
 
-        body.g();
-        body.a(this);
+        body.resetMassData();
+        body.setUserData(this);
         
-        shape.a();
+        shape.dispose();
 	}
 	
 	@Override
@@ -95,7 +95,7 @@ public final class Shuriken extends LinkedBody {
 		super.onCollide(other, contact);
 		
 		if(other instanceof BrickBlock) {
-			final float relVel = body.d().len();
+			final float relVel = body.getLinearVelocity().len();
 			if(this.level.soundEnabled) {
 				// Volume scales with speed: a speed of 25 gives 0.1.
 				hitSound2.play(relVel / 250);
@@ -103,15 +103,15 @@ public final class Shuriken extends LinkedBody {
 		} else if(other instanceof WoodBlock) {
 			// Stick to the target
 			target = other;
-			contact.a();
+			contact.disable();
 			
-			final float relVel = body.d().len();
+			final float relVel = body.getLinearVelocity().len();
 			if(this.level.soundEnabled) {
 				dullHitSound.play(relVel / 250);
 			}
 		} else if(other instanceof Shuriken) {
 			// Uses the speed relative to the other shuriken, not this one's own speed.
-			final float relVel = body.d().sub(other.body.d()).len();
+			final float relVel = body.getLinearVelocity().sub(other.body.getLinearVelocity()).len();
 			if(this.level.soundEnabled) {
 				hitSound2.play(relVel / 250);
 			}
@@ -130,7 +130,7 @@ public final class Shuriken extends LinkedBody {
 	@Override
 	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		if(this.isAwake()) {
-			drawAt(batch, 0, 0, (float)Math.toDegrees(body.b()));
+			drawAt(batch, 0, 0, (float)Math.toDegrees(body.getAngle()));
 		}
 	}
 }

@@ -34,8 +34,8 @@ public final class Vortex extends LinkedBody {
 			
 			// Attract all bodies within a certain area
 			world.QueryAABB(pullCallback,
-					body.a().x - 4, body.a().y - 4,
-					body.a().x + 4, body.a().y + 4
+					body.getPosition().x - 4, body.getPosition().y - 4,
+					body.getPosition().x + 4, body.getPosition().y + 4
 					);
 		}
 	}
@@ -57,27 +57,27 @@ public final class Vortex extends LinkedBody {
 		
 		// Large circular disc
         CircleShape shape = new CircleShape();
-        shape.a(this.width / 2);
+        shape.setRadius(this.width / 2);
         
-        com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
-        bodyDef.a = com.badlogic.gdx.physics.box2d.b.DynamicBody;
-        bodyDef.b_3.x = startX;
-        bodyDef.b_3.y = startY;
-        bodyDef.f = 0.1f;
-        bodyDef.g = 0.02f;
+        com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
+        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        bodyDef.position.x = startX;
+        bodyDef.position.y = startY;
+        bodyDef.linearDamping = 0.1f;
+        bodyDef.angularDamping = 0.02f;
         body = world.createBody(bodyDef);
 
-        com.badlogic.gdx.physics.box2d.h fixtureDef = new com.badlogic.gdx.physics.box2d.h();
-        fixtureDef.a = shape;
-        fixtureDef.c = 0;
-        fixtureDef.b = 0.5f;
-        fixtureDef.d = 7f;
-        fixture = body.a(fixtureDef);
+        com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        fixtureDef.shape = shape;
+        fixtureDef.restitution = 0;
+        fixtureDef.friction = 0.5f;
+        fixtureDef.density = 7f;
+        fixture = body.createFixture(fixtureDef);
 
-        body.g();
-        body.a(this);
+        body.resetMassData();
+        body.setUserData(this);
         
-        shape.a();
+        shape.dispose();
 	}
 	
 	@Override
@@ -92,7 +92,7 @@ public final class Vortex extends LinkedBody {
 			other.resetPending = true;
 		}
 
-        contact.a();
+        contact.disable();
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public final class Vortex extends LinkedBody {
 		if(this.isAwake()) {
 			// Drawn 1.6 times the body size: 1.7·1.6 = 2.72 units, about 109 px across.
 			batch.draw(texture,
-					body.a().x*40 - AOE_MULT*width*40/2, body.a().y*40 - AOE_MULT*height*40/2,
+					body.getPosition().x*40 - AOE_MULT*width*40/2, body.getPosition().y*40 - AOE_MULT*height*40/2,
 					AOE_MULT*width*40/2, AOE_MULT*height*40/2,
 					AOE_MULT*width*40, AOE_MULT*height*40,
 					1, 1,

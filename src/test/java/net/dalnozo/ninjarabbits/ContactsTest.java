@@ -18,14 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 	private static void send(PhysicsObject body, float x, float y, float speedX, float speedY) {
-		body.body.a(x, y, 0);
-		body.body.a(speedX, speedY);
+		body.body.setTransform(x, y, 0);
+		body.body.setLinearVelocity(speedX, speedY);
 	}
 
 	private static void assertStuck(PhysicsObject on, PhysicsObject body, GameDriver driver) {
-		Vector2 held = on.body.c(body.getPosition());
+		Vector2 held = on.body.getLocalPoint(body.getPosition());
 		driver.frames(30);
-		Vector2 now = on.body.c(body.getPosition());
+		Vector2 now = on.body.getLocalPoint(body.getPosition());
 		assertEquals(held.x, now.x, 0.02f);
 		assertEquals(held.y, now.y, 0.02f);
 	}
@@ -41,8 +41,8 @@ public class ContactsTest {
 		driver.frames(10);
 
 		assertStuck(wood, level.enemies.get(0), driver);
-		assertTrue(wood.body.b() > 0.5f);
-		assertFalse(crumble.body.i());
+		assertTrue(wood.body.getAngle() > 0.5f);
+		assertFalse(crumble.body.isActive());
 		assertTrue(level.effects.get(1).getPosition().x > 4);
 		assertEquals(9, level.effects.get(0).getPosition().x, 0);
 	}
@@ -76,7 +76,7 @@ public class ContactsTest {
 
 		send(shuriken, 4, 7.6f, 0, 8);
 		driver.frames(10);
-		assertEquals(0, shuriken.body.d().len(), 0);
+		assertEquals(0, shuriken.body.getLinearVelocity().len(), 0);
 		assertTrue(shuriken.getPosition().y < 8);
 
 		send(shuriken, 3, 14.3f, 0, 1);
@@ -123,7 +123,7 @@ public class ContactsTest {
 		assertTrue(level.effects.get(1).getPosition().sub(carrot.getPosition()).len() < 2);
 		assertTrue(level.effects.get(2).getPosition().sub(carrot.getPosition()).len() < 2);
 		assertTrue(carrot.getStrength() < 20000);
-		assertTrue(wall.body.b() > 0.1f);
+		assertTrue(wall.body.getAngle() > 0.1f);
 		assertEquals(6, wall.getPosition().x, 0.1f);
 		assertFalse(level.enemies.get(2).isAwake());
 	}

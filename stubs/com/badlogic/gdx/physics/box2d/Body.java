@@ -4,6 +4,8 @@
  */
 package com.badlogic.gdx.physics.box2d;
 
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,70 +28,62 @@ public class Body {
 	}
 
 	/** Position of the body's origin. */
-	public Vector2 a() {
+	public Vector2 getPosition() {
 		return vector(body.getPosition());
 	}
 
 	/** Angle in radians. */
-	public float b() {
+	public float getAngle() {
 		return body.getAngle();
 	}
 
 	/** A world point in the body's frame. */
-	public Vector2 c(Vector2 worldPoint) {
+	public Vector2 getLocalPoint(Vector2 worldPoint) {
 		return vector(body.getLocalPoint(new Vec2(worldPoint.x, worldPoint.y)));
 	}
 
 	/** World position of the centre of mass. */
-	public Vector2 c() {
+	public Vector2 getWorldCenter() {
 		return vector(body.getWorldCenter());
 	}
 
 	/** Linear velocity. */
-	public Vector2 d() {
+	public Vector2 getLinearVelocity() {
 		return vector(body.getLinearVelocity());
 	}
 
 	/** Puts the body to sleep. */
-	public void e() {
+	public void putToSleep() {
 		body.setAwake(false);
 	}
 
 	/** Mass. */
-	public float f() {
+	public float getMass() {
 		return body.getMass();
 	}
 
 	/** Recomputes the mass from the fixtures. */
-	public void g() {
+	public void resetMassData() {
 		body.resetMassData();
 	}
 
 	/** Body type. */
-	public b h() {
-		return b.values()[body.getType().ordinal()];
+	public BodyType getType() {
+		return BodyType.values()[body.getType().ordinal()];
 	}
 
 	/** Whether the body takes part in the world (a(false) takes it out). */
-	public boolean i() {
+	public boolean isActive() {
 		return body.isActive();
 	}
 
 	/** Fixtures, in creation order. */
-	public List<Fixture> j() {
+	public List<Fixture> getFixtureList() {
 		return fixtures;
-	}
-
-	public Object l() {
-		return userData;
 	}
 
 	public Object getUserData() {
 		return userData;
-	}
-
-	public void a(Object userData) {
-		this.userData = userData;
 	}
 
 	public void setUserData(Object userData) {
@@ -97,58 +91,54 @@ public class Body {
 	}
 
 	/** Creates a fixture; the shape is copied. */
-	public Fixture a(h def) {
+	public Fixture createFixture(FixtureDef def) {
 		org.jbox2d.dynamics.FixtureDef fixtureDef = new org.jbox2d.dynamics.FixtureDef();
-		fixtureDef.shape = def.a.shape;
-		fixtureDef.friction = def.b;
-		fixtureDef.restitution = def.c;
-		fixtureDef.density = def.d;
+		fixtureDef.shape = def.shape.shape;
+		fixtureDef.friction = def.friction;
+		fixtureDef.restitution = def.restitution;
+		fixtureDef.density = def.density;
 		Fixture fixture = new Fixture(body.createFixture(fixtureDef));
 		fixtures.add(fixture);
 		return fixture;
 	}
 
-	public Fixture createFixture(h def) {
-		return a(def);
-	}
-
 	/** Sets the angular velocity, radians per second. */
-	public void a(float omega) {
+	public void setAngularVelocity(float omega) {
 		body.setAngularVelocity(omega);
 	}
 
 	/** Sets the linear velocity. */
-	public void a(float x, float y) {
+	public void setLinearVelocity(float x, float y) {
 		body.setLinearVelocity(new Vec2(x, y));
 	}
 
 	/** Sets the linear velocity. */
-	public void a(Vector2 velocity) {
-		a(velocity.x, velocity.y);
+	public void setLinearVelocity(Vector2 velocity) {
+		setLinearVelocity(velocity.x, velocity.y);
 	}
 
 	/** Moves the body to a position and angle (radians). */
-	public void a(float x, float y, float angle) {
+	public void setTransform(float x, float y, float angle) {
 		body.setTransform(new Vec2(x, y), angle);
 	}
 
 	/** Applies an impulse at a world point, waking the body. */
-	public void a(float impulseX, float impulseY, float pointX, float pointY) {
+	public void applyLinearImpulse(float impulseX, float impulseY, float pointX, float pointY) {
 		body.applyLinearImpulse(new Vec2(impulseX, impulseY), new Vec2(pointX, pointY));
 	}
 
 	/** Puts the body in or takes it out of the world. */
-	public void a(boolean active) {
+	public void setActive(boolean active) {
 		body.setActive(active);
 	}
 
 	/** Applies a force at a world point, waking the body. */
-	public void a(Vector2 force, Vector2 point) {
+	public void applyForce(Vector2 force, Vector2 point) {
 		body.applyForce(new Vec2(force.x, force.y), new Vec2(point.x, point.y));
 	}
 
 	/** Applies a force at the centre of mass, waking the body. */
-	public void b(Vector2 force) {
+	public void applyForceToCenter(Vector2 force) {
 		body.applyForceToCenter(new Vec2(force.x, force.y));
 	}
 }

@@ -9,11 +9,7 @@ public class CircleShape extends Shape {
 	}
 
 	/** Sets the radius. */
-	public void a(float radius) {
-		shape.setRadius(radius);
-	}
-
 	public void setRadius(float radius) {
-		a(radius);
+		shape.setRadius(radius);
 	}
 }

@@ -11,17 +11,17 @@ public class Contact {
 	}
 
 	/** Disables the contact for the current step. */
-	public void a() {
+	public void disable() {
 		contact.setEnabled(false);
 	}
 
 	/** First fixture. */
-	public Fixture b() {
+	public Fixture getFixtureA() {
 		return (Fixture) contact.getFixtureA().getUserData();
 	}
 
 	/** Second fixture. */
-	public Fixture c() {
+	public Fixture getFixtureB() {
 		return (Fixture) contact.getFixtureB().getUserData();
 	}
 }

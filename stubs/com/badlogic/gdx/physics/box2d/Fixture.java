@@ -16,26 +16,22 @@ public class Fixture {
 	}
 
 	/** Makes the fixture a sensor. */
-	public void a() {
+	public void makeSensor() {
 		fixture.setSensor(true);
 	}
 
 	/** Whether the fixture is a sensor. */
-	public boolean b() {
+	public boolean isSensor() {
 		return fixture.isSensor();
 	}
 
 	/** Whether a world point lies inside the fixture. */
-	public boolean a(Vector2 point) {
+	public boolean testPoint(Vector2 point) {
 		return fixture.testPoint(new Vec2(point.x, point.y));
 	}
 
 	/** The body the fixture belongs to. */
-	public Body d() {
-		return (Body) fixture.getBody().getUserData();
-	}
-
 	public Body getBody() {
-		return d();
+		return (Body) fixture.getBody().getUserData();
 	}
 }

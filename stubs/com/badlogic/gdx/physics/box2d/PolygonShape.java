@@ -9,7 +9,7 @@ public class PolygonShape extends Shape {
 	}
 
 	/** Makes a box centred on the body's origin, from its half width and half height. */
-	public void a(float halfWidth, float halfHeight) {
+	public void setAsBox(float halfWidth, float halfHeight) {
 		((org.jbox2d.collision.shapes.PolygonShape) shape).setAsBox(halfWidth, halfHeight);
 	}
 }

@@ -11,9 +11,6 @@ public abstract class Shape {
 	}
 
 	/** Releases the shape; JBox2D needs nothing released. */
-	public void a() {
-	}
-
 	public void dispose() {
 	}
 }

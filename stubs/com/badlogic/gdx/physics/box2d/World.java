@@ -21,13 +21,13 @@ public class World {
 		world.step(timeStep, velocityIterations, positionIterations);
 	}
 
-	public Body createBody(a_2 def) {
+	public Body createBody(BodyDef def) {
 		org.jbox2d.dynamics.BodyDef bodyDef = new org.jbox2d.dynamics.BodyDef();
-		bodyDef.type = org.jbox2d.dynamics.BodyType.values()[def.a.ordinal()];
-		bodyDef.position.set(def.b_3.x, def.b_3.y);
-		bodyDef.angle = def.c;
-		bodyDef.linearDamping = def.f;
-		bodyDef.angularDamping = def.g;
+		bodyDef.type = org.jbox2d.dynamics.BodyType.values()[def.type.ordinal()];
+		bodyDef.position.set(def.position.x, def.position.y);
+		bodyDef.angle = def.angle;
+		bodyDef.linearDamping = def.linearDamping;
+		bodyDef.angularDamping = def.angularDamping;
 		return new Body(world.createBody(bodyDef));
 	}
 
@@ -35,11 +35,11 @@ public class World {
 		world.destroyBody(body.body);
 	}
 
-	public i createJoint(JointDef def) {
-		return new i(world.createJoint(def.build()));
+	public Joint createJoint(JointDef def) {
+		return new Joint(world.createJoint(def.build()));
 	}
 
-	public void destroyJoint(i joint) {
+	public void destroyJoint(Joint joint) {
 		world.destroyJoint(joint.joint);
 	}
 

@@ -180,16 +180,16 @@ public abstract class BaseLevelScreen
   @Override
   public final void beginContact(Contact contact)
   {
-    Body a = contact.b().d();
-    Body b = contact.c().d();
+    Body a = contact.getFixtureA().getBody();
+    Body b = contact.getFixtureB().getBody();
     // Contacts without a body on both fixtures are ignored.
     if ((a == null) || (b == null)) {
       return;
     }
     // Each body's user data is cast to PhysicsObject, so every body in this world must carry one;
     // both sides are notified, each receiving the other.
-    PhysicsObject pA = (PhysicsObject)a.l();
-    PhysicsObject pB = (PhysicsObject)b.l();
+    PhysicsObject pA = (PhysicsObject)a.getUserData();
+    PhysicsObject pB = (PhysicsObject)b.getUserData();
     pA.onCollide(pB, contact);
     pB.onCollide(pA, contact);
   }
@@ -349,12 +349,12 @@ public abstract class BaseLevelScreen
   @Override
   public final void endContact(Contact contact)
   {
-    Body a = contact.b().d();
-    Body b = contact.c().d();
+    Body a = contact.getFixtureA().getBody();
+    Body b = contact.getFixtureB().getBody();
     if ((a == null) || (b == null)) {
       return;
     }
-    a.l();b.l();
+    a.getUserData();b.getUserData();
   }
   
   @Override

@@ -13,7 +13,7 @@ import net.dalnozo.ninjarabbits.Timer;
  * Timed level play: the clock stops once no targets remain, completion is scored, and failure is
  * confirmed over two checks.
  */
-public final class GameplayScreen extends BaseLevelScreen implements com.badlogic.gdx.physics.box2d.e {
+public final class GameplayScreen extends BaseLevelScreen {
     boolean paused2 = false;
     Timer clock = new Timer();
     

@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.physics.box2d.e;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -17,7 +16,7 @@ import net.dalnozo.game.screenmanager.ScreenState;
 import net.dalnozo.ninjarabbits.Rabbit;
 import net.dalnozo.ninjarabbits.ScoreEntry;
 
-public final class HelpScreen extends BaseLevelScreen implements e {
+public final class HelpScreen extends BaseLevelScreen {
 	
 	/**
 	 * Spin animation goes from zero to these offsets, added on top of the aim offset.

@@ -18,7 +18,7 @@ import java.util.Random;
  * Survival mode: rabbits spawn in waves until the carrot's strength falls to 500 or below. Score
  * is time survived plus kills.
  */
-public final class SurvivalScreen extends BaseLevelScreen implements com.badlogic.gdx.physics.box2d.e {
+public final class SurvivalScreen extends BaseLevelScreen {
 	GameState state = GameState.WAITING;
 	Timer timer;
 	/**
