@@ -1,5 +1,5 @@
 /*
- * Stand-in for the engine's 4x4 matrix (libGDX Matrix4): values column-major; a(m) copies another.
+ * Stand-in for the engine's 4x4 matrix (libGDX Matrix4): values column-major.
  */
 package com.badlogic.gdx.math;
 

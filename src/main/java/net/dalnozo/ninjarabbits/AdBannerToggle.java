@@ -1,6 +1,6 @@
 package net.dalnozo.ninjarabbits;
 
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 
 final class AdBannerToggle
 implements Runnable
@@ -23,9 +23,9 @@ implements Runnable
 		{
 			this.activity.adView.setEnabled(this.show);
 
-			d_2 adRequest = new d_2();
-			adRequest.a(d_2.b);
-			this.activity.adView.a(adRequest);
+			AdRequest adRequest = new AdRequest();
+			adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
+			this.activity.adView.loadAd(adRequest);
 
 			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; rules 12 and 11 are ALIGN_PARENT_BOTTOM
 			// and ALIGN_PARENT_RIGHT.
@@ -38,7 +38,7 @@ implements Runnable
 
 		if ((!this.show) && (this.activity.adView.isEnabled()))
 		{
-			this.activity.adView.a();
+			this.activity.adView.destroy();
 			this.activity.adView.setEnabled(this.show);
 			this.activity.layout.removeView(this.activity.adView);
 		}

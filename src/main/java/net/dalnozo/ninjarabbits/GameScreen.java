@@ -225,7 +225,7 @@ public final class GameScreen extends BaseGame
 	public final void initScreens()
 	{
 		if (this.onlineHighscores)
-			this.app.setCallback(null);
+			this.app.enableOnlineScores(null);
 
 		SettingsMenu settingsMenu = new SettingsMenu();
 		this.screenManager.addScreen(settingsMenu);

@@ -10,15 +10,15 @@ public abstract interface GameServices
 {
 	public abstract void showMessage(String text);
 
-	public abstract void setCallback(ResultCallback callback);
+	public abstract void enableOnlineScores(ResultCallback callback);
 
 	public abstract void reportScore(int score, int category);
 
 	public abstract void setAdsVisible(boolean visible);
 
-	public abstract void vibrate(int length);
+	public abstract void showLeaderboard(int length);
 
-	public abstract void exit();
+	public abstract void hideSystemUi();
 	  
 	public abstract PublicKey getPublicKey2();
 }

@@ -28,12 +28,12 @@ import java.security.cert.X509Certificate;
  * Android host activity for the game. It implements GameServices and bridges game calls to toasts,
  * ads, leaderboards and billing.
  */
-public class NinjaRabbitsActivity extends InAppBillingApplication implements com.scoreloop.client.android.ui.c, GameServices
+public class NinjaRabbitsActivity extends InAppBillingApplication implements com.scoreloop.client.android.ui.OnScoreSubmitObserver, GameServices
 {
 	protected RelativeLayout layout;
-	protected com.google.ads.h adView;
+	protected com.google.ads.AdView adView;
 
-	boolean adLoaded;
+	boolean onlineScoresReady;
 
 	@Override
 	protected final String getPublicKey3()
@@ -54,7 +54,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		
 		View gameView = this.initializeForView(new GameScreen(this, this), false);
-		adView = new com.google.ads.h(this, com.google.ads.g.b, "YOUR_AD_UNIT_ID");
+		adView = new com.google.ads.AdView(this, com.google.ads.AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		// The ad view is created disabled and is not added to the layout here. AdBannerToggle
 		// changes it later.
 		adView.setEnabled(false);
@@ -99,7 +99,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 	}
 
 	@Override
-	public final void setupBilling(int result)
+	public final void onScoreSubmit(int result)
 	{
 		// A result of 1 counts as a submitted score; any other value shows the failure toast.
 		switch (result)
@@ -122,11 +122,11 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 	{
 		super.onDestroy();
 
-		// The static is cleared after c(), so a repeated onDestroy skips the call.
-		if (com.scoreloop.client.android.ui.p.a != null)
+		// The static is cleared after destroy(), so a repeated onDestroy skips the call.
+		if (com.scoreloop.client.android.ui.ScoreloopManagerSingleton.singleton != null)
 		{
-			com.scoreloop.client.android.ui.p.a.c();
-			com.scoreloop.client.android.ui.p.a = null;
+			com.scoreloop.client.android.ui.ScoreloopManagerSingleton.singleton.destroy();
+			com.scoreloop.client.android.ui.ScoreloopManagerSingleton.singleton = null;
 		}
 	}
 
@@ -145,9 +145,9 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 	}
 
 	@Override
-	public final void setCallback(ResultCallback callback)
+	public final void enableOnlineScores(ResultCallback callback)
 	{
-		runOnUiThread(new ScoreSubmitTask(this, callback));
+		runOnUiThread(new OnlineScoresSetupTask(this, callback));
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 	}
 
 	@Override
-	public final void vibrate(int mode)
+	public final void showLeaderboard(int mode)
 	{
 		// Opens LeaderboardsScreenActivity with mode passed as the "mode" extra.
 		Intent td = new Intent(this, LeaderboardsScreenActivity.class);
@@ -173,7 +173,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 	}
 	
 	@Override
-	public final void exit()
+	public final void hideSystemUi()
 	{
 		// Runs only on API level 12 and above.
 		if (Build.VERSION.SDK_INT > 11)

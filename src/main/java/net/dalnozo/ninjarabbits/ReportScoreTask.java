@@ -18,6 +18,6 @@ implements Runnable
 	public final void run()
 	{
 		// The stored ints are boxed as a Double score and an Integer count.
-		com.scoreloop.client.android.ui.p.a().a(Double.valueOf(this.score), Integer.valueOf(this.count));
+		com.scoreloop.client.android.ui.ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(this.score), Integer.valueOf(this.count));
 	}
 }

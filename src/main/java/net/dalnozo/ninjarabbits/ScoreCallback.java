@@ -6,9 +6,9 @@ final class ScoreCallback
 implements Continuation
 {
 	private final ResultCallback callback;
-	final ScoreSubmitTask parent;
+	final OnlineScoresSetupTask parent;
 	
-	ScoreCallback(ScoreSubmitTask parent, ResultCallback callback)
+	ScoreCallback(OnlineScoresSetupTask parent, ResultCallback callback)
 	{
 		this.parent = parent;
 		this.callback = callback;

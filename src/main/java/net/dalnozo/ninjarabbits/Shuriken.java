@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.World;
  * another shuriken or a vortex.
  */
 public final class Shuriken extends LinkedBody {
-	private com.badlogic.gdx.audio.Sound hitSound2;
+	private com.badlogic.gdx.audio.Sound obstacleHitSound;
 	private com.badlogic.gdx.audio.Sound dullHitSound;
 	
 	public Shuriken(GameScreen level, float x, float y) {
@@ -61,7 +61,7 @@ public final class Shuriken extends LinkedBody {
 		
 		texture = (com.badlogic.gdx.graphics.Texture) assets.get("game/shuriken.png", com.badlogic.gdx.graphics.Texture.class);
 		hitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken.wav", com.badlogic.gdx.audio.Sound.class);
-		hitSound2 = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
+		obstacleHitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
 		dullHitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
         
 		// Large circular disc
@@ -98,7 +98,7 @@ public final class Shuriken extends LinkedBody {
 			final float relVel = body.getLinearVelocity().len();
 			if(this.level.soundEnabled) {
 				// Volume scales with speed: a speed of 25 gives 0.1.
-				hitSound2.play(relVel / 250);
+				obstacleHitSound.play(relVel / 250);
 			}
 		} else if(other instanceof WoodBlock) {
 			// Stick to the target
@@ -113,7 +113,7 @@ public final class Shuriken extends LinkedBody {
 			// Uses the speed relative to the other shuriken, not this one's own speed.
 			final float relVel = body.getLinearVelocity().sub(other.body.getLinearVelocity()).len();
 			if(this.level.soundEnabled) {
-				hitSound2.play(relVel / 250);
+				obstacleHitSound.play(relVel / 250);
 			}
 			
 			// The collided flag means repeated contacts call collide only once.

@@ -1,18 +1,18 @@
 package net.dalnozo.ninjarabbits;
 
 public final class Tally {
+	public int time;
+	public int timeBonus;
 	public int count;
-	public int coins;
-	public int stars;
-	public int gems;
-	public int keys;
+	public int countBonus;
+	public int curve;
 	
-	public int bonus;
+	public int curveBonus;
 	
 	/**
-	 * Only coins, gems and bonus count. count, stars and keys are left out.
+	 * Only the bonuses count. time, count and curve are left out.
 	 */
 	public final int sum() {
-		return coins + gems + bonus;
+		return timeBonus + countBonus + curveBonus;
 	}
 }

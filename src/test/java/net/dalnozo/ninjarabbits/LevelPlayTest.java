@@ -96,8 +96,8 @@ public class LevelPlayTest {
 	@Test
 	public void completionScoresTimeLeftProjectilesLeftAndSpinAndKeepsTheBestScore() throws Exception {
 		GameDriver driver = GameDriver.start();
-		com.scoreloop.client.android.ui.p.a(driver.activity, "");
-		com.scoreloop.client.android.ui.p.a().a(driver.activity);
+		com.scoreloop.client.android.ui.ScoreloopManagerSingleton.init(driver.activity, "");
+		com.scoreloop.client.android.ui.ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(driver.activity);
 		driver.game.onlineHighscores = true;
 		GameplayScreen screen = start(driver.until("Play >"), entry(driver, "First steps"));
 		EntityList level = (EntityList) field(screen, "level");
@@ -114,13 +114,13 @@ public class LevelPlayTest {
 		int left = 500 - clockMillis(driver);
 		assertEquals(tally(String.format(" 0:%03d", left), 50, 1, 50, 800), driver.shown().subList(1, 16));
 		assertEquals(800, driver.game.settings.getInteger("ForestFirst steps", -1));
-		assertEquals(Arrays.asList(800.0), com.scoreloop.client.android.ui.p.scoresOf(0));
+		assertEquals(Arrays.asList(800.0), com.scoreloop.client.android.ui.ScoreloopManagerSingleton.scoresOf(0));
 		int toasts = ShadowToast.shownToastCount();
 
 		driver.tap("^ Retry").drag(6, 3, 6, 6).until("Level Complete!").frames(300);
 		assertEquals(tally(" 0:000", 0, 1, 0, 500), driver.shown().subList(1, 16));
 		assertEquals(800, driver.game.settings.getInteger("ForestFirst steps", -1));
-		assertEquals(Arrays.asList(800.0), com.scoreloop.client.android.ui.p.scoresOf(0));
+		assertEquals(Arrays.asList(800.0), com.scoreloop.client.android.ui.ScoreloopManagerSingleton.scoresOf(0));
 		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 

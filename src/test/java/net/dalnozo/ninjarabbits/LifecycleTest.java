@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
-import com.scoreloop.client.android.ui.p;
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 import net.dalnozo.game.billing.BillingCallback;
 import net.dalnozo.ninjarabbits.play.PauseMenu;
@@ -34,10 +34,10 @@ public class LifecycleTest {
 		driver.until("Game paused");
 		assertNotNull(driver.screen(PauseMenu.class));
 		assertNull(ShadowToast.getTextOfLatestToast());
-		assertNotNull(p.a);
+		assertNotNull(ScoreloopManagerSingleton.singleton);
 
 		driver.controller.stop().destroy();
-		assertNull(p.a);
+		assertNull(ScoreloopManagerSingleton.singleton);
 		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
 		assertThrows(IllegalStateException.class, () -> driver.activity.setupBilling((BillingCallback) null));
 	}

@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.scoreloop.client.android.ui.p;
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class OnlineScoresTest {
 		driver.tap("Play >").tap(" Forest (1/2)").tap(" First steps (n/a)").until(" 0:000");
 		driver.drag(6, 3, 6, 6).until("Level Complete!").frames(60);
 		int free = driver.game.settings.getInteger("ForestFirst steps", -1) + 300;
-		assertEquals(List.of((double) free), p.scoresOf(0));
+		assertEquals(List.of((double) free), ScoreloopManagerSingleton.scoresOf(0));
 		assertEquals("Online Score submitted", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -48,9 +48,9 @@ public class OnlineScoresTest {
 			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			driver.frames(120);
 		}
-		assertEquals(List.of(300.0, 300.0), p.scoresOf(0));
+		assertEquals(List.of(300.0, 300.0), ScoreloopManagerSingleton.scoresOf(0));
 
-		driver.activity.setupBilling(0);
+		driver.activity.onScoreSubmit(0);
 		assertEquals("Could not sumbit online Score.", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.scoreloop.client.android.ui.p;
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class SettingsTest {
 		AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
 		terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		driver.frames(120);
-		assertEquals(List.of(1234.0), p.scoresOf(0));
-		assertEquals(List.of(1580.0), p.scoresOf(2));
-		assertEquals(List.of(), p.scoresOf(1));
+		assertEquals(List.of(1234.0), ScoreloopManagerSingleton.scoresOf(0));
+		assertEquals(List.of(1580.0), ScoreloopManagerSingleton.scoresOf(2));
+		assertEquals(List.of(), ScoreloopManagerSingleton.scoresOf(1));
 		assertEquals("Online Score submitted", ShadowToast.getTextOfLatestToast());
 		assertFalse(driver.shown().contains("Please wait"));
 
@@ -89,13 +89,13 @@ public class SettingsTest {
 		driver.until("Play >").tap("Settings >").until(" Online scores");
 		assertTrue(driver.activity.isBillingSupported());
 		acceptOnlineScores(driver);
-		assertEquals(List.of(), p.scoresOf(1));
+		assertEquals(List.of(), ScoreloopManagerSingleton.scoresOf(1));
 
 		VerifiedPurchase.complete(driver.activity, (LevelSelectScreen) driver.game.screenManager.screensByClass.get(LevelSelectScreen.class), "pack1");
 		driver.until("Purchase succeeded").frames(60).tap("OK");
 		acceptOnlineScores(driver);
-		assertEquals(List.of(500.0), p.scoresOf(1));
-		assertEquals(List.of(), p.scoresOf(0));
-		assertEquals(List.of(), p.scoresOf(2));
+		assertEquals(List.of(500.0), ScoreloopManagerSingleton.scoresOf(1));
+		assertEquals(List.of(), ScoreloopManagerSingleton.scoresOf(0));
+		assertEquals(List.of(), ScoreloopManagerSingleton.scoresOf(2));
 	}
 }

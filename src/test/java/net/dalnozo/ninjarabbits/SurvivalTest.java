@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
-import com.scoreloop.client.android.ui.p;
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -113,6 +113,6 @@ public class SurvivalTest {
 		assertEquals(1000000, prefs().getInt(KEY, -1));
 		assertEquals(1000000, driver.game.levelCatalog.survivalLevel.score);
 		assertEquals(null, ShadowToast.getTextOfLatestToast());
-		assertEquals(List.of(), p.scoresOf(2));
+		assertEquals(List.of(), ScoreloopManagerSingleton.scoresOf(2));
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the engine's Box2D body (libGDX Body), handed on to a JBox2D body. Vectors are
- * returned as new ah instances, which callers may change.
+ * returned as new Vector2 instances, which callers may change.
  */
 package com.badlogic.gdx.physics.box2d;
 
@@ -72,7 +72,7 @@ public class Body {
 		return BodyType.values()[body.getType().ordinal()];
 	}
 
-	/** Whether the body takes part in the world (a(false) takes it out). */
+	/** Whether the body takes part in the world (setActive(false) takes it out). */
 	public boolean isActive() {
 		return body.isActive();
 	}

@@ -17,7 +17,7 @@ public class LeaderboardsScreenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		int board = getIntent().getIntExtra("mode", 0);
-		List<Double> scores = p.scoresOf(board);
+		List<Double> scores = ScoreloopManagerSingleton.scoresOf(board);
 		Collections.sort(scores, Collections.reverseOrder());
 		StringBuilder text = new StringBuilder("Leaderboard " + board);
 		for (int rank = 0; rank < scores.size(); rank++) {

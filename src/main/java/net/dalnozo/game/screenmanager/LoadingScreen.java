@@ -46,7 +46,7 @@ public abstract class LoadingScreen extends BaseScreen {
                 this.finished = true;
                 onLoadComplete();
             }
-            // The value from c() is scaled by 100 and truncated, so 0.456 shows "Loading 45 %". %%
+            // The value from getProgress() is scaled by 100 and truncated, so 0.456 shows "Loading 45 %". %%
             // in the format prints the percent sign.
             this.progressLabel.setText(String.format(this.progressFormat, new Object[]{Integer.valueOf((int) (assetManager.getProgress() * 100.0f))}));
         }

@@ -526,7 +526,7 @@ public abstract class BaseLevelScreen
   {
     super.onEnter();
     manager.game.app.setAdsVisible(false);
-    manager.game.app.exit();
+    manager.game.app.hideSystemUi();
   }
   
   @Override

@@ -11,7 +11,7 @@ public class GameOverScreen extends PauseMenu {
     /**
      * Both tally phases start only after fade-in, in update.
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.Table statsTable2;
+    private com.badlogic.gdx.scenes.scene2d.ui.Table tallyTable;
     private Label timeLabel;
     private Label timeBonusLabel;
     private Label killsLabel;
@@ -92,7 +92,7 @@ public class GameOverScreen extends PauseMenu {
         case TRANSITIONING_IN:
             // The tally starts only after easedProgress has reached zero.
             if (this.easedProgress > 0.0f) {
-                this.statsTable2.setAlpha(1.0f - this.easedProgress);
+                this.tallyTable.setAlpha(1.0f - this.easedProgress);
             } else {
                 this.setPhase(ResultPhase.TIME_IN);
             }
@@ -102,11 +102,11 @@ public class GameOverScreen extends PauseMenu {
             this.phaseTimer -= gameTime;
 
             // Counts up as target * (1 - timer / 2000), e.g. 5000 with 500 left gives 3750.
-            int timeCurrent = (int) (this.stats.count
-                    - this.stats.count
+            int timeCurrent = (int) (this.stats.time
+                    - this.stats.time
                     * (this.phaseTimer / 2000.0f));
-            int bonusCurrent = (int) (this.stats.coins
-                    - this.stats.coins
+            int bonusCurrent = (int) (this.stats.timeBonus
+                    - this.stats.timeBonus
                     * (this.phaseTimer / 2000.0f));
 
             this.timeLabel.setText(formatTime(timeCurrent));
@@ -118,9 +118,9 @@ public class GameOverScreen extends PauseMenu {
             // exact targets are written here.
             if (this.phaseTimer <= 0.0f) {
                 this.phaseTimer = 0.0f;
-                this.timeLabel.setText(formatTime(this.stats.count));
+                this.timeLabel.setText(formatTime(this.stats.time));
                 this.timeBonusLabel
-                        .setText(Integer.toString(this.stats.coins));
+                        .setText(Integer.toString(this.stats.timeBonus));
                 this.totalLabel.setText(this.timeBonusLabel.getText());
                 this.setPhase(ResultPhase.KILLS_IN);
             }
@@ -128,30 +128,30 @@ public class GameOverScreen extends PauseMenu {
         case KILLS_IN:
             this.phaseTimer -= gameTime;
 
-            int killsCurrent = (int) (this.stats.stars
-                    - this.stats.stars
+            int killsCurrent = (int) (this.stats.count
+                    - this.stats.count
                     * (this.phaseTimer / 2000.0f));
             // Stays 0 with no kills, which avoids dividing by zero.
             int killBonusCurrent = 0;
-            if (this.stats.stars != 0) {
+            if (this.stats.count != 0) {
                 // Bonus per kill uses integer division. With gems 1000 and stars 3 it counts in
                 // steps of 333, and the final step shows 1000.
                 killBonusCurrent = killsCurrent
-                        * (this.stats.gems / this.stats.stars);
+                        * (this.stats.countBonus / this.stats.count);
             }
 
             this.killsLabel.setText(Integer.toString(killsCurrent));
             this.killBonusLabel.setText(Integer.toString(killBonusCurrent));
             // The total adds the full time bonus to the running kill bonus.
             this.totalLabel.setText(Integer
-                    .toString(killBonusCurrent + this.stats.coins));
+                    .toString(killBonusCurrent + this.stats.timeBonus));
 
             if (this.phaseTimer <= 0.0f) {
                 this.phaseTimer = 0.0f;
-                this.killsLabel.setText(Integer.toString(this.stats.stars));
-                this.killBonusLabel.setText(Integer.toString(this.stats.gems));
+                this.killsLabel.setText(Integer.toString(this.stats.count));
+                this.killBonusLabel.setText(Integer.toString(this.stats.countBonus));
                 this.totalLabel.setText(Integer.toString(
-                        this.stats.coins + this.stats.gems));
+                        this.stats.timeBonus + this.stats.countBonus));
                 this.setPhase(ResultPhase.DONE);
             }
             break;
@@ -171,12 +171,12 @@ public class GameOverScreen extends PauseMenu {
 
         // Stats table
 
-        this.statsTable2 = new com.badlogic.gdx.scenes.scene2d.ui.Table();
-        this.statsTable2.align(2);
-        this.statsTable2.defaults().expandX().fillX();
-        this.statsTable2.setBackground(
+        this.tallyTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.tallyTable.align(2);
+        this.tallyTable.defaults().expandX().fillX();
+        this.tallyTable.setBackground(
                 this.manager.skin.getDrawable("dim"));
-        this.statsTable2.pad(10f * this.scaleX);
+        this.tallyTable.pad(10f * this.scaleX);
 
         com.esotericsoftware.tablelayout.Cell cell;
         Label prompt;
@@ -185,14 +185,14 @@ public class GameOverScreen extends PauseMenu {
 
         prompt = new Label("Survival time",
                 labelStyle);
-        cell = this.statsTable2.add(prompt);
+        cell = this.tallyTable.add(prompt);
         cell.align = 8;
 
         this.timeLabel = new Label("00:00",
                 labelStyle);
         this.timeLabel.setVisible(false);
         this.timeLabel.setAlignment(16);
-        cell = this.statsTable2.add(this.timeLabel);
+        cell = this.tallyTable.add(this.timeLabel);
         cell.align = 16;
         cell.minWidth(this.timeLabel.getWidth());
 
@@ -200,53 +200,53 @@ public class GameOverScreen extends PauseMenu {
                 labelStyle);
         this.timeBonusLabel.setVisible(false);
         this.timeBonusLabel.setAlignment(16);
-        cell = this.statsTable2.add(this.timeBonusLabel);
+        cell = this.tallyTable.add(this.timeBonusLabel);
         cell.align = 16;
         cell.minWidth(this.timeBonusLabel.getWidth());
 
-        this.statsTable2.row();
+        this.tallyTable.row();
 
         // Kill stats
 
         prompt = new Label("Kills",
                 labelStyle);
-        cell = this.statsTable2.add(prompt);
+        cell = this.tallyTable.add(prompt);
         cell.align = 8;
 
         this.killsLabel = new Label("0",
                 labelStyle);
         this.killsLabel.setVisible(false);
         this.killsLabel.setAlignment(16);
-        cell = this.statsTable2.add(this.killsLabel);
+        cell = this.tallyTable.add(this.killsLabel);
         cell.align = 16;
 
         this.killBonusLabel = new Label("0000",
                 labelStyle);
         this.killBonusLabel.setVisible(false);
         this.killBonusLabel.setAlignment(16);
-        cell = this.statsTable2.add(this.killBonusLabel);
+        cell = this.tallyTable.add(this.killBonusLabel);
         cell.align = 16;
 
-        this.statsTable2.row();
+        this.tallyTable.row();
 
         // Total
 
         prompt = new Label("Total Score:",
                 labelStyle);
-        cell = this.statsTable2.add(prompt);
+        cell = this.tallyTable.add(prompt);
         cell.align = 16;
 
         this.totalLabel = new Label("0000",
                 labelStyle);
         this.totalLabel.setVisible(false);
         this.totalLabel.setAlignment(16);
-        cell = this.statsTable2.add(this.totalLabel);
+        cell = this.tallyTable.add(this.totalLabel);
         cell.align = 16;
         cell.colspan = 2;
 
         // Add to the menu table
 
-        cell = table.add(this.statsTable2);
+        cell = table.add(this.tallyTable);
         cell.padBottom(55f * this.scaleY * 0.25f);
 
         table.row();

@@ -14,7 +14,7 @@ import net.dalnozo.ninjarabbits.Timer;
  * confirmed over two checks.
  */
 public final class GameplayScreen extends BaseLevelScreen {
-    boolean paused2 = false;
+    boolean failurePending = false;
     Timer clock = new Timer();
     
     public GameplayScreen(ScoreEntry level) {
@@ -37,7 +37,7 @@ public final class GameplayScreen extends BaseLevelScreen {
     protected final void onActionKey(boolean canExit) {
         // "Next" is offered only when there is a following level.
         PauseMenu pauseMenu = new PauseMenu(game, game.next != null, canExit);
-        pauseMenu.retryAction = new ResetListener2(this);
+        pauseMenu.retryAction = new LevelResetListener(this);
         pauseMenu.exitAction = new ExitListener(this);
         pauseMenu.nextAction = new RestartListener(this);
         manager.addScreenWithInit(pauseMenu, false);
@@ -78,12 +78,12 @@ public final class GameplayScreen extends BaseLevelScreen {
             int pixelScore = (int) (peakRotation * 5f);
             
             Tally result = new Tally();
-            result.count = timeScore;
-            result.stars = rabbitsKilled;
-            result.coins = coinCoint;
-            result.gems = 500 * rabbitsKilled;
-            result.keys = shurikenScore;
-            result.bonus = pixelScore;
+            result.time = timeScore;
+            result.count = rabbitsKilled;
+            result.timeBonus = coinCoint;
+            result.countBonus = 500 * rabbitsKilled;
+            result.curve = shurikenScore;
+            result.curveBonus = pixelScore;
             
             // Saved only when strictly above the stored score. Only a positive sum is announced,
             // and reported when online highscores are on.
@@ -113,7 +113,7 @@ public final class GameplayScreen extends BaseLevelScreen {
             LevelCompleteDialog dialog = (LevelCompleteDialog)manager.showScreen(LevelCompleteDialog.class);
             dialog.setResult(result);
             dialog.setLevel(game);
-            dialog.retryAction = new ResetListener2(this);
+            dialog.retryAction = new LevelResetListener(this);
             dialog.nextAction = new RestartListener(this);
             dialog.exitAction = new ExitListener(this);
             return true;
@@ -138,9 +138,9 @@ public final class GameplayScreen extends BaseLevelScreen {
         boolean noShurikens = level.countIdleEnemies() == 0;
                 
         // The level only fails once a failure condition holds on two consecutive checks.
-        if ((noRabbits || noVisibleRabbits || noShurikens) && paused2) {
+        if ((noRabbits || noVisibleRabbits || noShurikens) && failurePending) {
             PauseMenu pauseMenu = new PauseMenu("Level failed", game, game.next != null, false, false);
-            pauseMenu.retryAction = new ResetListener2(this);
+            pauseMenu.retryAction = new LevelResetListener(this);
             pauseMenu.exitAction = new ExitListener(this);
             pauseMenu.nextAction = new RestartListener(this);
             manager.addScreenWithInit(pauseMenu, false);
@@ -148,7 +148,7 @@ public final class GameplayScreen extends BaseLevelScreen {
         } else {
             // Cleared as soon as no condition holds, so a passing state never carries over to a
             // later check.
-            paused2 = noRabbits || noVisibleRabbits || noShurikens;
+            failurePending = noRabbits || noVisibleRabbits || noShurikens;
         }
         
         return false;

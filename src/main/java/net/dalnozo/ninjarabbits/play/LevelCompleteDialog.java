@@ -85,15 +85,15 @@ public class LevelCompleteDialog extends PauseMenu {
 		case TIME_IN:
 			countdown -= dt;
 			// Counts up from 0 to the result as countdown runs from 1000 to 0.
-			timeLabel.setText(formatTime((int)(result.count - result.count * (countdown / 1000))));
-			timeBonusLabel.setText(Integer.toString((int)(result.coins - result.coins * (countdown / 1000))));
+			timeLabel.setText(formatTime((int)(result.time - result.time * (countdown / 1000))));
+			timeBonusLabel.setText(Integer.toString((int)(result.timeBonus - result.timeBonus * (countdown / 1000))));
 			totalLabel.setText(timeBonusLabel.getText());
 			
 			// Countdown can go below 0, which would overshoot, so the exact values are set here.
 			if(countdown <= 0) {
 				countdown = 0;
-				timeLabel.setText(formatTime(result.count));
-				timeBonusLabel.setText(Integer.toString(result.coins));
+				timeLabel.setText(formatTime(result.time));
+				timeBonusLabel.setText(Integer.toString(result.timeBonus));
 				totalLabel.setText(timeBonusLabel.getText());
 				setState(ScoreAnimState.PROJECTILE_IN);
 			}
@@ -104,15 +104,15 @@ public class LevelCompleteDialog extends PauseMenu {
 			if(countdown <= 0) {
 				// Every 500 of countdown one more projectile is shown; with none left the step
 				// waits once, then moves on.
-				if(bonusIndex < result.stars) {
+				if(bonusIndex < result.count) {
 					bonusIndex++;
 					projectilesLabel.setText(Integer.toString(bonusIndex));
 					// With 3 left and a bonus of 900 this shows 300, 450, 900, so the last step
 					// always gives the full bonus.
-					int bonus = result.gems / (result.stars - bonusIndex + 1);
+					int bonus = result.countBonus / (result.count - bonusIndex + 1);
 					
 					projectileBonusLabel.setText(Integer.toString(bonus));
-					totalLabel.setText(Integer.toString(bonus + result.coins));
+					totalLabel.setText(Integer.toString(bonus + result.timeBonus));
 					countdown = 500.0f;
 				} else {
 					setState(ScoreAnimState.CURVE_IN);
@@ -122,18 +122,18 @@ public class LevelCompleteDialog extends PauseMenu {
 			
 		case CURVE_IN:
 			countdown -= dt;
-			curveLabel.setText(Integer.toString((int)(result.keys - result.keys * (countdown / 1000))) + "°");
-			final int curveBonus = (int)(result.bonus - result.bonus * (countdown / 1000));
+			curveLabel.setText(Integer.toString((int)(result.curve - result.curve * (countdown / 1000))) + "°");
+			final int curveBonus = (int)(result.curveBonus - result.curveBonus * (countdown / 1000));
 			curveBonusLabel.setText(Integer.toString(curveBonus));
 			// Adds the full projectile bonus even though its label was never advanced when none
 			// were left.
-			totalLabel.setText(Integer.toString((result.coins + result.gems + curveBonus)));
+			totalLabel.setText(Integer.toString((result.timeBonus + result.countBonus + curveBonus)));
 			if(countdown <= 0) {
 				countdown = 0;
 				// Same overshoot guard as TIME_IN.
-				curveLabel.setText(Integer.toString(result.keys) + "°");
-				curveBonusLabel.setText(Integer.toString(result.bonus));
-				totalLabel.setText(Integer.toString(result.coins + result.gems + result.bonus));
+				curveLabel.setText(Integer.toString(result.curve) + "°");
+				curveBonusLabel.setText(Integer.toString(result.curveBonus));
+				totalLabel.setText(Integer.toString(result.timeBonus + result.countBonus + result.curveBonus));
 				setState(ScoreAnimState.DONE);
 			}
 			break;

@@ -30,7 +30,7 @@ final class OnlineScoresListener extends ClickListener {
 
             this.owner.pendingScreen = this.owner.manager
                     .showScreen(WaitScreen.class);
-            this.owner.game.app.setCallback(this.owner);
+            this.owner.game.app.enableOnlineScores(this.owner);
         }
     }
 }

@@ -30,6 +30,6 @@ final class OnlineToggleListener extends ClickListener {
 
         // Board numbers match the ones SettingsMenu reports to: 1 for all levels after a purchase,
         // otherwise 0 for free levels.
-        this.owner.manager.game.app.vibrate(purchased ? 1 : 0);
+        this.owner.manager.game.app.showLeaderboard(purchased ? 1 : 0);
     }
 }

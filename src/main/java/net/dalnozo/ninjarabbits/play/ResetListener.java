@@ -23,7 +23,7 @@ final class ResetListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
 		owner.isDragging = false;
 		owner.selectedProjectile = null;
 		owner.timeRemaining = 2000f;
-		owner.manager.game.app.exit();
+		owner.manager.game.app.hideSystemUi();
 		owner.timer.reset();
 		owner.kills = 0;
 		owner.spawnTimer = 1000;

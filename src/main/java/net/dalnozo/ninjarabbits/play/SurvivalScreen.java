@@ -112,10 +112,10 @@ public final class SurvivalScreen extends BaseLevelScreen {
 	protected void onActionKey(boolean canPause) {
 		PauseMenu m = new PauseMenu(game, false, canPause);
 		m.retryAction = new ResetListener(this);
-		m.exitAction = new RetryListener2(this);
-		m.resumeAction = new ResumeListener2(this);
+		m.exitAction = new SurvivalExitListener(this);
+		m.resumeAction = new SurvivalResumeListener(this);
 		manager.addScreenWithInit(m, false);
-		// PAUSED freezes spawning and the clock until ResumeListener2 sets RUNNING.
+		// PAUSED freezes spawning and the clock until SurvivalResumeListener sets RUNNING.
 		state = GameState.PAUSED;
 	}
 
@@ -195,12 +195,12 @@ public final class SurvivalScreen extends BaseLevelScreen {
 			int coins = Math.round(time / 1000f) * 10;
 			int gems = kills * 100;
 			Tally tally = new Tally();
-			tally.count = time;
-			tally.stars = kills;
-			tally.coins = coins;
-			tally.gems = gems;
-			tally.keys = 0;
-			tally.bonus = 0;
+			tally.time = time;
+			tally.count = kills;
+			tally.timeBonus = coins;
+			tally.countBonus = gems;
+			tally.curve = 0;
+			tally.curveBonus = 0;
 			if (tally.sum() > game.score) {
 				GameScreen screen = (GameScreen) manager.game;
 				GameServices services = screen.app;
@@ -219,7 +219,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 			o.setStats(tally);
 			o.setLevel(game);
 			o.retryAction = new ResetListener(this);
-			o.exitAction = new RetryListener2(this);
+			o.exitAction = new SurvivalExitListener(this);
 			return true;
 		} else {
 			return false;

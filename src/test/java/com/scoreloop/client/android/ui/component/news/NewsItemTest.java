@@ -1,4 +1,4 @@
-package com.scoreloop.client.android.ui.component.d;
+package com.scoreloop.client.android.ui.component.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scoreloop.client.android.core.addon.RSSItem;
-import com.scoreloop.client.android.ui.j;
+import com.scoreloop.client.android.ui.ViewIds;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -29,24 +29,24 @@ public class NewsItemTest {
 	@Test
 	public void itemShowsTitleDateDescriptionReadIconAndAccessoryOnlyWithALink() {
 		Date date = new Date(1300000000000L);
-		c linked = new c(RuntimeEnvironment.getApplication(),
+		NewsListItem linked = new NewsListItem(RuntimeEnvironment.getApplication(),
 				new RSSItem("New levels", "Two packs out", date, "http://example.com/news", null, true));
-		View view = linked.a(null);
-		assertEquals("New levels", text(view, j.sl_list_item_news_title));
+		View view = linked.getView(null);
+		assertEquals("New levels", text(view, ViewIds.sl_list_item_news_title));
 		assertEquals(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) + "\nTwo packs out",
-				text(view, j.sl_list_item_news_description));
+				text(view, ViewIds.sl_list_item_news_description));
 		assertEquals(R.drawable.sl_icon_news_opened, icon(view));
-		assertEquals(View.VISIBLE, view.findViewById(j.sl_list_item_news_accessory).getVisibility());
-		assertTrue(linked.h());
+		assertEquals(View.VISIBLE, view.findViewById(ViewIds.sl_list_item_news_accessory).getVisibility());
+		assertTrue(linked.isEnabled());
 
-		c plain = new c(RuntimeEnvironment.getApplication(),
+		NewsListItem plain = new NewsListItem(RuntimeEnvironment.getApplication(),
 				new RSSItem("Update", "Bug fixes", null, null, "http://example.com/icon.png", false));
-		assertSame(view, plain.a(view));
-		assertEquals("Update", text(view, j.sl_list_item_news_title));
-		assertEquals("Bug fixes", text(view, j.sl_list_item_news_description));
+		assertSame(view, plain.getView(view));
+		assertEquals("Update", text(view, ViewIds.sl_list_item_news_title));
+		assertEquals("Bug fixes", text(view, ViewIds.sl_list_item_news_description));
 		assertEquals(R.drawable.sl_icon_news_closed, icon(view));
-		assertEquals(View.INVISIBLE, view.findViewById(j.sl_list_item_news_accessory).getVisibility());
-		assertFalse(plain.h());
+		assertEquals(View.INVISIBLE, view.findViewById(ViewIds.sl_list_item_news_accessory).getVisibility());
+		assertFalse(plain.isEnabled());
 	}
 
 	private static String text(View view, int id) {
@@ -54,6 +54,6 @@ public class NewsItemTest {
 	}
 
 	private static int icon(View view) {
-		return shadowOf(((ImageView) view.findViewById(j.sl_list_item_news_icon)).getDrawable()).getCreatedFromResId();
+		return shadowOf(((ImageView) view.findViewById(ViewIds.sl_list_item_news_icon)).getDrawable()).getCreatedFromResId();
 	}
 }

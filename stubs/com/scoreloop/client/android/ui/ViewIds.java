@@ -1,12 +1,11 @@
 /*
- * Stand-in for the online-score UI's view ids (Scoreloop's R.id, under its scrambled name),
- * pointing at the app's resources.
+ * Stand-in for the online-score UI's view ids (Scoreloop's R.id), pointing at the app's resources.
  */
 package com.scoreloop.client.android.ui;
 
 import net.dalnozo.ninjarabbits.R;
 
-public final class j {
+public final class ViewIds {
 	public static final int sl_header_title = R.id.sl_header_title;
 	public static final int sl_header_subtitle = R.id.sl_header_subtitle;
 	public static final int sl_header_image = R.id.sl_header_image;

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the online-score service's client (Scoreloop's UI controller, under its scrambled
- * name). No server here: the scores it is sent stay in memory, kept per board, and each
- * submission is reported to the observer. a(Activity, Continuation) is the terms prompt.
+ * Stand-in for the online-score service's client (Scoreloop's UI controller). No server here: the
+ * scores it is sent stay in memory, kept per board, and each submission is reported to the
+ * observer. askUserToAcceptTermsOfService is the terms prompt.
  */
 package com.scoreloop.client.android.ui;
 
@@ -17,34 +17,34 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class p {
-	/** The instance set up by a(Context, String); the host clears it after c(). */
-	public static p a;
+public class ScoreloopManagerSingleton {
+	/** The instance set up by init(Context, String); the host clears it after destroy(). */
+	public static ScoreloopManagerSingleton singleton;
 
 	private final Map<Integer, List<Double>> scores = new HashMap<>();
-	private c observer;
+	private OnScoreSubmitObserver observer;
 
 	/** Sets up the instance. The game secret is taken as it comes: nothing here checks it. */
-	public static void a(Context context, String secret) {
-		a = new p();
+	public static void init(Context context, String secret) {
+		singleton = new ScoreloopManagerSingleton();
 	}
 
-	public static p a() {
-		return a;
+	public static ScoreloopManagerSingleton get() {
+		return singleton;
 	}
 
 	/** The scores sent for a board, in the order they came; empty without an instance. */
 	public static List<Double> scoresOf(int board) {
-		List<Double> list = a == null ? null : a.scores.get(board);
+		List<Double> list = singleton == null ? null : singleton.scores.get(board);
 		return list == null ? new ArrayList<Double>() : new ArrayList<Double>(list);
 	}
 
-	public void a(c observer) {
+	public void setOnScoreSubmitObserver(OnScoreSubmitObserver observer) {
 		this.observer = observer;
 	}
 
 	/** Submits a score to a board and reports it (1: submitted) to the observer. */
-	public void a(Double score, Integer board) {
+	public void onGamePlayEnded(Double score, Integer board) {
 		List<Double> list = scores.get(board);
 		if (list == null) {
 			list = new ArrayList<Double>();
@@ -52,12 +52,12 @@ public class p {
 		}
 		list.add(score);
 		if (observer != null) {
-			observer.setupBilling(1);
+			observer.onScoreSubmit(1);
 		}
 	}
 
 	/** Asks the player to accept the service's terms and hands TRUE or FALSE to the continuation. */
-	public void a(Activity activity, final Continuation continuation) {
+	public void askUserToAcceptTermsOfService(Activity activity, final Continuation continuation) {
 		DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -74,7 +74,7 @@ public class p {
 	}
 
 	/** Ends the session: the observer and the kept scores are dropped. */
-	public void c() {
+	public void destroy() {
 		observer = null;
 		scores.clear();
 	}

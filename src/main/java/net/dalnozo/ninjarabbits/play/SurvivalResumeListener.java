@@ -1,9 +1,9 @@
 package net.dalnozo.ninjarabbits.play;
 
-final class ResumeListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class SurvivalResumeListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	private final SurvivalScreen owner;
 
-	ResumeListener2 (SurvivalScreen survivalMode) {
+	SurvivalResumeListener (SurvivalScreen survivalMode) {
 		owner = survivalMode;
 	}
 	@Override

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the online-score framework's value store (Scoreloop, under its scrambled name):
- * named values, each observer told when a value it watches changes. No service here fetches
- * values: a refresh request for a value missing or too old stays pending until the value is set.
+ * Stand-in for the online-score framework's value store (Scoreloop): named values, each observer
+ * told when a value it watches changes. No service here fetches values: a refresh request for a
+ * value missing or too old stays pending until the value is set.
  */
 package com.scoreloop.client.android.ui.framework;
 
@@ -13,9 +13,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class ai {
+public class ValueStore {
 	public interface Observer {
-		void a(ai store, String key, Object oldValue, Object newValue);
+		void onValueChanged(ValueStore store, String key, Object oldValue, Object newValue);
 	}
 
 	private final Map<String, Object> values = new HashMap<String, Object>();
@@ -24,12 +24,12 @@ public class ai {
 	private final Map<String, List<Observer>> observers = new HashMap<String, List<Observer>>();
 
 	/** Joins the keys of a path to a value into one key. */
-	public static String a(String[] keys) {
+	public static String concatenateKeys(String[] keys) {
 		return String.join(".", keys);
 	}
 
 	/** Refresh request: asks for the value when it is missing or older than maxAge ms. */
-	public void a(String key, an mode, long maxAge) {
+	public void retrieveValue(String key, RetrievalMode mode, long maxAge) {
 		Long time = setTimes.get(key);
 		if (time == null || System.currentTimeMillis() - time > maxAge) {
 			pending.add(key);
@@ -51,7 +51,7 @@ public class ai {
 		pending.remove(key);
 		if (!Objects.equals(old, value) && observers.containsKey(key)) {
 			for (Observer observer : new ArrayList<Observer>(observers.get(key))) {
-				observer.a(this, key, old, value);
+				observer.onValueChanged(this, key, old, value);
 			}
 		}
 	}

@@ -7,10 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Retries the current level in place, without reloading assets. It resets the level, clock,
  * rotation peak, drag and projectile state.
  */
-final class ResetListener2 extends ClickListener {
+final class LevelResetListener extends ClickListener {
     final GameplayScreen owner;
 
-    ResetListener2(GameplayScreen owner) {
+    LevelResetListener(GameplayScreen owner) {
 		this.owner = owner;
 	}
 	
@@ -23,7 +23,7 @@ final class ResetListener2 extends ClickListener {
         owner.selectedProjectile = null;
         owner.timeRemaining = 2000;
         // Must be cleared, or the first failure check after a retry could fail the level at once.
-        owner.paused2 = false;
-        owner.manager.game.app.exit();
+        owner.failurePending = false;
+        owner.manager.game.app.hideSystemUi();
     }
 }

@@ -1,9 +1,9 @@
 package net.dalnozo.ninjarabbits.play;
 
-final class RetryListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class SurvivalExitListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	private final SurvivalScreen owner;
 
-	RetryListener2 (SurvivalScreen survivalMode) {
+	SurvivalExitListener (SurvivalScreen survivalMode) {
 		owner = survivalMode;
 	}
 
