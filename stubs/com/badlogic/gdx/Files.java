@@ -3,6 +3,8 @@
  */
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public interface Files {
-	com.badlogic.gdx.files.FileHandle internal(String path);
+	FileHandle internal(String path);
 }

@@ -10,7 +10,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class AssetManager {
@@ -21,19 +29,19 @@ public class AssetManager {
 	private int loaded;
 
 	public AssetManager() {
-		com.badlogic.gdx.assets.loaders.FileHandleResolver internal = new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver();
-		loaders.put(com.badlogic.gdx.graphics.Texture.class, new com.badlogic.gdx.assets.loaders.TextureLoader(internal));
-		loaders.put(com.badlogic.gdx.graphics.g2d.TextureAtlas.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(internal));
-		loaders.put(com.badlogic.gdx.audio.Sound.class, new SynchronousAssetLoader(internal) {
+		FileHandleResolver internal = new InternalFileHandleResolver();
+		loaders.put(Texture.class, new TextureLoader(internal));
+		loaders.put(TextureAtlas.class, new TextureAtlasLoader(internal));
+		loaders.put(Sound.class, new SynchronousAssetLoader(internal) {
 			@Override
-			public Object load(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
-				return new com.badlogic.gdx.audio.Sound(resolve(fileName));
+			public Object load(AssetManager manager, String fileName, AssetLoaderParameters parameter) {
+				return new Sound(resolve(fileName));
 			}
 		});
-		loaders.put(com.badlogic.gdx.scenes.scene2d.ui.Skin.class, new SynchronousAssetLoader(internal) {
+		loaders.put(Skin.class, new SynchronousAssetLoader(internal) {
 			@Override
-			public Object load(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
-				return new com.badlogic.gdx.scenes.scene2d.ui.Skin(resolve(fileName));
+			public Object load(AssetManager manager, String fileName, AssetLoaderParameters parameter) {
+				return new Skin(resolve(fileName));
 			}
 		});
 	}
@@ -50,7 +58,7 @@ public class AssetManager {
 		load(fileName, type, null);
 	}
 
-	public void load(String fileName, Class<?> type, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
+	public void load(String fileName, Class<?> type, AssetLoaderParameters parameter) {
 		if (assets.containsKey(fileName) || queue.containsKey(fileName)) {
 			return;
 		}
@@ -73,7 +81,7 @@ public class AssetManager {
 				throw new GdxRuntimeException("No loader for type: " + type.getSimpleName());
 			}
 			try {
-				assets.put(fileName, loader.load((com.badlogic.gdx.assets.AssetManager) this, fileName, (com.badlogic.gdx.assets.AssetLoaderParameters) next.getValue()[1]));
+				assets.put(fileName, loader.load((AssetManager) this, fileName, (AssetLoaderParameters) next.getValue()[1]));
 			} catch (RuntimeException e) {
 				throw new GdxRuntimeException("Couldn't load dependencies of asset: " + fileName, e);
 			}

@@ -4,10 +4,12 @@
  */
 package com.badlogic.gdx.audio;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public class Sound {
 	private final String path;
 
-	public Sound(com.badlogic.gdx.files.FileHandle file) {
+	public Sound(FileHandle file) {
 		// Reading the file makes a missing sound an error at load time, as in the engine.
 		file.readBytes();
 		path = file.path();

@@ -10,11 +10,15 @@ import java.io.InputStream;
 
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
+import android.content.res.AssetManager;
+
+import java.nio.charset.StandardCharsets;
+
 public class FileHandle {
-	private final android.content.res.AssetManager assets;
+	private final AssetManager assets;
 	private final String path;
 
-	public FileHandle(android.content.res.AssetManager assets, String path) {
+	public FileHandle(AssetManager assets, String path) {
 		this.assets = assets;
 		this.path = path;
 	}
@@ -63,7 +67,7 @@ public class FileHandle {
 	}
 
 	public String readString() {
-		return new String(readBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		return new String(readBytes(), StandardCharsets.UTF_8);
 	}
 
 	@Override

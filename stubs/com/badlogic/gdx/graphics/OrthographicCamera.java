@@ -4,6 +4,8 @@
  */
 package com.badlogic.gdx.graphics;
 
+import java.util.Arrays;
+
 public class OrthographicCamera extends Camera {
 	public OrthographicCamera(byte unused) {
 		viewportWidth = 480;
@@ -14,7 +16,7 @@ public class OrthographicCamera extends Camera {
 	public void update() {
 		// Orthographic projection of the viewport around the position, column-major.
 		float[] m = combined.val;
-		java.util.Arrays.fill(m, 0);
+		Arrays.fill(m, 0);
 		m[0] = 2 / viewportWidth;
 		m[5] = 2 / viewportHeight;
 		m[10] = -1;

@@ -5,12 +5,14 @@
 package com.badlogic.gdx.graphics;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class Texture {
@@ -21,7 +23,7 @@ public class Texture {
 	TextureWrap uWrap = TextureWrap.ClampToEdge;
 	TextureWrap vWrap = TextureWrap.ClampToEdge;
 
-	public Texture(com.badlogic.gdx.files.FileHandle file) {
+	public Texture(FileHandle file) {
 		try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(file.readBytes()))) {
 			Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
 			if (!readers.hasNext()) {
@@ -32,7 +34,7 @@ public class Texture {
 			width = reader.getWidth(0);
 			height = reader.getHeight(0);
 			reader.dispose();
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new GdxRuntimeException("Couldn't load file: " + file, e);
 		}
 	}

@@ -4,15 +4,17 @@
  */
 package com.badlogic.gdx.utils;
 
+import java.util.Base64;
+
 public final class Base64Coder {
 	private Base64Coder() {
 	}
 
 	public static byte[] decode(String encoded) {
-		return java.util.Base64.getMimeDecoder().decode(encoded);
+		return Base64.getMimeDecoder().decode(encoded);
 	}
 
 	public static char[] encode(byte[] data) {
-		return java.util.Base64.getEncoder().encodeToString(data).toCharArray();
+		return Base64.getEncoder().encodeToString(data).toCharArray();
 	}
 }

@@ -3,6 +3,8 @@
  */
 package com.badlogic.gdx.utils;
 
+import java.util.Arrays;
+
 public class FloatArray {
 	public int size;
 	private float[] items = new float[16];
@@ -12,7 +14,7 @@ public class FloatArray {
 
 	public void add(float value) {
 		if (size == items.length) {
-			items = java.util.Arrays.copyOf(items, size * 2);
+			items = Arrays.copyOf(items, size * 2);
 		}
 		items[size++] = value;
 	}

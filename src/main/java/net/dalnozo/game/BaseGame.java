@@ -5,6 +5,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.Collection;
 import java.util.List;
@@ -35,8 +36,8 @@ public abstract class BaseGame implements ApplicationListener {
 	@Override
 	public void create() {
 		camera = createCamera();
-		screenManager.uiBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
-		screenManager.batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		screenManager.uiBatch = new SpriteBatch();
+		screenManager.batch = new SpriteBatch();
 		screenManager.batch.setProjectionMatrix(screenManager.game.camera.combined);
 		for (BaseScreen screen : (List<BaseScreen>) screenManager.activeScreens) {
 			screen.load();

@@ -1,26 +1,30 @@
 package net.dalnozo.game;
 
+import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.utils.Array;
 
 public final class BitmapFontLoader extends SynchronousAssetLoader {
 		
-		public BitmapFontLoader(com.badlogic.gdx.assets.loaders.FileHandleResolver resolver) {
+		public BitmapFontLoader(FileHandleResolver resolver) {
 			super(resolver);
 		}
 		
 		@Override
-		public com.badlogic.gdx.utils.Array getDependencies (
-			String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
+		public Array getDependencies (
+			String fileName, AssetLoaderParameters parameter) {
 			return null;
 		}
 		
 		@Override
 		public Object load (AssetManager assetManager,
-			String fileName, com.badlogic.gdx.assets.AssetLoaderParameters loadParams) {
+			String fileName, AssetLoaderParameters loadParams) {
 			ParticleEffect font = new ParticleEffect();
-			com.badlogic.gdx.files.FileHandle file = resolve(fileName);
+			FileHandle file = resolve(fileName);
 			font.load(file, file.parent());
 			return font;
 		}

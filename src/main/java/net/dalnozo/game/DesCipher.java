@@ -10,6 +10,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
+import com.badlogic.gdx.utils.Base64Coder;
+
 public final class DesCipher {
 	
 	private static DesCipher instance;
@@ -44,7 +46,7 @@ public final class DesCipher {
 	private byte[] decryptBytes(String enc) {
 		byte[] result = null;
 		try {
-			byte[] encBytes = com.badlogic.gdx.utils.Base64Coder.decode(enc);
+			byte[] encBytes = Base64Coder.decode(enc);
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(Cipher.DECRYPT_MODE, secretKey);
 			result = cipher.doFinal(encBytes);

@@ -2,6 +2,8 @@ package net.dalnozo.ninjarabbits;
 
 import com.google.ads.AdRequest;
 
+import android.widget.RelativeLayout;
+
 final class AdBannerToggle
 implements Runnable
 {
@@ -29,7 +31,7 @@ implements Runnable
 
 			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; rules 12 and 11 are ALIGN_PARENT_BOTTOM
 			// and ALIGN_PARENT_RIGHT.
-			android.widget.RelativeLayout.LayoutParams adParams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
 			adParams.addRule(12);
 			adParams.addRule(11);
 

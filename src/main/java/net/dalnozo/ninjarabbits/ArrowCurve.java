@@ -2,23 +2,31 @@ package net.dalnozo.ninjarabbits;
 
 import net.dalnozo.game.BaseGame;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
+
 /**
  * Mesh of 20 position-only vertices. Two cubic Béziers, offset by ±0.1 along the tangent, are
  * interleaved into a triangle strip, with an arrowhead sprite at the end.
  */
-public final class ArrowCurve extends com.badlogic.gdx.graphics.Mesh
+public final class ArrowCurve extends Mesh
 {
-	private com.badlogic.gdx.math.Vector3 tangent = new com.badlogic.gdx.math.Vector3();
+	private Vector3 tangent = new Vector3();
 	
 	private float[] leftPoints;
 	private float[] rightPoints;
 	private float[] curvePoints;
 	
-	private com.badlogic.gdx.graphics.g2d.Sprite arrowSprite;
+	private Sprite arrowSprite;
 	
 	public ArrowCurve()
 	{
-		super(false, 20, new com.badlogic.gdx.graphics.VertexAttribute[] { new com.badlogic.gdx.graphics.VertexAttribute(0, 3, "a_position") });
+		super(false, 20, new VertexAttribute[] { new VertexAttribute(0, 3, "a_position") });
 		// 11 points per side. The strip uses 1 + 2 * 9 + 1 = 20 vertices, which fills curvePoints
 		// exactly.
 		leftPoints = new float[11 * 3];
@@ -28,8 +36,8 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.Mesh
 	
 	public final void loadTexture(BaseGame game)
 	{
-		com.badlogic.gdx.graphics.Texture arrow = (com.badlogic.gdx.graphics.Texture) game.assets.get("ui/arrowhead.png", com.badlogic.gdx.graphics.Texture.class);
-		arrowSprite = new com.badlogic.gdx.graphics.g2d.Sprite(arrow);
+		Texture arrow = (Texture) game.assets.get("ui/arrowhead.png", Texture.class);
+		arrowSprite = new Sprite(arrow);
 		arrowSprite.setSize(64, 64);
 		arrowSprite.setOrigin(32, 64);
 	}
@@ -94,7 +102,7 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.Mesh
 		vertices[i--] = p3x;
 	}
 	
-	public final void updateArrow(float x, float y, com.badlogic.gdx.math.Vector3 normal, com.badlogic.gdx.math.Vector3 bezier, float scale)
+	public final void updateArrow(float x, float y, Vector3 normal, Vector3 bezier, float scale)
 	{
 		// The tangent is the normal rotated 90 degrees.
 		tangent.x = -normal.y;
@@ -142,10 +150,10 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.Mesh
 		
 		arrowSprite.setPosition(normal.x + x + bezier.x - arrowSprite.getOriginX(), normal.y + y + bezier.y - arrowSprite.getOriginY());
 		
-		com.badlogic.gdx.math.Vector3 direction = normal.cpy().nor();
+		Vector3 direction = normal.cpy().nor();
 		direction.scl(50);
 		// This local tangent shadows the field.
-		com.badlogic.gdx.math.Vector3 tangent = direction.add(bezier);
+		Vector3 tangent = direction.add(bezier);
 		double lineAngle = Math.atan2(tangent.y, tangent.x);
 		// atan2(1, 0) is π/2, so the angle is measured from straight up. A line along +x gives -90
 		// degrees.
@@ -157,10 +165,10 @@ public final class ArrowCurve extends com.badlogic.gdx.graphics.Mesh
 		arrowSprite.setRotation(totAngle);
 	}
 	
-	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
+	public final void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{
 		// The mesh alpha follows parentAlpha through the GL color.
-		com.badlogic.gdx.Gdx.gl10.glColor4f(1, 1, 1, parentAlpha);
+		Gdx.gl10.glColor4f(1, 1, 1, parentAlpha);
 		// 5: triangle strip
 		this.render(5, indices.getNumMaxIndices() > 0 ? getNumIndices() : getNumVertices());
 		spriteBatch.begin();

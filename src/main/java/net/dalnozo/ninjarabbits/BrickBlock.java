@@ -1,5 +1,6 @@
 package net.dalnozo.ninjarabbits;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -22,7 +23,7 @@ public final class BrickBlock extends PinnedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (com.badlogic.gdx.graphics.Texture) level.assets.get("game/bricks.png", com.badlogic.gdx.graphics.Texture.class);
+		texture = (Texture) level.assets.get("game/bricks.png", Texture.class);
 	}
 	
 	/**

@@ -1,7 +1,9 @@
 package net.dalnozo.ninjarabbits;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -18,7 +20,7 @@ public final class Carrot extends PinnedBody {
   private CarrotPuller pullCallback;
   private StrengthDrain drainCallback;
   float frameTime;
-  private com.badlogic.gdx.audio.Sound pickupSound;
+  private Sound pickupSound;
 
   /**
    * Full strength; strength / 20000 is the scale, so 20000 draws at full size and the floor of 500
@@ -46,13 +48,13 @@ public final class Carrot extends PinnedBody {
     frameTime = deltaSeconds;
 
     // Rabbits touching the (scaled) carrot drain its strength.
-    final float o = strength / 20000.0f;
-    world.QueryAABB(drainCallback, body.getPosition().x - getWidth()*o / 2.0f,
-        body.getPosition().y - getHeight()*o / 2.0f,
-        body.getPosition().x + getWidth()*o / 2.0f, body.getPosition().y + getHeight()* o / 2.0f);
+    final float scale = strength / 20000.0f;
+    world.QueryAABB(drainCallback, body.getPosition().x - getWidth()*scale / 2.0f,
+        body.getPosition().y - getHeight()*scale / 2.0f,
+        body.getPosition().x + getWidth()*scale / 2.0f, body.getPosition().y + getHeight()* scale / 2.0f);
   }
 
-  private void drawSprite(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float x, float y) {
+  private void drawSprite(SpriteBatch batch, float x, float y) {
     float scale;
     scale = (strength / 20000.0f);
     batch.draw(texture, (body.getPosition().x + x) * 40.0f - width * 40.0f / 2.0f, (body.getPosition().y + y) * 40.0f
@@ -63,7 +65,7 @@ public final class Carrot extends PinnedBody {
   }
 
   @Override
-  public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+  public void draw(SpriteBatch batch) {
     float scale;
     scale = strength / 20000.0f;
 
@@ -76,7 +78,7 @@ public final class Carrot extends PinnedBody {
   }
 
   @Override
-  public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+  public void drawOverlay(SpriteBatch batch) {
     drawSprite(batch, 0.0f, 0.0f);
 
   }
@@ -92,7 +94,7 @@ public final class Carrot extends PinnedBody {
     circle.setRadius(width / 2.0f);
 
     BodyDef bodyDef = new BodyDef();
-    bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody;
+    bodyDef.type = BodyDef.BodyType.StaticBody;
     bodyDef.position.x = startX;
     bodyDef.position.y = startY;
     body = world.createBody(bodyDef);
@@ -111,7 +113,7 @@ public final class Carrot extends PinnedBody {
     circle.dispose();
 
     texture = assets.get("game/carrot.png", Texture.class);
-    pickupSound = assets.get("sounds/nibble.wav", com.badlogic.gdx.audio.Sound.class);
+    pickupSound = assets.get("sounds/nibble.wav", Sound.class);
     ((Fixture) body.getFixtureList().get(0)).makeSensor();
 
   }

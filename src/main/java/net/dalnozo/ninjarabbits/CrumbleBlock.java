@@ -1,7 +1,9 @@
 package net.dalnozo.ninjarabbits;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -27,7 +29,7 @@ public final class CrumbleBlock extends PinnedBody {
    */
   private float remaining = 400.0f;
 
-  private com.badlogic.gdx.audio.Sound crumbleSound;
+  private Sound crumbleSound;
 
   @Override
   public void reset() {
@@ -55,7 +57,7 @@ public final class CrumbleBlock extends PinnedBody {
   }
 
   @Override
-  public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch g) {
+  public void draw(SpriteBatch g) {
     switch (state) {
       case SOLID:
         super.draw(g);
@@ -74,7 +76,7 @@ public final class CrumbleBlock extends PinnedBody {
   }
 
   @Override
-  public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch g) {
+  public void drawOverlay(SpriteBatch g) {
     switch (state) {
       case DESTROYED:
         break;
@@ -100,7 +102,7 @@ public final class CrumbleBlock extends PinnedBody {
 
     AssetManager assets = level.assets;
     texture = assets.get("game/crumble_block.png", Texture.class);
-    crumbleSound = assets.get("sounds/crumble.wav", com.badlogic.gdx.audio.Sound.class);
+    crumbleSound = assets.get("sounds/crumble.wav", Sound.class);
   }
 
 

@@ -33,7 +33,7 @@ public final class EntityList {
 	}
 		
 	public Array<LinkedBody> enemies = new Array<LinkedBody>(false, 6);
-	public com.badlogic.gdx.utils.Array<PinnedBody> actors = new com.badlogic.gdx.utils.Array<PinnedBody>(false, 10);
+	public Array<PinnedBody> actors = new Array<PinnedBody>(false, 10);
 	public Array<Rabbit> effects = new Array<Rabbit>(false, 6);
 		
 	public float parTime;

@@ -4,7 +4,21 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlReader.Element;
 
@@ -54,35 +68,35 @@ public final class GameScreen extends BaseGame
 	@Override
 	public final void create()
 	{	  
-		com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver resolver = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(),
-				new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution[] { new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(320, 480, "320480"),
-				new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(480, 800, "480800"), new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(640, 960, "640960") });
-	    this.assets.setLoader(com.badlogic.gdx.graphics.Texture.class, new com.badlogic.gdx.assets.loaders.TextureLoader(resolver));  
-	    this.assets.setLoader(com.badlogic.gdx.graphics.g2d.TextureAtlas.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(resolver));
-		this.assets.setLoader(com.badlogic.gdx.graphics.g2d.ParticleEffect.class, new BitmapFontLoader(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver()));
+		ResolutionFileResolver resolver = new ResolutionFileResolver(new InternalFileHandleResolver(),
+				new ResolutionFileResolver.Resolution[] { new ResolutionFileResolver.Resolution(320, 480, "320480"),
+				new ResolutionFileResolver.Resolution(480, 800, "480800"), new ResolutionFileResolver.Resolution(640, 960, "640960") });
+	    this.assets.setLoader(Texture.class, new TextureLoader(resolver));  
+	    this.assets.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
+		this.assets.setLoader(ParticleEffect.class, new BitmapFontLoader(new InternalFileHandleResolver()));
 
 		// Scales against a 480x800 reference, and the smaller axis wins so text fits both ways.
 		// Example: at 720x1280 the scales are 1.5 and 1.6, giving sizes 72 and 39.
 		float widthScale = Gdx.graphics.getWidth() / 480.0F;
 		float heightScale = Gdx.graphics.getHeight() / 800.0F;
 
-		com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator generator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal("fonts/BrushScriptStd.otf"));
+		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/BrushScriptStd.otf"));
 		this.smallFont = generator.generateFont((int)(48.0F * Math.min(widthScale, heightScale)));
 
-		this.smallFont.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+		this.smallFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// Each generator is disposed right after its font is built, and a new one is opened for
 		// the next font.
 		generator.dispose();
 
-		generator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal("fonts/arialbd.ttf"));
+		generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/arialbd.ttf"));
 		this.largeFont = generator.generateFont((int)(26.0F * Math.min(widthScale, heightScale)));
 
-		this.largeFont.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+		this.largeFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		generator.dispose();
 
 		super.create();
 
-		Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 
 		try
 		{
@@ -162,7 +176,7 @@ public final class GameScreen extends BaseGame
 			signature = RsaDecryptor.getInstance().decrypt(Tips.keyTableB, key);
 
 			// Its tag comes from the second key table, not from levels.xml.
-			catalog.survivalLevel.tag = new String(com.badlogic.gdx.utils.Base64Coder.encode(signature));
+			catalog.survivalLevel.tag = new String(Base64Coder.encode(signature));
 
 			// The field is set only after the whole catalog is built, so a failure leaves it
 			// unassigned.
@@ -177,11 +191,11 @@ public final class GameScreen extends BaseGame
 	}
 
 	@Override
-	protected final void loadAssets(com.badlogic.gdx.assets.AssetManager manager)
+	protected final void loadAssets(AssetManager manager)
 	{
-		com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter parameter = new com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter();
+		TextureLoader.TextureParameter parameter = new TextureLoader.TextureParameter();
 		parameter.genMipMaps = false;
-		manager.load("ui/title.jpg", com.badlogic.gdx.graphics.Texture.class, parameter);
+		manager.load("ui/title.jpg", Texture.class, parameter);
 	}
 
 	@Override
@@ -206,15 +220,15 @@ public final class GameScreen extends BaseGame
 			{
 			}
 			// When there is no manager, no batch is created.
-			manager.uiBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+			manager.uiBatch = new SpriteBatch();
 			return;
 		}
     }
     
 	@Override
-	protected final com.badlogic.gdx.graphics.Camera createCamera()
+	protected final Camera createCamera()
 	{
-		com.badlogic.gdx.graphics.Camera camera = new com.badlogic.gdx.graphics.OrthographicCamera((byte)0);
+		Camera camera = new OrthographicCamera((byte)0);
 		// Centered at half of the 480x800 view, so the camera shows 0..480 by 0..800.
 		camera.position.set(240.0F, 400.0F, 0.0F);
 		camera.update();

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.badlogic.gdx.Preferences;
+
 /**
  * Holds the level categories in file order, each mapped to its level list, plus the survival
  * level, which is kept outside the categories.
@@ -47,7 +49,7 @@ public final class LevelCatalog
 		}
 	}
 
-	public final void loadLevelAssets(com.badlogic.gdx.Preferences prefs)
+	public final void loadLevelAssets(Preferences prefs)
 	{
 		for (Iterator listIter = this.categories.values().iterator(); listIter.hasNext(); ) {
 			List entryList = (List)listIter.next();

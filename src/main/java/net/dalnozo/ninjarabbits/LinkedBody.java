@@ -1,7 +1,13 @@
 package net.dalnozo.ninjarabbits;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Joint;
+import com.badlogic.gdx.physics.box2d.joints.WeldJointDef;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * A body that joins itself to a target on the next update after one is set, and drops those joints
@@ -9,17 +15,17 @@ import com.badlogic.gdx.physics.box2d.Body;
  */
 public abstract class LinkedBody extends PhysicsObject
 {
-	protected com.badlogic.gdx.graphics.Texture texture;
-	protected com.badlogic.gdx.audio.Sound hitSound;
+	protected Texture texture;
+	protected Sound hitSound;
 
 	protected PhysicsObject target = null;
-	private com.badlogic.gdx.utils.Array joints = null;
+	private Array joints = null;
 	public boolean collided = false;
 
 	public LinkedBody(GameScreen level, float startX, float startY, float width, float height)
 	{
 		super(level, startX, startY, width, height, 0.0F);
-		this.joints = new com.badlogic.gdx.utils.Array(false, 3);
+		this.joints = new Array(false, 3);
 	}
 
 	@Override
@@ -31,7 +37,7 @@ public abstract class LinkedBody extends PhysicsObject
 		{
 			// Joints are destroyed in the world before the list is cleared, so none outlive a
 			// reset.
-			this.world.destroyJoint((com.badlogic.gdx.physics.box2d.Joint)this.joints.get(i));
+			this.world.destroyJoint((Joint)this.joints.get(i));
 		}
 
 		this.joints.clear();
@@ -43,25 +49,25 @@ public abstract class LinkedBody extends PhysicsObject
 		super.update(dt);
 		if (this.body.isActive())
 		{
-			com.badlogic.gdx.math.Vector2 velocity = this.body.getLinearVelocity();
+			Vector2 velocity = this.body.getLinearVelocity();
 			float speed = velocity.len();
 			// Push sideways against the flight direction once the body is fast.
 			if (speed > 75.0F)
 			{
-				com.badlogic.gdx.math.Vector2 force = new com.badlogic.gdx.math.Vector2(-velocity.y, velocity.x);
+				Vector2 force = new Vector2(-velocity.y, velocity.x);
 				force.scl(0.0018F * speed * this.body.getMass());
 				this.body.applyForce(force, this.body.getWorldCenter());
 			}
 			if (this.target != null)
 			{
-				com.badlogic.gdx.physics.box2d.joints.WeldJointDef jointDef = new com.badlogic.gdx.physics.box2d.joints.WeldJointDef();
+				WeldJointDef jointDef = new WeldJointDef();
 
 				Body joinedBody1 = this.body;
 				Body joinedBody2 = this.target.body;
 
 				// Anchored at this body's position, with the reference angle set to keep the
 				// current relative rotation.
-				com.badlogic.gdx.math.Vector2 worldPoint = this.body.getPosition();
+				Vector2 worldPoint = this.body.getPosition();
 
 				jointDef.bodyA = joinedBody1;
 				jointDef.bodyB = joinedBody2;
@@ -76,7 +82,7 @@ public abstract class LinkedBody extends PhysicsObject
 		}
 	}
 
-	public final void collide(com.badlogic.gdx.math.Vector2 currentCollision, float rotation, boolean noSound)
+	public final void collide(Vector2 currentCollision, float rotation, boolean noSound)
 	{
 		setPosition(currentCollision, rotation);
 		// noSound only suppresses the sound; vibration still runs when enabled.
@@ -87,7 +93,7 @@ public abstract class LinkedBody extends PhysicsObject
 		this.collided = true;
 	}
 	
-	public final void collideSilently(com.badlogic.gdx.math.Vector2 currentCollision, float rotation)
+	public final void collideSilently(Vector2 currentCollision, float rotation)
 	{
 		collide(currentCollision, rotation, false);
 	}

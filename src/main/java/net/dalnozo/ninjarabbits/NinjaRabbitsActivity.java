@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
+import com.scoreloop.client.android.ui.OnScoreSubmitObserver;
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 import net.dalnozo.game.DesCipher;
 import net.dalnozo.game.billing.InAppBillingApplication;
@@ -24,14 +26,19 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
+import com.badlogic.gdx.Gdx;
+
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+
 /**
  * Android host activity for the game. It implements GameServices and bridges game calls to toasts,
  * ads, leaderboards and billing.
  */
-public class NinjaRabbitsActivity extends InAppBillingApplication implements com.scoreloop.client.android.ui.OnScoreSubmitObserver, GameServices
+public class NinjaRabbitsActivity extends InAppBillingApplication implements OnScoreSubmitObserver, GameServices
 {
 	protected RelativeLayout layout;
-	protected com.google.ads.AdView adView;
+	protected AdView adView;
 
 	boolean onlineScoresReady;
 
@@ -54,7 +61,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		
 		View gameView = this.initializeForView(new GameScreen(this, this), false);
-		adView = new com.google.ads.AdView(this, com.google.ads.AdSize.BANNER, "YOUR_AD_UNIT_ID");
+		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		// The ad view is created disabled and is not added to the layout here. AdBannerToggle
 		// changes it later.
 		adView.setEnabled(false);
@@ -63,7 +70,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 
 		setContentView(layout);
 		// Level 0 turns off libGDX logging.
-		com.badlogic.gdx.Gdx.app.setLogLevel(0);
+		Gdx.app.setLogLevel(0);
 	}
 
 	@Override
@@ -123,10 +130,10 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements com
 		super.onDestroy();
 
 		// The static is cleared after destroy(), so a repeated onDestroy skips the call.
-		if (com.scoreloop.client.android.ui.ScoreloopManagerSingleton.singleton != null)
+		if (ScoreloopManagerSingleton.singleton != null)
 		{
-			com.scoreloop.client.android.ui.ScoreloopManagerSingleton.singleton.destroy();
-			com.scoreloop.client.android.ui.ScoreloopManagerSingleton.singleton = null;
+			ScoreloopManagerSingleton.singleton.destroy();
+			ScoreloopManagerSingleton.singleton = null;
 		}
 	}
 

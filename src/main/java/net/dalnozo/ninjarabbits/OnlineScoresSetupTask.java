@@ -2,6 +2,8 @@ package net.dalnozo.ninjarabbits;
 
 import net.dalnozo.game.DesCipher;
 
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
+
 final class OnlineScoresSetupTask
 implements Runnable
 {	
@@ -24,12 +26,12 @@ implements Runnable
 			String key = DesCipher.getInstance("CIPHER_KEY_PLACEHOLDER").
 					decrypt("giKBtG06NRarEjBXuioIpavR4K9OTztQzcpggcdehCjyOG/ce3a0HqQ+OAKN96trByr9TJ+8PsSOO4zzZaCctg==");
 
-			com.scoreloop.client.android.ui.ScoreloopManagerSingleton.init(this.activity, key);
-			com.scoreloop.client.android.ui.ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(this.activity);
+			ScoreloopManagerSingleton.init(this.activity, key);
+			ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(this.activity);
 		}
 
 		// The result is wrapped so that it reaches the given ResultCallback.
-		com.scoreloop.client.android.ui.ScoreloopManagerSingleton.get().askUserToAcceptTermsOfService(this.activity, new ScoreCallback(this, this.callback));
+		ScoreloopManagerSingleton.get().askUserToAcceptTermsOfService(this.activity, new ScoreCallback(this, this.callback));
 		
 		this.activity.onlineScoresReady = true;
 	}

@@ -1,8 +1,15 @@
 package net.dalnozo.ninjarabbits;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 
 /**
  * A box body that is static, or dynamic when given a pin, in which case it hangs from a static
@@ -12,9 +19,9 @@ public abstract class PinnedBody extends PhysicsObject
 {
 	protected int regionX;
 	protected int regionY;
-	protected com.badlogic.gdx.graphics.Texture texture;
-	private com.badlogic.gdx.graphics.Texture shadowTexture;
-	private com.badlogic.gdx.graphics.Texture pinTexture;
+	protected Texture texture;
+	private Texture shadowTexture;
+	private Texture pinTexture;
 	private boolean drawShadow = true;
 	private boolean hasPin = false;
 	protected float density = 2.0F;
@@ -49,7 +56,7 @@ public abstract class PinnedBody extends PhysicsObject
 	}
 	
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
+	public void draw(SpriteBatch batch)
 	{
 		if (this.drawShadow)
 		{
@@ -68,20 +75,20 @@ public abstract class PinnedBody extends PhysicsObject
 	{
 		super.attachToWorld(world);
 
-		com.badlogic.gdx.assets.AssetManager assets = this.level.assets;
+		AssetManager assets = this.level.assets;
 
-		this.shadowTexture = ((com.badlogic.gdx.graphics.Texture)assets.get("dark.png", com.badlogic.gdx.graphics.Texture.class));
+		this.shadowTexture = ((Texture)assets.get("dark.png", Texture.class));
 
 		if (this.hasPin) {
-			this.pinTexture = ((com.badlogic.gdx.graphics.Texture)assets.get("game/pin.png", com.badlogic.gdx.graphics.Texture.class));
+			this.pinTexture = ((Texture)assets.get("game/pin.png", Texture.class));
 		}
 		PolygonShape polygon = new PolygonShape();
 		polygon.setAsBox(this.width / 2.0F, this.height / 2.0F);
 
-		com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
+		BodyDef bodyDef = new BodyDef();
 
 		// Only pinned bodies are dynamic; a body without a pin never moves.
-		bodyDef.type = (this.hasPin ? com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody : com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody);
+		bodyDef.type = (this.hasPin ? BodyDef.BodyType.DynamicBody : BodyDef.BodyType.StaticBody);
 		bodyDef.position.x = this.startX;
 		bodyDef.position.y = this.startY;
 
@@ -92,22 +99,22 @@ public abstract class PinnedBody extends PhysicsObject
 		if (this.hasPin)
 		{
 			// The pin offset turns with the body's initial angle.
-			com.badlogic.gdx.math.Vector2 adjust = new com.badlogic.gdx.math.Vector2(this.pinX, this.pinY);
+			Vector2 adjust = new Vector2(this.pinX, this.pinY);
 			adjust.rotate(this.angle);
 
-			com.badlogic.gdx.physics.box2d.BodyDef pinBodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
+			BodyDef pinBodyDef = new BodyDef();
 
-			pinBodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody;
+			pinBodyDef.type = BodyDef.BodyType.StaticBody;
 			pinBodyDef.position.x = (this.startX + adjust.x);
 			pinBodyDef.position.y = (this.startY + adjust.y);
 
 			this.pinBody = this.world.createBody(pinBodyDef);
-			com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef pinJointDef = new com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef();
+			RevoluteJointDef pinJointDef = new RevoluteJointDef();
 
 			Body joinedBody1 = this.pinBody;
 			Body joinedBody2 = this.body;
 
-			com.badlogic.gdx.math.Vector2 worldPoint = this.pinBody.getPosition();
+			Vector2 worldPoint = this.pinBody.getPosition();
 
 			pinJointDef.bodyA = joinedBody1;
 			pinJointDef.bodyB = joinedBody2;
@@ -122,7 +129,7 @@ public abstract class PinnedBody extends PhysicsObject
 			this.world.createJoint(pinJointDef);
 		}
 
-		com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+		FixtureDef fixtureDef = new FixtureDef();
 		fixtureDef.shape = polygon;
 		fixtureDef.restitution = 0.3F;
 		fixtureDef.friction = 0.5F;
@@ -138,7 +145,7 @@ public abstract class PinnedBody extends PhysicsObject
 	}
 	  
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
+	public void drawOverlay(SpriteBatch batch)
 	{
 		batch.draw(this.texture, this.body.getPosition().x * 40.0F - this.width * 40.0F / 2.0F, 
 				this.body.getPosition().y * 40.0F - this.height * 40.0F / 2.0F, this.width * 40.0F / 2.0F, 

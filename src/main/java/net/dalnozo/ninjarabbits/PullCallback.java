@@ -1,12 +1,15 @@
 package net.dalnozo.ninjarabbits;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
 
 /**
      * Callback that is called every time a body is bound to be affected
      */
-    final class PullCallback implements com.badlogic.gdx.physics.box2d.QueryCallback {
+    final class PullCallback implements QueryCallback {
 		final Vortex owner;
 
 		PullCallback(Vortex owner) {
@@ -19,13 +22,13 @@ import com.badlogic.gdx.physics.box2d.Fixture;
         	
         	// Can't attract self; Stop!
         	// Don't attract static bodies
-        	if(other == owner.body || other.getType() == com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody) {
+        	if(other == owner.body || other.getType() == BodyDef.BodyType.StaticBody) {
         		// Returning true lets QueryAABB carry on to the remaining fixtures.
         		return true;
         	}
             
         	// Pull the body towards the center of the vortex
-            com.badlogic.gdx.math.Vector2 pull = new com.badlogic.gdx.math.Vector2(owner.body.getPosition().x-other.getPosition().x, owner.body.getPosition().y-other.getPosition().y);
+            Vector2 pull = new Vector2(owner.body.getPosition().x-other.getPosition().x, owner.body.getPosition().y-other.getPosition().y);
             
             final float d2 = pull.len2();
             pull.nor();

@@ -1,8 +1,22 @@
 package net.dalnozo.ninjarabbits;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.FloatArray;
 
 import java.util.Iterator;
 import java.util.Random;
@@ -16,16 +30,16 @@ public final class Rabbit extends PhysicsObject {
 	 * Frame shown by drawOverlay. The state machine in update switches it, and reset returns it to
 	 * aliveFrame.
 	 */
-	protected com.badlogic.gdx.graphics.g2d.TextureRegion currentFrame;
-	protected com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion aliveFrame;
-	protected com.badlogic.gdx.graphics.g2d.Animation deadAnimation;
-	protected com.badlogic.gdx.graphics.g2d.Animation jumpAnimation;
-	protected com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion blinkFrame;
+	protected TextureRegion currentFrame;
+	protected TextureAtlas.AtlasRegion aliveFrame;
+	protected Animation deadAnimation;
+	protected Animation jumpAnimation;
+	protected TextureAtlas.AtlasRegion blinkFrame;
 	
-	protected com.badlogic.gdx.graphics.Texture shadow;
+	protected Texture shadow;
 	
-	private com.badlogic.gdx.audio.Sound hitSound;
-	private com.badlogic.gdx.audio.Sound[] squealSounds;
+	private Sound hitSound;
+	private Sound[] squealSounds;
 	
 	/**
 	 * While this is positive, update keeps advancing the blood effect. A qualifying hit sets it to
@@ -34,7 +48,7 @@ public final class Rabbit extends PhysicsObject {
 	private float bloodTimer;
 	private Random random;
 	
-	private com.badlogic.gdx.graphics.g2d.ParticleEffect bloodEffect;
+	private ParticleEffect bloodEffect;
 	
 	private RabbitState state = RabbitState.ALIVE;
 	private float stateTime = 0;
@@ -44,7 +58,7 @@ public final class Rabbit extends PhysicsObject {
 		this(level, x, y, angle, null, false);
 	}
 	
-	public Rabbit(GameScreen level, float x, float y, float angle, com.badlogic.gdx.utils.FloatArray keypoints, boolean loop) {
+	public Rabbit(GameScreen level, float x, float y, float angle, FloatArray keypoints, boolean loop) {
 		super(level, x, y, 1.6f, 1.1f, angle, keypoints, loop);
 	}
 	
@@ -56,8 +70,8 @@ public final class Rabbit extends PhysicsObject {
 		state = RabbitState.ALIVE;
 		
 		// A fresh copy on every reset, so an earlier burst does not carry over.
-		bloodEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect((com.badlogic.gdx.graphics.g2d.ParticleEffect) level.assets.get("game/blood.p",
-				com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
+		bloodEffect = new ParticleEffect((ParticleEffect) level.assets.get("game/blood.p",
+				ParticleEffect.class));
 		bloodTimer = 0;
 		
 		currentFrame = aliveFrame;
@@ -136,7 +150,7 @@ public final class Rabbit extends PhysicsObject {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+	public void draw(SpriteBatch batch) {
 		if(state == RabbitState.FADE) {
 			// Shadow alpha falls from 0.3 to 0 along 1-(t/300)^2. At t = 150 it is 0.225.
 			batch.setColor(1, 1, 1, 0.3f * (1 - (float)Math.pow(stateTime / 300, 2)));
@@ -163,38 +177,38 @@ public final class Rabbit extends PhysicsObject {
 		super.attachToWorld(world);
 		
 		this.random = new Random();
-		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
+		final AssetManager assets = level.assets;
 		
-		final com.badlogic.gdx.graphics.g2d.TextureAtlas atlas = (com.badlogic.gdx.graphics.g2d.TextureAtlas) assets.get("game/rabbit",
-				com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		final TextureAtlas atlas = (TextureAtlas) assets.get("game/rabbit",
+				TextureAtlas.class);
 		aliveFrame = atlas.findRegion("alive");
 		blinkFrame = atlas.findRegion("blink");
 		
-		final com.badlogic.gdx.utils.Array deadFrames = atlas.findRegions("dead");
+		final Array deadFrames = atlas.findRegions("dead");
 		// The whole dying animation spans 150/1000, matching the DYING duration. With 3 frames,
 		// each lasts 0.05.
-		deadAnimation = new com.badlogic.gdx.graphics.g2d.Animation(150f / (deadFrames.size * 1000f), deadFrames);
+		deadAnimation = new Animation(150f / (deadFrames.size * 1000f), deadFrames);
 		
-		final com.badlogic.gdx.utils.Array jumpFrames = atlas.findRegions("jump");
+		final Array jumpFrames = atlas.findRegions("jump");
 		// aliveFrame is appended so the jump cycle ends on the resting pose. The 500/1000 is
 		// shared by all frames, so 4 + 1 frames gives 0.1 each.
 		jumpFrames.add(aliveFrame);
-		jumpAnimation = new com.badlogic.gdx.graphics.g2d.Animation(500f / (jumpFrames.size * 1000f), jumpFrames);
+		jumpAnimation = new Animation(500f / (jumpFrames.size * 1000f), jumpFrames);
 		jumpAnimation.playMode  = 2;
 		
-		shadow = (com.badlogic.gdx.graphics.Texture) assets.get("game/rabbit_shadow.png", com.badlogic.gdx.graphics.Texture.class);
+		shadow = (Texture) assets.get("game/rabbit_shadow.png", Texture.class);
 		
 		currentFrame = aliveFrame;
 		
-		squealSounds = new com.badlogic.gdx.audio.Sound[] {
-			(com.badlogic.gdx.audio.Sound) assets.get("sounds/squeal1.wav", com.badlogic.gdx.audio.Sound.class),
-			(com.badlogic.gdx.audio.Sound) assets.get("sounds/squeal2.wav", com.badlogic.gdx.audio.Sound.class),
-			(com.badlogic.gdx.audio.Sound) assets.get("sounds/squeal3.wav", com.badlogic.gdx.audio.Sound.class)
+		squealSounds = new Sound[] {
+			(Sound) assets.get("sounds/squeal1.wav", Sound.class),
+			(Sound) assets.get("sounds/squeal2.wav", Sound.class),
+			(Sound) assets.get("sounds/squeal3.wav", Sound.class)
 		};
-		hitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/target_projectile_hit.wav", com.badlogic.gdx.audio.Sound.class);
+		hitSound = (Sound) assets.get("sounds/target_projectile_hit.wav", Sound.class);
 		
-		bloodEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect((com.badlogic.gdx.graphics.g2d.ParticleEffect) assets.get("game/blood.p",
-				com.badlogic.gdx.graphics.g2d.ParticleEffect.class));
+		bloodEffect = new ParticleEffect((ParticleEffect) assets.get("game/blood.p",
+				ParticleEffect.class));
 		
 		facingRight = true;
 		
@@ -202,8 +216,8 @@ public final class Rabbit extends PhysicsObject {
         // Half-extents, so the default rabbit is a 1.6 × 1.1 box.
         shape.setAsBox(this.width / 2, this.height / 2);
         
-        com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
-        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyDef.BodyType.DynamicBody;
         bodyDef.position.x = startX;
         bodyDef.position.y = startY;
         // angle is given in degrees.
@@ -212,7 +226,7 @@ public final class Rabbit extends PhysicsObject {
         bodyDef.angularDamping = 0.75f;
         body = world.createBody(bodyDef);
 
-        com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.shape = shape;
         fixtureDef.restitution = 0.01f;
         fixtureDef.friction = 0.75f;
@@ -226,32 +240,32 @@ public final class Rabbit extends PhysicsObject {
 	}
 	
 	@Override
-	public void onCollide(PhysicsObject other, com.badlogic.gdx.physics.box2d.Contact contact) {
+	public void onCollide(PhysicsObject other, Contact contact) {
 		super.onCollide(other, contact);
 		
 		// Only LinkedBody hits, such as Shuriken and Vortex, wound the rabbit. Other contacts only
 		// reach super.
 		if(other instanceof LinkedBody) {
-			com.badlogic.gdx.math.Vector2 v1 = body.getLinearVelocity();
-			com.badlogic.gdx.math.Vector2 v2 = other.body.getLinearVelocity();
+			Vector2 v1 = body.getLinearVelocity();
+			Vector2 v2 = other.body.getLinearVelocity();
 			
-			com.badlogic.gdx.math.Vector2 delta = v1.sub(v2);
+			Vector2 delta = v1.sub(v2);
 			
 			// Only collide if above a certain speed
 			if(!(delta.len() > 2.25f)) {
 				return;
 			}
 			
-			float angle = (new com.badlogic.gdx.math.Vector2(other.body.getPosition().sub(body.getPosition()))).angle();
+			float angle = (new Vector2(other.body.getPosition().sub(body.getPosition()))).angle();
 			
 			// Burst blood effect
 			bloodEffect.setPosition(body.getPosition().x * 40, body.getPosition().y * 40);
 			
 			bloodEffect.reset();
-			Iterator<com.badlogic.gdx.graphics.g2d.ParticleEmitter> particles =
-					((Iterable<com.badlogic.gdx.graphics.g2d.ParticleEmitter>) bloodEffect.getEmitters()).iterator();
+			Iterator<ParticleEmitter> particles =
+					((Iterable<ParticleEmitter>) bloodEffect.getEmitters()).iterator();
 			while(particles.hasNext()) {
-				com.badlogic.gdx.graphics.g2d.ParticleEmitter emitter = particles.next();
+				ParticleEmitter emitter = particles.next();
 				
 				// Rotate to face the angle described
 				emitter.angleValue.highMax = angle + 10;
@@ -280,7 +294,7 @@ public final class Rabbit extends PhysicsObject {
 	}
 	
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+	public void drawOverlay(SpriteBatch batch) {
 		if(state == RabbitState.FADE) {
 			batch.setColor(1, 1, 1, 1f * (1 - (float)Math.pow(stateTime / 300, 2)));
 		}

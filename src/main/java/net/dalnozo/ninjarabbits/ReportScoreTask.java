@@ -1,5 +1,7 @@
 package net.dalnozo.ninjarabbits;
 
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
+
 final class ReportScoreTask
 implements Runnable
 {
@@ -18,6 +20,6 @@ implements Runnable
 	public final void run()
 	{
 		// The stored ints are boxed as a Double score and an Integer count.
-		com.scoreloop.client.android.ui.ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(this.score), Integer.valueOf(this.count));
+		ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(this.score), Integer.valueOf(this.count));
 	}
 }

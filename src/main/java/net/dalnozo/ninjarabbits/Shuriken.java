@@ -1,7 +1,14 @@
 package net.dalnozo.ninjarabbits;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 
 /**
@@ -9,8 +16,8 @@ import com.badlogic.gdx.physics.box2d.World;
  * another shuriken or a vortex.
  */
 public final class Shuriken extends LinkedBody {
-	private com.badlogic.gdx.audio.Sound obstacleHitSound;
-	private com.badlogic.gdx.audio.Sound dullHitSound;
+	private Sound obstacleHitSound;
+	private Sound dullHitSound;
 	
 	public Shuriken(GameScreen level, float x, float y) {
 		super(level, x, y, 1.6f, 1.6f);
@@ -19,7 +26,7 @@ public final class Shuriken extends LinkedBody {
 	/**
 	 * Draws the shuriken at a specified offset from its position.
 	 */
-	private void drawAt(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float offsetX, float offsetY, float rotation) {
+	private void drawAt(SpriteBatch batch, float offsetX, float offsetY, float rotation) {
 		batch.draw(texture,
 				(body.getPosition().x + offsetX)*40 - width*40/2, (body.getPosition().y + offsetY)*40 - height*40/2,
 				width*40/2, height*40/2, width*40, height*40,
@@ -40,12 +47,12 @@ public final class Shuriken extends LinkedBody {
 		super.update(dt);
 		
 		if(body.isActive() && body.getLinearVelocity().len() <= 0.5f) {
-			body.setLinearVelocity(com.badlogic.gdx.math.Vector2.Zero);
+			body.setLinearVelocity(Vector2.Zero);
 		}
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+	public void draw(SpriteBatch batch) {
 		if(isAwake()) {
 			// Drawn 0.15 units right and down (6 px at the 40 scale) from the unshifted copy in
 			// drawOverlay.
@@ -57,26 +64,26 @@ public final class Shuriken extends LinkedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		final com.badlogic.gdx.assets.AssetManager assets = level.assets;
+		final AssetManager assets = level.assets;
 		
-		texture = (com.badlogic.gdx.graphics.Texture) assets.get("game/shuriken.png", com.badlogic.gdx.graphics.Texture.class);
-		hitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken.wav", com.badlogic.gdx.audio.Sound.class);
-		obstacleHitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
-		dullHitSound = (com.badlogic.gdx.audio.Sound) assets.get("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
+		texture = (Texture) assets.get("game/shuriken.png", Texture.class);
+		hitSound = (Sound) assets.get("sounds/shuriken.wav", Sound.class);
+		obstacleHitSound = (Sound) assets.get("sounds/shuriken_obstacle_hit.wav", Sound.class);
+		dullHitSound = (Sound) assets.get("sounds/shuriken_dull_obstacle_hit.wav", Sound.class);
         
 		// Large circular disc
         CircleShape shape = new CircleShape();
         shape.setRadius(this.width / 2);
         
-        com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
-        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyDef.BodyType.DynamicBody;
         bodyDef.position.x = startX;
         bodyDef.position.y = startY;
         bodyDef.linearDamping = 0.3f;
         bodyDef.angularDamping = 0.05f;
         body = world.createBody(bodyDef);
 
-        com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.shape = shape;
         fixtureDef.restitution = 0.1f;
         fixtureDef.friction = 0.5f;
@@ -118,17 +125,17 @@ public final class Shuriken extends LinkedBody {
 			
 			// The collided flag means repeated contacts call collide only once.
 			if(!collided) {
-				collide(com.badlogic.gdx.math.Vector2.Zero, 0, true);
+				collide(Vector2.Zero, 0, true);
 			}
 		} else if(other instanceof Vortex) {
 			if(!collided) {
-				collide(com.badlogic.gdx.math.Vector2.Zero, 0, true);
+				collide(Vector2.Zero, 0, true);
 			}
 		}
 	}
 
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+	public void drawOverlay(SpriteBatch batch) {
 		if(this.isAwake()) {
 			drawAt(batch, 0, 0, (float)Math.toDegrees(body.getAngle()));
 		}

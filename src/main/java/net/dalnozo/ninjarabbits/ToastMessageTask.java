@@ -1,5 +1,7 @@
 package net.dalnozo.ninjarabbits;
 
+import android.widget.Toast;
+
 /**
  * Shows the message as a toast when run.
  */
@@ -19,6 +21,6 @@ implements Runnable
 	public final void run()
 	{
 		// Duration 0 is Toast.LENGTH_SHORT.
-		android.widget.Toast.makeText(this.activity, this.message, 0).show();
+		Toast.makeText(this.activity, this.message, 0).show();
 	}
 }

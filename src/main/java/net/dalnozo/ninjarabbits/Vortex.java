@@ -1,7 +1,11 @@
 package net.dalnozo.ninjarabbits;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 
 /**
@@ -44,14 +48,14 @@ public final class Vortex extends LinkedBody {
 	 * Intentionally empty. The vortex appears only in drawOverlay.
 	 */
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+	public void draw(SpriteBatch batch) {
 	}
 	
 	@Override
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (com.badlogic.gdx.graphics.Texture) level.assets.get("game/vortex.png", com.badlogic.gdx.graphics.Texture.class);
+		texture = (Texture) level.assets.get("game/vortex.png", Texture.class);
 		
 		pullCallback = new PullCallback(this);
 		
@@ -59,15 +63,15 @@ public final class Vortex extends LinkedBody {
         CircleShape shape = new CircleShape();
         shape.setRadius(this.width / 2);
         
-        com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
-        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyDef.BodyType.DynamicBody;
         bodyDef.position.x = startX;
         bodyDef.position.y = startY;
         bodyDef.linearDamping = 0.1f;
         bodyDef.angularDamping = 0.02f;
         body = world.createBody(bodyDef);
 
-        com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef = new com.badlogic.gdx.physics.box2d.FixtureDef();
+        FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.shape = shape;
         fixtureDef.restitution = 0;
         fixtureDef.friction = 0.5f;
@@ -96,7 +100,7 @@ public final class Vortex extends LinkedBody {
 	}
 
 	@Override
-	public void drawOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+	public void drawOverlay(SpriteBatch batch) {
 		// Only draw if not asleep
 		if(this.isAwake()) {
 			// Drawn 1.6 times the body size: 1.7·1.6 = 2.72 units, about 109 px across.

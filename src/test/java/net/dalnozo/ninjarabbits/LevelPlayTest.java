@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 /** Job 6: playing a level, its scoring, its clock and the level file checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +99,8 @@ public class LevelPlayTest {
 	@Test
 	public void completionScoresTimeLeftProjectilesLeftAndSpinAndKeepsTheBestScore() throws Exception {
 		GameDriver driver = GameDriver.start();
-		com.scoreloop.client.android.ui.ScoreloopManagerSingleton.init(driver.activity, "");
-		com.scoreloop.client.android.ui.ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(driver.activity);
+		ScoreloopManagerSingleton.init(driver.activity, "");
+		ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(driver.activity);
 		driver.game.onlineHighscores = true;
 		GameplayScreen screen = start(driver.until("Play >"), entry(driver, "First steps"));
 		EntityList level = (EntityList) field(screen, "level");
@@ -114,13 +117,13 @@ public class LevelPlayTest {
 		int left = 500 - clockMillis(driver);
 		assertEquals(tally(String.format(" 0:%03d", left), 50, 1, 50, 800), driver.shown().subList(1, 16));
 		assertEquals(800, driver.game.settings.getInteger("ForestFirst steps", -1));
-		assertEquals(Arrays.asList(800.0), com.scoreloop.client.android.ui.ScoreloopManagerSingleton.scoresOf(0));
+		assertEquals(Arrays.asList(800.0), ScoreloopManagerSingleton.scoresOf(0));
 		int toasts = ShadowToast.shownToastCount();
 
 		driver.tap("^ Retry").drag(6, 3, 6, 6).until("Level Complete!").frames(300);
 		assertEquals(tally(" 0:000", 0, 1, 0, 500), driver.shown().subList(1, 16));
 		assertEquals(800, driver.game.settings.getInteger("ForestFirst steps", -1));
-		assertEquals(Arrays.asList(800.0), com.scoreloop.client.android.ui.ScoreloopManagerSingleton.scoresOf(0));
+		assertEquals(Arrays.asList(800.0), ScoreloopManagerSingleton.scoresOf(0));
 		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
@@ -149,7 +152,7 @@ public class LevelPlayTest {
 		ScoreEntry firstSteps = entry(driver, "First steps");
 		Files files = Gdx.files;
 		String[] text = {files.internal("levels/free1.xml").readString().replace("\"6\" y=\"14\"", "\"6\" y=\"15\"")};
-		Gdx.files = path -> !path.equals("levels/test.xml") ? files.internal(path) : new com.badlogic.gdx.files.FileHandle(null, path) {
+		Gdx.files = path -> !path.equals("levels/test.xml") ? files.internal(path) : new FileHandle(null, path) {
 			@Override
 			public byte[] readBytes() {
 				return text[0].getBytes();

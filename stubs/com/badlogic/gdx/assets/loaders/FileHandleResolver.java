@@ -4,6 +4,8 @@
  */
 package com.badlogic.gdx.assets.loaders;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public interface FileHandleResolver {
-	com.badlogic.gdx.files.FileHandle resolve(String fileName);
+	FileHandle resolve(String fileName);
 }

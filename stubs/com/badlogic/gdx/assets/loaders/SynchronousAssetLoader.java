@@ -5,6 +5,11 @@
  */
 package com.badlogic.gdx.assets.loaders;
 
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+
 public abstract class SynchronousAssetLoader {
 	private final FileHandleResolver resolver;
 
@@ -12,13 +17,13 @@ public abstract class SynchronousAssetLoader {
 		this.resolver = resolver;
 	}
 
-	public com.badlogic.gdx.files.FileHandle resolve(String fileName) {
+	public FileHandle resolve(String fileName) {
 		return resolver.resolve(fileName);
 	}
 
-	public com.badlogic.gdx.utils.Array getDependencies(String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
+	public Array getDependencies(String fileName, AssetLoaderParameters parameter) {
 		return null;
 	}
 
-	public abstract Object load(com.badlogic.gdx.assets.AssetManager assetManager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter);
+	public abstract Object load(AssetManager assetManager, String fileName, AssetLoaderParameters parameter);
 }

@@ -4,13 +4,17 @@
  */
 package com.badlogic.gdx.assets.loaders;
 
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
 public class TextureAtlasLoader extends SynchronousAssetLoader {
 	public TextureAtlasLoader(FileHandleResolver resolver) {
 		super(resolver);
 	}
 
 	@Override
-	public Object load(com.badlogic.gdx.assets.AssetManager assetManager, String fileName, com.badlogic.gdx.assets.AssetLoaderParameters parameter) {
-		return new com.badlogic.gdx.graphics.g2d.TextureAtlas(resolve(fileName));
+	public Object load(AssetManager assetManager, String fileName, AssetLoaderParameters parameter) {
+		return new TextureAtlas(resolve(fileName));
 	}
 }

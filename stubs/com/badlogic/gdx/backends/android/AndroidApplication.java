@@ -34,7 +34,9 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class AndroidApplication extends Activity {
 	private static final int FRAME_MILLIS = 16;
@@ -87,7 +89,7 @@ public class AndroidApplication extends Activity {
 			deltaTime = (now - lastFrame) / 1000f;
 			lastFrame = now;
 			processEvents();
-			com.badlogic.gdx.graphics.g2d.SpriteBatch.shown.clear();
+			SpriteBatch.shown.clear();
 			if (!created) {
 				created = true;
 				listener.create();
@@ -322,8 +324,8 @@ public class AndroidApplication extends Activity {
 		// Files
 
 		@Override
-		public com.badlogic.gdx.files.FileHandle internal(String path) {
-			return new com.badlogic.gdx.files.FileHandle(getAssets(), path);
+		public FileHandle internal(String path) {
+			return new FileHandle(getAssets(), path);
 		}
 	}
 }

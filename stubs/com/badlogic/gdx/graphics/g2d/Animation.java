@@ -4,12 +4,14 @@
  */
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.utils.Array;
+
 public class Animation {
 	public int playMode;
 	private final float frameDuration;
-	private final com.badlogic.gdx.utils.Array<? extends TextureRegion> keyFrames;
+	private final Array<? extends TextureRegion> keyFrames;
 
-	public Animation(float frameDuration, com.badlogic.gdx.utils.Array<? extends TextureRegion> keyFrames) {
+	public Animation(float frameDuration, Array<? extends TextureRegion> keyFrames) {
 		this.frameDuration = frameDuration;
 		this.keyFrames = keyFrames;
 	}

@@ -8,8 +8,12 @@ package com.badlogic.gdx.graphics.g2d;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+
 public class ParticleEffect {
-	private final com.badlogic.gdx.utils.Array<ParticleEmitter> emitters = new com.badlogic.gdx.utils.Array<ParticleEmitter>();
+	private final Array<ParticleEmitter> emitters = new Array<ParticleEmitter>();
 
 	public ParticleEffect() {
 	}
@@ -20,7 +24,7 @@ public class ParticleEffect {
 		}
 	}
 
-	public void load(com.badlogic.gdx.files.FileHandle effectFile, com.badlogic.gdx.files.FileHandle imagesDir) {
+	public void load(FileHandle effectFile, FileHandle imagesDir) {
 		String name = null;
 		String section = null;
 		Map<String, Map<String, String>> sections = new HashMap<String, Map<String, String>>();
@@ -29,7 +33,7 @@ public class ParticleEffect {
 			if (line.isEmpty()) {
 				if (name != null) {
 					String image = sections.get("Image Path").get("");
-					emitters.add(new ParticleEmitter(name, sections, new com.badlogic.gdx.graphics.Texture(imagesDir.child(image))));
+					emitters.add(new ParticleEmitter(name, sections, new Texture(imagesDir.child(image))));
 				}
 				name = null;
 				sections = new HashMap<String, Map<String, String>>();
@@ -70,7 +74,7 @@ public class ParticleEffect {
 		}
 	}
 
-	public com.badlogic.gdx.utils.Array<ParticleEmitter> getEmitters() {
+	public Array<ParticleEmitter> getEmitters() {
 		return emitters;
 	}
 

@@ -6,17 +6,19 @@ package com.badlogic.gdx.graphics.g2d;
 
 import java.util.Map;
 
+import com.badlogic.gdx.graphics.Texture;
+
 public class ParticleEmitter {
 	public final RangedValue angleValue = new RangedValue();
 	final String name;
-	final com.badlogic.gdx.graphics.Texture image;
+	final Texture image;
 	final float duration;
 	float x;
 	float y;
 	float elapsed;
 	boolean running;
 
-	ParticleEmitter(String name, Map<String, Map<String, String>> sections, com.badlogic.gdx.graphics.Texture image) {
+	ParticleEmitter(String name, Map<String, Map<String, String>> sections, Texture image) {
 		this.name = name;
 		this.image = image;
 		Map<String, String> angle = sections.get("Angle");

@@ -5,6 +5,7 @@
  */
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
 
 public class Sprite {
@@ -20,7 +21,7 @@ public class Sprite {
 	private float scaleY = 1;
 	private boolean dirty = true;
 
-	public Sprite(com.badlogic.gdx.graphics.Texture texture) {
+	public Sprite(Texture texture) {
 		setSize(texture.getWidth(), texture.getHeight());
 		setOrigin(width / 2, height / 2);
 	}

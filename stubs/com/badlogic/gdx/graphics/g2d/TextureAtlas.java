@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -17,7 +18,7 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 public class TextureAtlas {
 	private final Array<AtlasRegion> regions = new Array<AtlasRegion>();
 
-	public TextureAtlas(com.badlogic.gdx.files.FileHandle packFile) {
+	public TextureAtlas(FileHandle packFile) {
 		Texture page = null;
 		String name = null;
 		int[] xy = null;
@@ -65,7 +66,7 @@ public class TextureAtlas {
 		return null;
 	}
 
-	public com.badlogic.gdx.utils.Array<AtlasRegion> findRegions(String name) {
+	public Array<AtlasRegion> findRegions(String name) {
 		List<AtlasRegion> found = new ArrayList<AtlasRegion>();
 		for (AtlasRegion region : regions) {
 			if (region.name.equals(name)) {
@@ -73,7 +74,7 @@ public class TextureAtlas {
 			}
 		}
 		found.sort(Comparator.comparingInt(region -> region.index));
-		com.badlogic.gdx.utils.Array<AtlasRegion> result = new com.badlogic.gdx.utils.Array<AtlasRegion>();
+		Array<AtlasRegion> result = new Array<AtlasRegion>();
 		for (AtlasRegion region : found) {
 			result.add(region);
 		}

@@ -4,8 +4,11 @@
  */
 package com.badlogic.gdx.physics.box2d;
 
+import org.jbox2d.callbacks.ContactImpulse;
 import org.jbox2d.collision.AABB;
+import org.jbox2d.collision.Manifold;
 import org.jbox2d.common.Vec2;
+import org.jbox2d.dynamics.BodyType;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -23,7 +26,7 @@ public class World {
 
 	public Body createBody(BodyDef def) {
 		org.jbox2d.dynamics.BodyDef bodyDef = new org.jbox2d.dynamics.BodyDef();
-		bodyDef.type = org.jbox2d.dynamics.BodyType.values()[def.type.ordinal()];
+		bodyDef.type = BodyType.values()[def.type.ordinal()];
 		bodyDef.position.set(def.position.x, def.position.y);
 		bodyDef.angle = def.angle;
 		bodyDef.linearDamping = def.linearDamping;
@@ -62,11 +65,11 @@ public class World {
 			}
 
 			@Override
-			public void preSolve(org.jbox2d.dynamics.contacts.Contact contact, org.jbox2d.collision.Manifold oldManifold) {
+			public void preSolve(org.jbox2d.dynamics.contacts.Contact contact, Manifold oldManifold) {
 			}
 
 			@Override
-			public void postSolve(org.jbox2d.dynamics.contacts.Contact contact, org.jbox2d.callbacks.ContactImpulse impulse) {
+			public void postSolve(org.jbox2d.dynamics.contacts.Contact contact, ContactImpulse impulse) {
 			}
 		});
 	}

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Actor {
 	Group parent;
@@ -93,6 +94,6 @@ public class Actor {
 		return x >= 0 && x < width && y >= 0 && y < height ? this : null;
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 	}
 }

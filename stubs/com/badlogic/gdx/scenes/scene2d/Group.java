@@ -7,6 +7,8 @@ package com.badlogic.gdx.scenes.scene2d;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 public class Group extends Actor {
 	protected final List<Actor> children = new ArrayList<Actor>();
 
@@ -45,7 +47,7 @@ public class Group extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		if (!isVisible()) {
 			return;
 		}

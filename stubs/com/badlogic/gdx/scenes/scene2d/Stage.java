@@ -11,13 +11,14 @@ import java.util.List;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Stage implements InputProcessor {
 	private final Group root = new Group();
-	private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+	private final SpriteBatch batch;
 	private final List<Object[]> touchFocus = new ArrayList<Object[]>();
 
-	public Stage(float width, float height, com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
+	public Stage(float width, float height, SpriteBatch batch) {
 		root.setSize(width, height);
 		this.batch = batch;
 	}

@@ -1,6 +1,10 @@
 package net.dalnozo.game.screenmanager;
 
-final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class EntryClickListener extends ClickListener {
     final MenuEntry entry;
 
     EntryClickListener(MenuEntry entry2) {
@@ -8,7 +12,7 @@ final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Cli
     }
 
     @Override
-    public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+    public final void clicked(InputEvent event, float x, float y) {
         // Sound and vibration follow only clicks that reached a set clickListener. The sound also
         // needs the blocking flag and a loaded viewport.
         if (this.entry.clickListener != null) {
@@ -19,7 +23,7 @@ final class EntryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Cli
                 manager.viewport.play(0.5f);
             }
             if (manager.suspended) {
-                com.badlogic.gdx.Gdx.input.vibrate(50);
+                Gdx.input.vibrate(50);
             }
         }
     }

@@ -1,24 +1,28 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
+import com.esotericsoftware.tablelayout.Cell;
 
 /**
  * Text button with an icon cell laid out after the label. The style field must always hold an
  * IconButtonStyle.
  */
 public final class IconButton extends TextButton {
-    private com.badlogic.gdx.scenes.scene2d.ui.Image iconImage;
+    private Image iconImage;
     private IconButtonStyle style;
 
     public IconButton(String text, IconButtonStyle buttonStyle) {
         super(text, buttonStyle);
         this.style = buttonStyle;
-        this.iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image();
+        this.iconImage = new Image();
         this.iconImage.setDrawable(style.icon);
         clearChildren();
         add(this.label).expand().fill();
-        com.esotericsoftware.tablelayout.Cell iconCell = add(this.iconImage);
+        Cell iconCell = add(this.iconImage);
         iconCell.align = 16;
         iconCell.fill();
         setWidth(getPrefWidth());
@@ -42,6 +46,6 @@ public final class IconButton extends TextButton {
     }
 
     public static class IconButtonStyle extends TextButton.TextButtonStyle {
-        public com.badlogic.gdx.scenes.scene2d.utils.Drawable icon;
+        public Drawable icon;
     }
 }

@@ -1,5 +1,8 @@
 package net.dalnozo.game.screenmanager;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
@@ -17,9 +20,9 @@ public final class InitialLoadScreen extends LoadingScreen {
     }
 
     @Override
-    protected final void queueAssets(com.badlogic.gdx.assets.AssetManager assets) {
-        assets.load("dark.png", com.badlogic.gdx.graphics.Texture.class);
-        assets.load("sounds/menu_select.wav", com.badlogic.gdx.audio.Sound.class);
+    protected final void queueAssets(AssetManager assets) {
+        assets.load("dark.png", Texture.class);
+        assets.load("sounds/menu_select.wav", Sound.class);
         assets.load("ui/uiskin.json", Skin.class);
     }
 
@@ -33,12 +36,12 @@ public final class InitialLoadScreen extends LoadingScreen {
     protected final void onLoadComplete() {
         // The manager fields set here are what later screens read, such as skin in their load.
         ScreenManager manager = this.manager;
-        com.badlogic.gdx.assets.AssetManager assets = manager.game.assets;
-        Sprite background = new Sprite((com.badlogic.gdx.graphics.Texture) assets.get("dark.png", com.badlogic.gdx.graphics.Texture.class));
+        AssetManager assets = manager.game.assets;
+        Sprite background = new Sprite((Texture) assets.get("dark.png", Texture.class));
         // Sized to the 480 x 800 reference that MenuScreen scales from.
         background.setSize(480.0f, 800.0f);
         manager.renderer = background;
-        manager.viewport = (com.badlogic.gdx.audio.Sound) assets.get("sounds/menu_select.wav", com.badlogic.gdx.audio.Sound.class);
+        manager.viewport = (Sound) assets.get("sounds/menu_select.wav", Sound.class);
         manager.skin = (Skin) assets.get("ui/uiskin.json", Skin.class);
         manager.game.initScreens();
         // Overrides without calling super, so no next screen is added. What follows is left to

@@ -1,5 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -38,7 +40,7 @@ public abstract class LoadingScreen extends BaseScreen {
     @Override
     public final void update(float dt, boolean isFocused, boolean coveredByOtherScreen) {
         super.update(dt, isFocused, coveredByOtherScreen);
-        com.badlogic.gdx.assets.AssetManager assetManager = this.manager.game.assets;
+        AssetManager assetManager = this.manager.game.assets;
         // finished limits onLoadComplete to one call. reset clears it so a reused screen loads
         // again.
         if (!this.finished) {
@@ -52,15 +54,15 @@ public abstract class LoadingScreen extends BaseScreen {
         }
     }
 
-    protected abstract void queueAssets(com.badlogic.gdx.assets.AssetManager fVar);
+    protected abstract void queueAssets(AssetManager fVar);
 
     @Override
     public void load() {
         this.progressLabel = new Label(String.format(this.progressFormat, new Object[]{Integer.valueOf(0)}), new Label.LabelStyle(this.manager.game.getSmallFont(), Color.WHITE));
         this.progressLabel.setWrap();
         this.progressLabel.setAlignment(1);
-        this.progressLabel.setPosition(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
-        this.progressLabel.setWidth((float) com.badlogic.gdx.Gdx.graphics.getWidth());
+        this.progressLabel.setPosition(0.0f, (float) (Gdx.graphics.getHeight() / 2));
+        this.progressLabel.setWidth((float) Gdx.graphics.getWidth());
     }
 
     @Override
@@ -72,8 +74,8 @@ public abstract class LoadingScreen extends BaseScreen {
         SpriteBatch spriteBatch = this.manager.uiBatch;
         spriteBatch.begin();
         if (this.clearBackground) {
-            com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
+            Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            Gdx.graphics.getGL10().glClear(16640);
         }
         this.progressLabel.draw(spriteBatch, 1.0f - this.transitionPosition);
         spriteBatch.end();

@@ -3,6 +3,7 @@ package net.dalnozo.game.screenmanager;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Wraps a TextButton and forwards position, size, visibility and drawing to it. button is null
@@ -10,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  */
 public class MenuEntry extends Actor {
     private TextButton button;
-    com.badlogic.gdx.scenes.scene2d.utils.ClickListener clickListener;
+    ClickListener clickListener;
     protected String text;
     protected BaseScreen screen;
     private Object userData;
@@ -65,7 +66,7 @@ public class MenuEntry extends Actor {
         this.button.draw(spriteBatch, parentAlpha);
     }
 
-    public final void setClickListener(com.badlogic.gdx.scenes.scene2d.utils.ClickListener clickListener2) {
+    public final void setClickListener(ClickListener clickListener2) {
         this.clickListener = clickListener2;
     }
 

@@ -1,12 +1,21 @@
 package net.dalnozo.game.screenmanager;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.esotericsoftware.tablelayout.Cell;
+import com.esotericsoftware.tablelayout.Value;
 
 /**
  * Scrollable menu laid out on a 480 x 800 reference scaled to the screen: entries 400 wide and 55
@@ -19,7 +28,7 @@ public abstract class MenuScreen extends BaseScreen {
     public MenuEntry footerEntry;
     public List entries;
     protected ScrollPane scrollPane;
-    protected com.badlogic.gdx.scenes.scene2d.Stage stage;
+    protected Stage stage;
     private String title;
     protected Label titleLabel;
     protected float scaleX;
@@ -27,7 +36,7 @@ public abstract class MenuScreen extends BaseScreen {
     protected String scrollStyle;
     protected float scrollX;
     protected float scrollY;
-    protected com.badlogic.gdx.graphics.glutils.ShapeRenderer shapeRenderer;
+    protected ShapeRenderer shapeRenderer;
     protected float underlineX;
     protected float underlineY;
 
@@ -36,8 +45,8 @@ public abstract class MenuScreen extends BaseScreen {
         this.footerEntry = null;
         this.scrollStyle = "default";
         // A 720 x 1280 screen gives scaleX 1.5 and scaleY 1.6.
-        this.scaleX = ((float) com.badlogic.gdx.Gdx.graphics.getWidth()) / 480.0f;
-        this.scaleY = ((float) com.badlogic.gdx.Gdx.graphics.getHeight()) / 800.0f;
+        this.scaleX = ((float) Gdx.graphics.getWidth()) / 480.0f;
+        this.scaleY = ((float) Gdx.graphics.getHeight()) / 800.0f;
         this.title = title2;
         this.transitionOnTime = 1000.0f;
         this.transitionOffTime = 500.0f;
@@ -96,7 +105,7 @@ public abstract class MenuScreen extends BaseScreen {
         this.stage.act(Math.min(dt, 0.033333335f));
     }
 
-    protected void populateTable(com.badlogic.gdx.scenes.scene2d.ui.Table table) {
+    protected void populateTable(Table table) {
     }
 
     public final void setTitle(String value) {
@@ -115,20 +124,20 @@ public abstract class MenuScreen extends BaseScreen {
             this.titleLabel.setAlignment(1);
             this.titleLabel.setWidth(this.scaleX * 400.0f);
         }
-        this.stage = new com.badlogic.gdx.scenes.scene2d.Stage((float) com.badlogic.gdx.Gdx.graphics.getWidth(), (float) com.badlogic.gdx.Gdx.graphics.getHeight(), this.manager.uiBatch);
-        com.badlogic.gdx.scenes.scene2d.ui.Table table = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.stage = new Stage((float) Gdx.graphics.getWidth(), (float) Gdx.graphics.getHeight(), this.manager.uiBatch);
+        Table table = new Table();
         table.pad(Math.min(this.scaleX, this.scaleY) * 10.0f);
         table.align(2);
         table.defaults().expandX().fillX();
-        table.setBackground((com.badlogic.gdx.scenes.scene2d.utils.Drawable) null);
+        table.setBackground((Drawable) null);
         populateTable(table);
         for (MenuEntry menuEntry : (List<MenuEntry>) this.entries) {
             // Entry buttons are built here, so entries must be added before load runs.
             menuEntry.buildButton((int) (this.scaleX * 400.0f), (int) (this.scaleY * 55.0f));
-            com.esotericsoftware.tablelayout.Cell cell = table.add(menuEntry.getButton());
+            Cell cell = table.add(menuEntry.getButton());
             float entryHeight = this.scaleY * 55.0f;
             // the same fixed height goes into all three height values of the cell
-            com.esotericsoftware.tablelayout.Value height = new com.esotericsoftware.tablelayout.Value(entryHeight);
+            Value height = new Value(entryHeight);
             cell.minHeight = height;
             cell.prefHeight = height;
             cell.maxHeight = height;
@@ -152,20 +161,20 @@ public abstract class MenuScreen extends BaseScreen {
             this.footerEntry.buildButton((int) (this.scaleX * 400.0f), (int) (this.scaleY * 55.0f));
             this.stage.addActor(this.footerEntry.getButton());
         }
-        this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.ShapeRenderer(20);
+        this.shapeRenderer = new ShapeRenderer(20);
     }
 
     @Override
     public void handleInput() {
         // Sets the stage as input processor and catches the back key on every call.
-        com.badlogic.gdx.Gdx.input.setInputProcessor(this.stage);
-        com.badlogic.gdx.Gdx.input.setCatchBackKey(true);
+        Gdx.input.setInputProcessor(this.stage);
+        Gdx.input.setCatchBackKey(true);
         if (isActive()) {
             // Exit fires on release. Either key sets backPressed while held, and exit runs on the
             // first active call after both are up.
-            if (com.badlogic.gdx.Gdx.input.isKeyPressed(4) || com.badlogic.gdx.Gdx.input.isKeyPressed(131)) {
+            if (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(131)) {
                 this.backPressed = true;
-            } else if (this.backPressed && !com.badlogic.gdx.Gdx.input.isKeyPressed(4) && !com.badlogic.gdx.Gdx.input.isKeyPressed(131)) {
+            } else if (this.backPressed && !Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(131)) {
                 this.backPressed = false;
                 exit();
             } else {
@@ -188,20 +197,20 @@ public abstract class MenuScreen extends BaseScreen {
             spriteBatch.end();
         }
         if (this.title != null) {
-            com.badlogic.gdx.Gdx.gl.glEnable(3042);
-            com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
-            this.shapeRenderer.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.FilledRectangle);
+            Gdx.gl.glEnable(3042);
+            Gdx.gl.glBlendFunc(770, 771);
+            this.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
             Color textColor = this.titleLabel.getStyle().fontColor;
             // Uses the title's font colour, with alpha 1 - easedProgress so the underline fades
             // with the transition.
             this.shapeRenderer.setColor(textColor.r, textColor.g, textColor.b, 1.0f - this.easedProgress);
             // thin underline below the title, pushed as two triangles
-            com.badlogic.gdx.graphics.glutils.ShapeRenderer renderer = this.shapeRenderer;
+            ShapeRenderer renderer = this.shapeRenderer;
             float left = this.underlineX;
             float bottom = this.underlineY;
             float width = this.scaleX * 400.0f;
-            if (renderer.currType != com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.FilledRectangle) {
-                throw new com.badlogic.gdx.utils.GdxRuntimeException("Must call begin(ShapeType.FilledRectangle)");
+            if (renderer.currType != ShapeRenderer.ShapeType.FilledRectangle) {
+                throw new GdxRuntimeException("Must call begin(ShapeType.FilledRectangle)");
             }
             renderer.checkDirty();
             renderer.checkFlush(8);

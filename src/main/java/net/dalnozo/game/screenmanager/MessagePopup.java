@@ -1,9 +1,13 @@
 package net.dalnozo.game.screenmanager;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Modal message screen with one or two buttons. Releasing back or escape closes it and runs one of
@@ -12,8 +16,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 public final class MessagePopup extends MenuScreen
 {
 	private String message;
-	public com.badlogic.gdx.scenes.scene2d.utils.ClickListener secondaryAction;
-	public com.badlogic.gdx.scenes.scene2d.utils.ClickListener primaryAction;
+	public ClickListener secondaryAction;
+	public ClickListener primaryAction;
 	private MenuEntry secondaryButton;
 	private MenuEntry primaryButton;
 	private Label messageLabel;
@@ -62,7 +66,7 @@ public final class MessagePopup extends MenuScreen
 	}
 	
 	@Override
-	protected final void populateTable(com.badlogic.gdx.scenes.scene2d.ui.Table table)
+	protected final void populateTable(Table table)
 	{
 		LabelStyle messageStyle = (LabelStyle) manager.skin.get("message", LabelStyle.class);
 		messageStyle.font = manager.game.getLargeFont();
@@ -80,7 +84,7 @@ public final class MessagePopup extends MenuScreen
 	{
 		super.load();
 		
-		com.badlogic.gdx.graphics.Texture dark = (com.badlogic.gdx.graphics.Texture) manager.game.assets.get("dark.png", com.badlogic.gdx.graphics.Texture.class);
+		Texture dark = (Texture) manager.game.assets.get("dark.png", Texture.class);
 		background = new Sprite(dark);
 		background.setSize(460 * scaleX, scrollPane.getPrefHeight() + scaleY * 55);
 		background.setPosition(10 * scaleX, scrollY - scrollPane.getPrefHeight() / 2 - background.getHeight() / 2 - scaleY * 55 / 4);
@@ -93,12 +97,12 @@ public final class MessagePopup extends MenuScreen
 		if (this.isActive())
 		{
 			// 4: back key, 131: escape key
-			if (com.badlogic.gdx.Gdx.input.isKeyPressed(4) || com.badlogic.gdx.Gdx.input.isKeyPressed(131))
+			if (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(131))
 			{
 				// The action fires on release, not press, so holding the key runs it only once.
 				pressed = true;
 			}
-			else if (pressed && !com.badlogic.gdx.Gdx.input.isKeyPressed(4) && !com.badlogic.gdx.Gdx.input.isKeyPressed(131))
+			else if (pressed && !Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(131))
 			{
 				// Exits before running the action, in the same order as the click listeners.
 				this.exit();

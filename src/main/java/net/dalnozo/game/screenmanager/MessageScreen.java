@@ -1,5 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import net.dalnozo.game.billing.Billing;
@@ -53,8 +54,8 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
         this.label = new Label(this.text, labelStyle);
         this.label.setWrap();
         this.label.setAlignment(1);
-        this.label.setPosition(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
-        this.label.setWidth((float) com.badlogic.gdx.Gdx.graphics.getWidth());
+        this.label.setPosition(0.0f, (float) (Gdx.graphics.getHeight() / 2));
+        this.label.setWidth((float) Gdx.graphics.getWidth());
         this.stack.setupBilling(this);
     }
 
@@ -69,8 +70,8 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
         // Clears only when this is the sole active screen; otherwise the screens below stay
         // visible behind the text.
         if (this.manager.activeScreens.size() <= 1) {
-            com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
+            Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            Gdx.graphics.getGL10().glClear(16640);
         }
         // Alpha is 1 - transitionPosition: fully opaque at 0 and invisible at 1.
         this.label.draw(spriteBatch, 1.0f - this.transitionPosition);

@@ -1,6 +1,9 @@
 package net.dalnozo.game.screenmanager;
 
-final class PrimaryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class PrimaryClickListener extends ClickListener
 {
 	final MessagePopup owner;
 	
@@ -10,7 +13,7 @@ final class PrimaryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.C
 	}
 	
 	@Override
-	public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+	public final void clicked(InputEvent event, float x, float y)
 	{
 		// Exits first. A null primaryAction means the button only closes the popup.
 		owner.exit();

@@ -1,5 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -30,7 +31,7 @@ public final class ScreenManager
 	public BaseGame game;
 	public boolean suspended;
 	public boolean blocking;
-	com.badlogic.gdx.audio.Sound viewport;
+	Sound viewport;
 	public boolean loaded = false;
 
 	public ScreenManager(BaseGame game)

@@ -1,6 +1,9 @@
 package net.dalnozo.game.screenmanager;
 
-final class SecondaryClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class SecondaryClickListener extends ClickListener
 {
 	final MessagePopup owner;
 	
@@ -10,7 +13,7 @@ final class SecondaryClickListener extends com.badlogic.gdx.scenes.scene2d.utils
 	}
 	
 	@Override
-	public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+	public final void clicked(InputEvent event, float x, float y)
 	{
 		// Exits first. A null secondaryAction means the button only closes the popup.
 		owner.exit();

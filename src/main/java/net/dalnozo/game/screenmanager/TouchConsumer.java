@@ -1,6 +1,9 @@
 package net.dalnozo.game.screenmanager;
 
-final class TouchConsumer extends com.badlogic.gdx.scenes.scene2d.InputListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class TouchConsumer extends InputListener {
     final MenuScreen menu;
 
     TouchConsumer(MenuScreen menu2) {
@@ -9,7 +12,7 @@ final class TouchConsumer extends com.badlogic.gdx.scenes.scene2d.InputListener 
 
     // consumes every touch that reaches the scroll pane
     @Override
-    public final boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Claims every touch whatever its position, so none go unhandled.
         event.stopped = true;
         return true;

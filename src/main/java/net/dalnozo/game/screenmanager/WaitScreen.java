@@ -1,5 +1,6 @@
 package net.dalnozo.game.screenmanager;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -32,8 +33,8 @@ public class WaitScreen extends BaseScreen {
         labelStyle.font = this.manager.game.getSmallFont();
         this.label = new Label(this.message, labelStyle);
         this.label.setAlignment(1);
-        this.label.setPosition(0.0f, (float) (com.badlogic.gdx.Gdx.graphics.getHeight() / 2));
-        this.label.setWidth((float) com.badlogic.gdx.Gdx.graphics.getWidth());
+        this.label.setPosition(0.0f, (float) (Gdx.graphics.getHeight() / 2));
+        this.label.setWidth((float) Gdx.graphics.getWidth());
     }
 
     @Override
@@ -45,8 +46,8 @@ public class WaitScreen extends BaseScreen {
         SpriteBatch spriteBatch = this.manager.uiBatch;
         spriteBatch.begin();
         if (this.clearBackground) {
-            com.badlogic.gdx.Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            com.badlogic.gdx.Gdx.graphics.getGL10().glClear(16640);
+            Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+            Gdx.graphics.getGL10().glClear(16640);
         }
         // Alpha is 1 - transitionPosition, so the text fades in as the position falls toward 0.
         this.label.draw(spriteBatch, 1.0f - this.transitionPosition);

@@ -5,12 +5,24 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Sine;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.FloatArray;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlReader.Element;
 
@@ -40,16 +52,16 @@ public abstract class BaseLevelScreen
   extends BaseScreen
   implements ContactListener
 {
-  private com.badlogic.gdx.graphics.Texture grassTexture;
-  private Array<com.badlogic.gdx.graphics.g2d.Sprite> grassDecals;
+  private Texture grassTexture;
+  private Array<Sprite> grassDecals;
   private TweenManager effects;
   protected EntityList level;
   protected World world;
-  private com.badlogic.gdx.graphics.glutils.ShapeRenderer shapeRenderer;
-  protected com.badlogic.gdx.math.Vector3 aimTarget = new com.badlogic.gdx.math.Vector3();
-  protected com.badlogic.gdx.math.Vector3 touchOffset = new com.badlogic.gdx.math.Vector3();
-  protected com.badlogic.gdx.math.Vector3 launchOrigin = new com.badlogic.gdx.math.Vector3();
-  protected com.badlogic.gdx.math.Vector3 pullVector = new com.badlogic.gdx.math.Vector3();
+  private ShapeRenderer shapeRenderer;
+  protected Vector3 aimTarget = new Vector3();
+  protected Vector3 touchOffset = new Vector3();
+  protected Vector3 launchOrigin = new Vector3();
+  protected Vector3 pullVector = new Vector3();
   protected float peakRotation = 0.0F;
   protected boolean isDragging = false;
   protected boolean preloaded = false;
@@ -64,7 +76,7 @@ public abstract class BaseLevelScreen
     transitionOffTime = 0.0F;
   }
   
-  private void placeDecal(com.badlogic.gdx.graphics.g2d.Sprite decal, Random random)
+  private void placeDecal(Sprite decal, Random random)
   {
     decal.setSize(64.0F, 64.0F);
     decal.setOrigin(32.0F, 32.0F);
@@ -81,7 +93,7 @@ public abstract class BaseLevelScreen
       decal.setScale(0.6F + random.nextFloat() / 5.0F);
       
       // Bounds in world units (40 pixels per unit)
-      com.badlogic.gdx.math.Rectangle bounds = decal.getBoundingRectangle();
+      Rectangle bounds = decal.getBoundingRectangle();
       bounds.x /= 40.0F;
       bounds.y /= 40.0F;
       bounds.width /= 40.0F;
@@ -112,7 +124,7 @@ public abstract class BaseLevelScreen
     while (numDecals-- > 0)
     {
       int grassFrame = random.nextInt(grass.size);
-      com.badlogic.gdx.graphics.g2d.Sprite grassDecal = new com.badlogic.gdx.graphics.g2d.Sprite((com.badlogic.gdx.graphics.g2d.TextureRegion)grass.get(grassFrame));
+      Sprite grassDecal = new Sprite((TextureRegion)grass.get(grassFrame));
       placeDecal(grassDecal, random);
       this.grassDecals.add(grassDecal);
       
@@ -199,14 +211,14 @@ public abstract class BaseLevelScreen
   @Override
   public void load()
   {
-    com.badlogic.gdx.assets.AssetManager assets = manager.game.assets;
-    this.grassTexture = ((com.badlogic.gdx.graphics.Texture)assets.get("game/grass.png", com.badlogic.gdx.graphics.Texture.class));
+    AssetManager assets = manager.game.assets;
+    this.grassTexture = ((Texture)assets.get("game/grass.png", Texture.class));
     
     // Zero gravity, with sleeping bodies allowed.
-    this.world = new World(new com.badlogic.gdx.math.Vector2(0.0F, 0.0F), true);
+    this.world = new World(new Vector2(0.0F, 0.0F), true);
     this.world.setContactListener(this);
     
-    this.shapeRenderer = new com.badlogic.gdx.graphics.glutils.ShapeRenderer(1000);
+    this.shapeRenderer = new ShapeRenderer(1000);
     Matrix4 projection = manager.batch.projectionMatrix;
     this.shapeRenderer.projView.set(projection);
     this.shapeRenderer.matrixDirty = true;
@@ -227,7 +239,7 @@ public abstract class BaseLevelScreen
         MessageDigest digest = MessageDigest.getInstance("SHA-1");
         digest.update(data);
         byte[] hash = digest.digest();
-        if (!Arrays.equals(com.badlogic.gdx.utils.Base64Coder.decode(actors.score.tag), hash)) {
+        if (!Arrays.equals(Base64Coder.decode(actors.score.tag), hash)) {
           throw new RuntimeException(actors.score.date + " has been modified.");
         }
       }
@@ -302,7 +314,7 @@ public abstract class BaseLevelScreen
         float y = element.getFloatAttribute("y");
         float rotation = element.getFloatAttribute("r", 0.0F);
         boolean circularMovement = element.getBooleanAttribute("circularMovement");
-        com.badlogic.gdx.utils.FloatArray path = EntityList.readPoints(element);
+        FloatArray path = EntityList.readPoints(element);
         Rabbit rabbit;
         if (path.size > 0) {
           rabbit = new Rabbit(actors.level, x, y, rotation, path, circularMovement);
@@ -341,7 +353,7 @@ public abstract class BaseLevelScreen
     {
       throw new RuntimeException("Error creating level " + this.game.name, e);
     }
-    com.badlogic.gdx.graphics.g2d.TextureAtlas grassAtlas = (com.badlogic.gdx.graphics.g2d.TextureAtlas)assets.get("game/grass_decals", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+    TextureAtlas grassAtlas = (TextureAtlas)assets.get("game/grass_decals", TextureAtlas.class);
     Array grass = grassAtlas.getRegions();
     createGrassDecals(grass);
   }
@@ -362,11 +374,11 @@ public abstract class BaseLevelScreen
   {
     if (Gdx.input.justTouched())
     {
-      com.badlogic.gdx.math.Vector3 pos = new com.badlogic.gdx.math.Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
+      Vector3 pos = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
       manager.game.camera.unproject(pos);
       EntityList actors = this.level;
       // The camera converts screen to world pixels; dividing by 40 gives physics units.
-      com.badlogic.gdx.math.Vector2 touchPoint = new com.badlogic.gdx.math.Vector2(pos.x / 40.0F, pos.y / 40.0F);
+      Vector2 touchPoint = new Vector2(pos.x / 40.0F, pos.y / 40.0F);
       LinkedBody touchedObject = null;
       for (LinkedBody projectile : actors.enemies) {
         if (projectile.containsPoint(touchPoint))
@@ -380,14 +392,14 @@ public abstract class BaseLevelScreen
       {
         this.isDragging = true;
         this.selectedProjectile = touchedObject;
-        this.touchOffset.set(com.badlogic.gdx.math.Vector3.Zero);
-        this.aimTarget.set(com.badlogic.gdx.math.Vector3.Zero);
+        this.touchOffset.set(Vector3.Zero);
+        this.aimTarget.set(Vector3.Zero);
       }
     }
     if (this.isDragging) {
       if (Gdx.input.isTouched())
       {
-        com.badlogic.gdx.math.Vector3 pos = new com.badlogic.gdx.math.Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
+        Vector3 pos = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
         manager.game.camera.unproject(pos);
         float bodyX = this.selectedProjectile.getPosition().x * 40.0F;
         float bodyY = this.selectedProjectile.getPosition().y * 40.0F;
@@ -438,7 +450,7 @@ public abstract class BaseLevelScreen
   @Override
   public void draw()
   {
-    com.badlogic.gdx.graphics.g2d.SpriteBatch batch = manager.batch;
+    SpriteBatch batch = manager.batch;
     batch.begin();
     batch.draw(this.grassTexture, this.grassTexture.getWidth() * 480 / 64, this.grassTexture.getHeight() * 800 / 64);
     batch.setColor(1.0F, 1.0F, 1.0F, 0.3F);
@@ -456,7 +468,7 @@ public abstract class BaseLevelScreen
       projectile.draw(batch);
     }
     batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-    for (com.badlogic.gdx.graphics.g2d.Sprite decal : this.grassDecals) {
+    for (Sprite decal : this.grassDecals) {
       decal.draw(batch, 0.9F);
     }
     actors = this.level;
@@ -481,7 +493,7 @@ public abstract class BaseLevelScreen
       // aim circles.
       Gdx.gl.glEnable(3042);
       Gdx.gl.glBlendFunc(770, 771);
-      this.shapeRenderer.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.FilledCircle);
+      this.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledCircle);
       this.shapeRenderer.setColor(1.0F, 1.0F, 1.0F, 0.2F);
       if (!this.aimTarget.isZero()) {
         this.shapeRenderer.circle(this.launchOrigin.x + bodyX, this.launchOrigin.y + bodyY, 75.0F);
@@ -539,12 +551,12 @@ public abstract class BaseLevelScreen
   protected void pullSlingshot()
   {
     // The launch starts from launchOrigin, which updateAim copies from the pull point.
-    com.badlogic.gdx.math.Vector2 velocity = new com.badlogic.gdx.math.Vector2(this.launchOrigin.x, this.launchOrigin.y);
+    Vector2 velocity = new Vector2(this.launchOrigin.x, this.launchOrigin.y);
     float spin = 0.0F;
     if (!this.pullVector.isZero())
     {
-      com.badlogic.gdx.math.Vector3 vFrom = this.launchOrigin.cpy().nor();
-      com.badlogic.gdx.math.Vector3 vFin = this.pullVector.cpy().nor();
+      Vector3 vFrom = this.launchOrigin.cpy().nor();
+      Vector3 vFin = this.pullVector.cpy().nor();
       spin = (float)Math.toDegrees(Math.atan2(vFin.y, vFin.x) - Math.atan2(vFrom.y, vFrom.x));
       // Brings the angle difference into the range -180..180, so a turn across the atan2 seam does
       // not become a near-full spin.
@@ -578,7 +590,7 @@ public abstract class BaseLevelScreen
   {
     // pullVector stays zero unless an aim target was set outside the pull radius.
     this.launchOrigin.set(this.touchOffset);
-    this.pullVector.set(com.badlogic.gdx.math.Vector3.Zero);
+    this.pullVector.set(Vector3.Zero);
     if (!this.aimTarget.isZero())
     {
       this.pullVector.set(this.aimTarget.x - this.touchOffset.x, this.aimTarget.y - this.touchOffset.y, 0.0F);

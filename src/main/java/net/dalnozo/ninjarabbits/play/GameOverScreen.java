@@ -2,7 +2,10 @@ package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import net.dalnozo.ninjarabbits.Tally;
+
+import com.esotericsoftware.tablelayout.Cell;
 
 /**
  * Game over screen with an animated score tally.
@@ -11,7 +14,7 @@ public class GameOverScreen extends PauseMenu {
     /**
      * Both tally phases start only after fade-in, in update.
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.Table tallyTable;
+    private Table tallyTable;
     private Label timeLabel;
     private Label timeBonusLabel;
     private Label killsLabel;
@@ -161,7 +164,7 @@ public class GameOverScreen extends PauseMenu {
     }
 
     @Override
-    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.Table table) {
+    protected final void populateTable(final Table table) {
 
         // Styles
 
@@ -171,14 +174,14 @@ public class GameOverScreen extends PauseMenu {
 
         // Stats table
 
-        this.tallyTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.tallyTable = new Table();
         this.tallyTable.align(2);
         this.tallyTable.defaults().expandX().fillX();
         this.tallyTable.setBackground(
                 this.manager.skin.getDrawable("dim"));
         this.tallyTable.pad(10f * this.scaleX);
 
-        com.esotericsoftware.tablelayout.Cell cell;
+        Cell cell;
         Label prompt;
 
         // Time stats (alignment 8 is left, 16 is right)

@@ -1,9 +1,14 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureWrap;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import net.dalnozo.game.screenmanager.LoadingScreen;
 import net.dalnozo.ninjarabbits.Tips;
@@ -23,7 +28,7 @@ public class GameScreen extends LoadingScreen {
      * queues none of them a second time.
      */
     @Override
-    protected final void queueAssets(com.badlogic.gdx.assets.AssetManager manager) {
+    protected final void queueAssets(AssetManager manager) {
         if (!manager.isLoaded("game/shuriken.png")) manager.load("game/shuriken.png", Texture.class);
         
         // Tiled surfaces use Repeat on both axes so texture coordinates past 0..1 tile the image
@@ -77,25 +82,25 @@ public class GameScreen extends LoadingScreen {
             manager.load("game/forcefield3.png", Texture.class, par);
         }
         
-        if (!manager.isLoaded("game/rabbit")) manager.load("game/rabbit", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+        if (!manager.isLoaded("game/rabbit")) manager.load("game/rabbit", TextureAtlas.class);
         if (!manager.isLoaded("game/rabbit_shadow.png")) manager.load("game/rabbit_shadow.png", Texture.class);
         if (!manager.isLoaded("game/vortex.png")) manager.load("game/vortex.png", Texture.class);
         if (!manager.isLoaded("game/pin.png")) manager.load("game/pin.png", Texture.class);
         if (!manager.isLoaded("ui/arrowhead.png")) manager.load("ui/arrowhead.png", Texture.class);
         if (!manager.isLoaded("help/finger.png")) manager.load("help/finger.png", Texture.class);
         if (!manager.isLoaded("game/carrot.png")) manager.load("game/carrot.png", Texture.class);
-        if (!manager.isLoaded("sounds/shuriken.wav")) manager.load("sounds/shuriken.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/target_projectile_hit.wav")) manager.load("sounds/target_projectile_hit.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/shuriken_obstacle_hit.wav")) manager.load("sounds/shuriken_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/shuriken_dull_obstacle_hit.wav")) manager.load("sounds/shuriken_dull_obstacle_hit.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/squeal1.wav")) manager.load("sounds/squeal1.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/squeal2.wav")) manager.load("sounds/squeal2.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/squeal3.wav")) manager.load("sounds/squeal3.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/force_field.wav")) manager.load("sounds/force_field.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/crumble.wav")) manager.load("sounds/crumble.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("sounds/nibble.wav")) manager.load("sounds/nibble.wav", com.badlogic.gdx.audio.Sound.class);
-        if (!manager.isLoaded("game/grass_decals")) manager.load("game/grass_decals", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
-        if (!manager.isLoaded("game/blood.p")) manager.load("game/blood.p", com.badlogic.gdx.graphics.g2d.ParticleEffect.class);
+        if (!manager.isLoaded("sounds/shuriken.wav")) manager.load("sounds/shuriken.wav", Sound.class);
+        if (!manager.isLoaded("sounds/target_projectile_hit.wav")) manager.load("sounds/target_projectile_hit.wav", Sound.class);
+        if (!manager.isLoaded("sounds/shuriken_obstacle_hit.wav")) manager.load("sounds/shuriken_obstacle_hit.wav", Sound.class);
+        if (!manager.isLoaded("sounds/shuriken_dull_obstacle_hit.wav")) manager.load("sounds/shuriken_dull_obstacle_hit.wav", Sound.class);
+        if (!manager.isLoaded("sounds/squeal1.wav")) manager.load("sounds/squeal1.wav", Sound.class);
+        if (!manager.isLoaded("sounds/squeal2.wav")) manager.load("sounds/squeal2.wav", Sound.class);
+        if (!manager.isLoaded("sounds/squeal3.wav")) manager.load("sounds/squeal3.wav", Sound.class);
+        if (!manager.isLoaded("sounds/force_field.wav")) manager.load("sounds/force_field.wav", Sound.class);
+        if (!manager.isLoaded("sounds/crumble.wav")) manager.load("sounds/crumble.wav", Sound.class);
+        if (!manager.isLoaded("sounds/nibble.wav")) manager.load("sounds/nibble.wav", Sound.class);
+        if (!manager.isLoaded("game/grass_decals")) manager.load("game/grass_decals", TextureAtlas.class);
+        if (!manager.isLoaded("game/blood.p")) manager.load("game/blood.p", ParticleEffect.class);
     }
     
     /**
@@ -132,7 +137,7 @@ public class GameScreen extends LoadingScreen {
     public final void draw() {
         super.draw();
         
-        com.badlogic.gdx.graphics.g2d.SpriteBatch uiBatch = manager.uiBatch;
+        SpriteBatch uiBatch = manager.uiBatch;
         uiBatch.begin();
         // The tip fades with the transition: opaque at transitionPosition 0, invisible at 1.
         label.draw(uiBatch, 1 - transitionPosition);

@@ -1,6 +1,9 @@
 package net.dalnozo.ninjarabbits.play;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import net.dalnozo.ninjarabbits.GameServices;
 import net.dalnozo.ninjarabbits.GameScreen;
 import net.dalnozo.ninjarabbits.Rabbit;
@@ -56,9 +59,9 @@ public final class GameplayScreen extends BaseLevelScreen {
             textFont.setColor(1, 0, 0, 1 - transitionPosition);
         }
         
-        com.badlogic.gdx.graphics.g2d.SpriteBatch batch = manager.uiBatch;
+        SpriteBatch batch = manager.uiBatch;
         batch.begin();
-        textFont.draw(batch, LevelCompleteDialog.formatTime((int)clock.elapsed), 0, com.badlogic.gdx.Gdx.graphics.getHeight() - textFont.getLineHeight());
+        textFont.draw(batch, LevelCompleteDialog.formatTime((int)clock.elapsed), 0, Gdx.graphics.getHeight() - textFont.getLineHeight());
         batch.end();
     }
     
@@ -90,7 +93,7 @@ public final class GameplayScreen extends BaseLevelScreen {
             if (result.sum() > game.score) {
                 GameScreen _game = (GameScreen)manager.game;
                 GameServices services = _game.app;
-                com.badlogic.gdx.Preferences settings = _game.settings;
+                Preferences settings = _game.settings;
                 game.save(result.sum(), settings);
                 
                 if (result.sum() > 0) {

@@ -1,5 +1,6 @@
 package net.dalnozo.ninjarabbits.play;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -35,8 +36,8 @@ public final class HelpScreen extends BaseLevelScreen {
 	/**
 	 * Layout is written for a 480 by 800 screen and scaled by these factors.
 	 */
-	protected float scaleX = com.badlogic.gdx.Gdx.graphics.getWidth() / 480.0f;
-	protected float scaleY = com.badlogic.gdx.Gdx.graphics.getHeight() / 800.0f;
+	protected float scaleX = Gdx.graphics.getWidth() / 480.0f;
+	protected float scaleY = Gdx.graphics.getHeight() / 800.0f;
 	private Sprite fingerSprite;
 	private float fade;
 	private ClickListener continueListener = new RabbitsInListener(this);
@@ -177,7 +178,7 @@ public final class HelpScreen extends BaseLevelScreen {
 		super.load();
 		trajectory.loadTexture(manager.game);
 		
-		stage = new Stage(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), manager.uiBatch);
+		stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), manager.uiBatch);
 		LabelStyle messageStyle = (LabelStyle)manager.skin.get("message", LabelStyle.class);
 		messageStyle.font = manager.game.getLargeFont();
 		messageLabel = new Label("", messageStyle);
@@ -209,9 +210,9 @@ public final class HelpScreen extends BaseLevelScreen {
 	@Override
 	public void handleInput() {
 		// Set every frame so the stage holds input even after another screen took it.
-		com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
+		Gdx.input.setInputProcessor(stage);
 		// key codes 4 and 131: back and escape
-		if(getState() == ScreenState.Active && (com.badlogic.gdx.Gdx.input.isKeyPressed(4) || com.badlogic.gdx.Gdx.input.isKeyPressed(131))) {
+		if(getState() == ScreenState.Active && (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(131))) {
 			exit();
 		}
 	}
@@ -222,8 +223,8 @@ public final class HelpScreen extends BaseLevelScreen {
 		SpriteBatch uiBatch = manager.uiBatch;
 		SpriteBatch batch = manager.batch;
 		// enable alpha blending
-		com.badlogic.gdx.Gdx.gl.glEnable(3042);
-		com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
+		Gdx.gl.glEnable(3042);
+		Gdx.gl.glBlendFunc(770, 771);
 		
 		// Animated states hide the button, so AdvanceListener can only fire in the settled states.
 		switch(state) {

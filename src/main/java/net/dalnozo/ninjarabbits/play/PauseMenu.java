@@ -4,9 +4,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import net.dalnozo.game.screenmanager.MenuEntry;
 import net.dalnozo.game.screenmanager.MenuScreen;
 import net.dalnozo.ninjarabbits.ScoreEntry;
+
+import com.esotericsoftware.tablelayout.Cell;
 
 /**
  * Generic pause screen for use during both a level and the game over screen.
@@ -15,7 +18,7 @@ public class PauseMenu extends MenuScreen {
     /**
      * Created in populateTable, so it is null until the menu is laid out.
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.Table statsTable;
+    private Table statsTable;
     private Label scoreLabel;
     private Label levelLabel;
 
@@ -102,7 +105,7 @@ public class PauseMenu extends MenuScreen {
      * layoutExtras.
      */
     @Override
-    protected void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.Table table) {
+    protected void populateTable(final Table table) {
 
         // Labels
 
@@ -112,7 +115,7 @@ public class PauseMenu extends MenuScreen {
 
         // Stats table
 
-        this.statsTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.statsTable = new Table();
         this.statsTable.align(2);
         this.statsTable.defaults().expandX().fillX();
         this.statsTable.setBackground(this.manager.skin.getDrawable("dim"));
@@ -127,7 +130,7 @@ public class PauseMenu extends MenuScreen {
 
         this.levelLabel = new Label("n/a", style);
         this.levelLabel.setAlignment(16);
-        com.esotericsoftware.tablelayout.Cell cell = this.statsTable.add(this.levelLabel);
+        Cell cell = this.statsTable.add(this.levelLabel);
         cell.align = 16;
 
         this.statsTable.row();

@@ -2,7 +2,10 @@ package net.dalnozo.ninjarabbits.play;
 
 import net.dalnozo.ninjarabbits.Rabbit;
 
-final class ResetListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ResetListener extends ClickListener {
 	private final SurvivalScreen owner;
 
 	ResetListener(SurvivalScreen survivalMode) {
@@ -10,7 +13,7 @@ final class ResetListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
 	}
 
 	@Override
-	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		// Restores every field to its initial value in SurvivalScreen. Keep both in step.
 		owner.level.removeDead();
 		for (Rabbit r : owner.level.effects) {

@@ -3,11 +3,14 @@ package net.dalnozo.ninjarabbits.play;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import net.dalnozo.game.billing.Billing;
 import net.dalnozo.game.screenmanager.MenuEntry;
 import net.dalnozo.game.screenmanager.MenuScreen;
 import net.dalnozo.ninjarabbits.GameScreen;
 import net.dalnozo.ninjarabbits.ScoreRecord;
+
+import com.esotericsoftware.tablelayout.Cell;
 
 /**
  * Scores menu screen.
@@ -22,10 +25,10 @@ public class ScoreMenu extends MenuScreen {
      * first.
      */
     private MenuEntry onlineButton = new MenuEntry(this, "Online score");
-    private com.badlogic.gdx.scenes.scene2d.ui.Table scoresTable;
+    private Table scoresTable;
     private LabelStyle labelStyle;
     private Label onlineHintLabel;
-    private com.esotericsoftware.tablelayout.Cell onlineHintCell;
+    private Cell onlineHintCell;
     private Label survivalScoreLabel;
 
     /**
@@ -50,7 +53,7 @@ public class ScoreMenu extends MenuScreen {
      * Creates every label onEnter writes to, so onEnter must not run before this.
      */
     @Override
-    protected final void populateTable(final com.badlogic.gdx.scenes.scene2d.ui.Table table) {
+    protected final void populateTable(final Table table) {
 
         // Styles
 
@@ -60,14 +63,14 @@ public class ScoreMenu extends MenuScreen {
 
         // Stats table
 
-        this.scoresTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        this.scoresTable = new Table();
         this.scoresTable.align(2);
         this.scoresTable.defaults().expandX().fillX();
         this.scoresTable.setBackground(this.manager.skin.getDrawable("dim"));
         // Unlike PauseMenu, padding here follows only scaleX, e.g. 15 at scaleX 1.5.
         this.scoresTable.pad(10f * this.scaleX);
 
-        com.esotericsoftware.tablelayout.Cell cell;
+        Cell cell;
         Label prompt;
 
         // Free scores (alignment 8 is left, 16 is right)

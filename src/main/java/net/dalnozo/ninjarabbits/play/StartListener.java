@@ -1,6 +1,9 @@
 package net.dalnozo.ninjarabbits.play;
 
-final class StartListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class StartListener extends ClickListener {
 	private final SurvivalScreen owner;
 
 	/**
@@ -11,7 +14,7 @@ final class StartListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
 	}
 
 	@Override
-	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		// Leaves WAITING, so spawning begins.
 		owner.state = GameState.RUNNING;
 	}

@@ -1,6 +1,9 @@
 package net.dalnozo.ninjarabbits.play;
 
-final class SurvivalExitListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class SurvivalExitListener extends ClickListener {
 	private final SurvivalScreen owner;
 
 	SurvivalExitListener (SurvivalScreen survivalMode) {
@@ -8,7 +11,7 @@ final class SurvivalExitListener extends com.badlogic.gdx.scenes.scene2d.utils.C
 	}
 
 	@Override
-	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		// Leaves the survival screen. It does not restart the run.
 		owner.exit();
 	}

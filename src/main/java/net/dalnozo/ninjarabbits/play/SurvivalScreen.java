@@ -1,6 +1,10 @@
 package net.dalnozo.ninjarabbits.play;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import net.dalnozo.game.screenmanager.MessagePopup;
 import net.dalnozo.ninjarabbits.Carrot;
 import net.dalnozo.ninjarabbits.GameScreen;
@@ -75,7 +79,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 						y += 1.5f * i;
 						Rabbit r = new Rabbit((GameScreen) manager.game, x, y, 0f);
 						r.attachToWorld(world);
-						r.setPosition(new com.badlogic.gdx.math.Vector2(0, -d), t);
+						r.setPosition(new Vector2(0, -d), t);
 						level.addEffect(r);
 					}
 
@@ -141,14 +145,14 @@ public final class SurvivalScreen extends BaseLevelScreen {
 		super.draw();
 		BitmapFont font = manager.game.getLargeFont();
 		font.setColor(1f, 1f, 1f, 1f - transitionPosition);
-		com.badlogic.gdx.graphics.g2d.SpriteBatch batch = manager.batch;
+		SpriteBatch batch = manager.batch;
 		batch.begin();
 		String time = LevelCompleteDialog.formatTime((int) timer.elapsed);
-		font.draw(batch, time, 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
+		font.draw(batch, time, 10f, Gdx.graphics.getHeight()
 				- font.getCapHeight());
 		String stars = Integer.toString(kills);
-		font.draw(batch, stars, com.badlogic.gdx.Gdx.graphics.getWidth()
-				- font.getBounds(stars).width - 10f, com.badlogic.gdx.Gdx.graphics.getHeight()
+		font.draw(batch, stars, Gdx.graphics.getWidth()
+				- font.getBounds(stars).width - 10f, Gdx.graphics.getHeight()
 				- font.getCapHeight());
 		batch.end();
 	}
@@ -204,7 +208,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 			if (tally.sum() > game.score) {
 				GameScreen screen = (GameScreen) manager.game;
 				GameServices services = screen.app;
-				com.badlogic.gdx.Preferences settings = screen.settings;
+				Preferences settings = screen.settings;
 				game.save(tally.sum(), settings);
 				// A zero total can still be saved, but it shows no message and is not reported.
 				if (tally.sum() > 0) {

@@ -3,6 +3,7 @@ package net.dalnozo.ninjarabbits.play;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import net.dalnozo.game.billing.Billing;
 import net.dalnozo.game.screenmanager.BaseScreen;
 
@@ -50,7 +51,7 @@ public class TitleScreen extends BaseScreen {
 
     @Override
     public final void draw() {
-        com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = manager.uiBatch;
+        SpriteBatch spriteBatch = manager.uiBatch;
 
         // Clear the window
 

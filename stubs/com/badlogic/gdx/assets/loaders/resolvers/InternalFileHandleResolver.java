@@ -5,10 +5,12 @@
 package com.badlogic.gdx.assets.loaders.resolvers;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
 
-public class InternalFileHandleResolver implements com.badlogic.gdx.assets.loaders.FileHandleResolver {
+public class InternalFileHandleResolver implements FileHandleResolver {
 	@Override
-	public com.badlogic.gdx.files.FileHandle resolve(String fileName) {
+	public FileHandle resolve(String fileName) {
 		return Gdx.files.internal(fileName);
 	}
 }

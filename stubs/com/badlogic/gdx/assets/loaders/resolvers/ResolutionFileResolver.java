@@ -6,18 +6,20 @@
 package com.badlogic.gdx.assets.loaders.resolvers;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
 
-public class ResolutionFileResolver implements com.badlogic.gdx.assets.loaders.FileHandleResolver {
-	private final com.badlogic.gdx.assets.loaders.FileHandleResolver baseResolver;
+public class ResolutionFileResolver implements FileHandleResolver {
+	private final FileHandleResolver baseResolver;
 	private final Resolution[] resolutions;
 
-	public ResolutionFileResolver(com.badlogic.gdx.assets.loaders.FileHandleResolver baseResolver, Resolution[] resolutions) {
+	public ResolutionFileResolver(FileHandleResolver baseResolver, Resolution[] resolutions) {
 		this.baseResolver = baseResolver;
 		this.resolutions = resolutions;
 	}
 
 	@Override
-	public com.badlogic.gdx.files.FileHandle resolve(String fileName) {
+	public FileHandle resolve(String fileName) {
 		Resolution best = resolutions[0];
 		for (Resolution resolution : resolutions) {
 			if (resolution.width <= Gdx.graphics.getWidth() && resolution.height <= Gdx.graphics.getHeight()) {
@@ -26,7 +28,7 @@ public class ResolutionFileResolver implements com.badlogic.gdx.assets.loaders.F
 		}
 		int slash = fileName.lastIndexOf('/');
 		String resolved = fileName.substring(0, slash + 1) + best.folder + "/" + fileName.substring(slash + 1);
-		com.badlogic.gdx.files.FileHandle handle = baseResolver.resolve(resolved);
+		FileHandle handle = baseResolver.resolve(resolved);
 		return handle.exists() ? handle : baseResolver.resolve(fileName);
 	}
 

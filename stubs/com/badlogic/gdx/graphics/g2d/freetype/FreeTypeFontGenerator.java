@@ -5,8 +5,11 @@
 package com.badlogic.gdx.graphics.g2d.freetype;
 
 import java.awt.Font;
+import java.awt.FontFormatException;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -14,10 +17,10 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 public class FreeTypeFontGenerator {
 	private final Font font;
 
-	public FreeTypeFontGenerator(com.badlogic.gdx.files.FileHandle fontFile) {
+	public FreeTypeFontGenerator(FileHandle fontFile) {
 		try {
 			font = Font.createFont(Font.TRUETYPE_FONT, new ByteArrayInputStream(fontFile.readBytes()));
-		} catch (java.awt.FontFormatException | java.io.IOException e) {
+		} catch (FontFormatException | IOException e) {
 			throw new GdxRuntimeException("Couldn't load font: " + fontFile, e);
 		}
 	}

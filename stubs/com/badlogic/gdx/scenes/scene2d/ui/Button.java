@@ -4,15 +4,19 @@
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 public class Button extends Table {
 	private boolean checked;
 	ButtonStyle style;
 
 	public Button(ButtonStyle style) {
 		setStyle(style);
-		addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		addListener(new ClickListener() {
 			@Override
-			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				Button.this.setChecked(!isChecked());
 			}
 		});
@@ -31,8 +35,8 @@ public class Button extends Table {
 	}
 
 	public static class ButtonStyle {
-		public com.badlogic.gdx.scenes.scene2d.utils.Drawable up;
-		public com.badlogic.gdx.scenes.scene2d.utils.Drawable down;
-		public com.badlogic.gdx.scenes.scene2d.utils.Drawable checked;
+		public Drawable up;
+		public Drawable down;
+		public Drawable checked;
 	}
 }

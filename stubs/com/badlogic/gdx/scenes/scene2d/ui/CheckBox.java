@@ -4,6 +4,8 @@
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 public class CheckBox extends TextButton {
 	private final Image image = new Image();
 
@@ -23,7 +25,7 @@ public class CheckBox extends TextButton {
 	}
 
 	public static class CheckBoxStyle extends TextButtonStyle {
-		public com.badlogic.gdx.scenes.scene2d.utils.Drawable checkboxOn;
-		public com.badlogic.gdx.scenes.scene2d.utils.Drawable checkboxOff;
+		public Drawable checkboxOn;
+		public Drawable checkboxOff;
 	}
 }

@@ -4,10 +4,13 @@
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class Image extends com.badlogic.gdx.scenes.scene2d.Actor {
-	private com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-	public void setDrawable(com.badlogic.gdx.scenes.scene2d.utils.Drawable drawable) {
+public class Image extends Actor {
+	private Drawable drawable;
+
+	public void setDrawable(Drawable drawable) {
 		this.drawable = drawable;
 	}
 

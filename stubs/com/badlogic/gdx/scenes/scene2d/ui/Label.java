@@ -7,8 +7,10 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class Label extends Actor {
 	private final LabelStyle style;
 	private CharSequence text;
 	private boolean wrap;
@@ -64,7 +66,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		Color fontColor = style.fontColor != null ? style.fontColor : Color.WHITE;
 		style.font.setColor(fontColor.r, fontColor.g, fontColor.b, fontColor.a * color.a * parentAlpha);
 		style.font.draw(batch, text, getX(), getY() + getHeight());

@@ -8,6 +8,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class ScrollPane extends Group {
 	private final Actor widget;
@@ -52,6 +53,6 @@ public class ScrollPane extends Group {
 	}
 
 	public static class ScrollPaneStyle {
-		public com.badlogic.gdx.scenes.scene2d.utils.Drawable background;
+		public Drawable background;
 	}
 }

@@ -14,18 +14,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class Skin {
 	private final Map<Class<?>, Map<String, Object>> resources = new HashMap<Class<?>, Map<String, Object>>();
 	private final TextureAtlas atlas;
 
-	public Skin(com.badlogic.gdx.files.FileHandle skinFile) {
+	public Skin(FileHandle skinFile) {
 		String path = skinFile.path();
-		com.badlogic.gdx.files.FileHandle atlasFile = skinFile.parent().child(path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')) + ".atlas");
+		FileHandle atlasFile = skinFile.parent().child(path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')) + ".atlas");
 		atlas = atlasFile.exists() ? new TextureAtlas(atlasFile) : null;
 		try {
 			JSONObject json = new JSONObject(skinFile.readString());
@@ -61,7 +63,7 @@ public class Skin {
 			JSONObject c = (JSONObject) json;
 			return new Color((float) c.optDouble("r", 0), (float) c.optDouble("g", 0), (float) c.optDouble("b", 0), (float) c.optDouble("a", 1));
 		}
-		if (type == com.badlogic.gdx.scenes.scene2d.utils.Drawable.class) {
+		if (type == Drawable.class) {
 			return getDrawable((String) json);
 		}
 		if (type == float.class) {
@@ -100,11 +102,11 @@ public class Skin {
 		return type.cast(resource);
 	}
 
-	public com.badlogic.gdx.scenes.scene2d.utils.Drawable getDrawable(String name) {
+	public Drawable getDrawable(String name) {
 		AtlasRegion region = atlas == null ? null : atlas.findRegion(name);
 		if (region == null) {
 			throw new GdxRuntimeException("No Drawable registered with name: " + name);
 		}
-		return new com.badlogic.gdx.scenes.scene2d.utils.Drawable(region);
+		return new Drawable(region);
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.esotericsoftware.tablelayout.Cell;
 
 public class Table extends Group implements Cell.Owner {
@@ -18,7 +19,7 @@ public class Table extends Group implements Cell.Owner {
 	private final Cell defaults = new Cell(this);
 	private float pad;
 	private int align = 1;
-	com.badlogic.gdx.scenes.scene2d.utils.Drawable background;
+	Drawable background;
 
 	public Cell add(Actor actor) {
 		Cell cell = new Cell(this);
@@ -49,7 +50,7 @@ public class Table extends Group implements Cell.Owner {
 		this.align = align;
 	}
 
-	public void setBackground(com.badlogic.gdx.scenes.scene2d.utils.Drawable background) {
+	public void setBackground(Drawable background) {
 		this.background = background;
 	}
 

@@ -7,9 +7,11 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
+import com.esotericsoftware.tablelayout.Cell;
+
 public class TextButton extends Button {
 	protected final Label label;
-	protected com.esotericsoftware.tablelayout.Cell labelCell;
+	protected Cell labelCell;
 
 	public TextButton(String text, TextButtonStyle style) {
 		super(style);
@@ -23,7 +25,7 @@ public class TextButton extends Button {
 		return label;
 	}
 
-	public com.esotericsoftware.tablelayout.Cell getLabelCell() {
+	public Cell getLabelCell() {
 		return labelCell;
 	}
 

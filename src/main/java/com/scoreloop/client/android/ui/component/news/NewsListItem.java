@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scoreloop.client.android.core.addon.RSSItem;
+import com.scoreloop.client.android.ui.DrawableIds;
 import com.scoreloop.client.android.ui.util.ImageDownloader;
 import com.scoreloop.client.android.ui.framework.BaseListItem;
 import com.scoreloop.client.android.ui.ViewIds;
@@ -32,8 +33,8 @@ public final class NewsListItem extends BaseListItem {
 
         final ImageView icon = (ImageView) view.findViewById(ViewIds.sl_list_item_news_icon);
 
-        final int defaultIconResId = item.hasPersistentReadFlag() ? com.scoreloop.client.android.ui.DrawableIds.sl_icon_news_opened
-                : com.scoreloop.client.android.ui.DrawableIds.sl_icon_news_closed;
+        final int defaultIconResId = item.hasPersistentReadFlag() ? DrawableIds.sl_icon_news_opened
+                : DrawableIds.sl_icon_news_closed;
         icon.setImageResource(defaultIconResId);
 
         final String iconUrlString = item.getImageUrlString();
