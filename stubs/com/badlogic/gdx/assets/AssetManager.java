@@ -81,7 +81,7 @@ public class AssetManager {
 				throw new GdxRuntimeException("No loader for type: " + type.getSimpleName());
 			}
 			try {
-				assets.put(fileName, loader.load((AssetManager) this, fileName, (AssetLoaderParameters) next.getValue()[1]));
+				assets.put(fileName, loader.load(this, fileName, (AssetLoaderParameters) next.getValue()[1]));
 			} catch (RuntimeException e) {
 				throw new GdxRuntimeException("Couldn't load dependencies of asset: " + fileName, e);
 			}

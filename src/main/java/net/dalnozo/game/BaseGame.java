@@ -7,9 +7,6 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-import java.util.Collection;
-import java.util.List;
-
 import net.dalnozo.game.billing.Billing;
 import net.dalnozo.game.screenmanager.BaseScreen;
 import net.dalnozo.game.screenmanager.InitialLoadScreen;
@@ -39,10 +36,10 @@ public abstract class BaseGame implements ApplicationListener {
 		screenManager.uiBatch = new SpriteBatch();
 		screenManager.batch = new SpriteBatch();
 		screenManager.batch.setProjectionMatrix(screenManager.game.camera.combined);
-		for (BaseScreen screen : (List<BaseScreen>) screenManager.activeScreens) {
+		for (BaseScreen screen : screenManager.activeScreens) {
 			screen.load();
 		}
-		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screensByClass.values()) {
+		for (BaseScreen screen : screenManager.screensByClass.values()) {
 			if (!screenManager.activeScreens.contains(screen)) {
 				screen.load();
 			}
@@ -76,7 +73,7 @@ public abstract class BaseGame implements ApplicationListener {
 	@Override
 	public final void pause() {
 		if (screenManager.activeScreens.size() > 0) {
-			((BaseScreen) screenManager.activeScreens.get(screenManager.activeScreens.size() - 1)).onExit();
+			screenManager.activeScreens.get(screenManager.activeScreens.size() - 1).onExit();
 		}
 	}
 
@@ -90,7 +87,7 @@ public abstract class BaseGame implements ApplicationListener {
 
 	@Override
 	public final void dispose() {
-		for (BaseScreen screen : (Collection<BaseScreen>) screenManager.screensByClass.values()) {
+		for (BaseScreen screen : screenManager.screensByClass.values()) {
 			screen.dispose();
 		}
 		screenManager.batch.dispose();

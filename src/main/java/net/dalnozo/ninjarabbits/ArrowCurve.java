@@ -36,7 +36,7 @@ public final class ArrowCurve extends Mesh
 	
 	public final void loadTexture(BaseGame game)
 	{
-		Texture arrow = (Texture) game.assets.get("ui/arrowhead.png", Texture.class);
+		Texture arrow = game.assets.get("ui/arrowhead.png", Texture.class);
 		arrowSprite = new Sprite(arrow);
 		arrowSprite.setSize(64, 64);
 		arrowSprite.setOrigin(32, 64);

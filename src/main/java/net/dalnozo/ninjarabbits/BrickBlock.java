@@ -23,7 +23,7 @@ public final class BrickBlock extends PinnedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (Texture) level.assets.get("game/bricks.png", Texture.class);
+		texture = level.assets.get("game/bricks.png", Texture.class);
 	}
 	
 	/**

@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Contact;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -114,7 +113,7 @@ public final class Carrot extends PinnedBody {
 
     texture = assets.get("game/carrot.png", Texture.class);
     pickupSound = assets.get("sounds/nibble.wav", Sound.class);
-    ((Fixture) body.getFixtureList().get(0)).makeSensor();
+    body.getFixtureList().get(0).makeSensor();
 
   }
 

@@ -39,7 +39,7 @@ public final class EntityList {
 	public float parTime;
 		
 	public final PinnedBody getActor(int rabbit) {
-		return (PinnedBody)actors.get(rabbit);
+		return actors.get(rabbit);
 	}
 		
 	public final void updateAll() {
@@ -99,7 +99,7 @@ public final class EntityList {
 	}
 	
 	public final LinkedBody firstEnemy() {
-		return (LinkedBody)enemies.get(0);
+		return enemies.get(0);
 	}
 	
 	public final int countActiveEnemies() {

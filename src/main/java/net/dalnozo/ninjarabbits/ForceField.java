@@ -5,7 +5,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Contact;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 
@@ -42,16 +41,16 @@ public final class ForceField extends PinnedBody {
 		final AssetManager assets = level.assets;
 		
 		frames = new Array(false, 3);
-		frames.add((Texture) assets.get("game/forcefield1.png", Texture.class));
-		frames.add((Texture) assets.get("game/forcefield3.png", Texture.class));
-		frames.add((Texture) assets.get("game/forcefield2.png", Texture.class));
-		frames.add((Texture) assets.get("game/forcefield3.png", Texture.class));
+		frames.add(assets.get("game/forcefield1.png", Texture.class));
+		frames.add(assets.get("game/forcefield3.png", Texture.class));
+		frames.add(assets.get("game/forcefield2.png", Texture.class));
+		frames.add(assets.get("game/forcefield3.png", Texture.class));
 		
 		texture = (Texture) frames.get(0);
 		
-		fieldSound = (Sound) assets.get("sounds/force_field.wav", Sound.class);
+		fieldSound = assets.get("sounds/force_field.wav", Sound.class);
 		
-		((Fixture) body.getFixtureList().get(0)).makeSensor();
+		body.getFixtureList().get(0).makeSensor();
 	}
 	
 	@Override

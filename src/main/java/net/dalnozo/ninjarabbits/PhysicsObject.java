@@ -60,8 +60,8 @@ public abstract class PhysicsObject implements TweenAccessor {
 		float lastY = sy;
 		// Steps by two because points holds x,y pairs.
 		for(int idx = 0; idx < points.size; idx += 2) {
-			final float px = (float)points.get(idx);
-			final float py = (float)points.get(idx + 1);
+			final float px = points.get(idx);
+			final float py = points.get(idx + 1);
 			final float dist = (float)Math.sqrt(Math.pow(px - lastX, 2) + Math.pow(py - lastY, 2));
 			// Each distance is measured from the previous point, and the first from (sx, sy).
 			lastX = px;
@@ -187,7 +187,7 @@ public abstract class PhysicsObject implements TweenAccessor {
 	
 	public final boolean isSensor() {
 		// Reads only the first fixture in the body's list.
-		return ((Fixture)body.getFixtureList().get(0)).isSensor();
+		return body.getFixtureList().get(0).isSensor();
 	}
 	
 	public final float getWidth() {

@@ -77,10 +77,10 @@ public abstract class PinnedBody extends PhysicsObject
 
 		AssetManager assets = this.level.assets;
 
-		this.shadowTexture = ((Texture)assets.get("dark.png", Texture.class));
+		this.shadowTexture = assets.get("dark.png", Texture.class);
 
 		if (this.hasPin) {
-			this.pinTexture = ((Texture)assets.get("game/pin.png", Texture.class));
+			this.pinTexture = assets.get("game/pin.png", Texture.class);
 		}
 		PolygonShape polygon = new PolygonShape();
 		polygon.setAsBox(this.width / 2.0F, this.height / 2.0F);

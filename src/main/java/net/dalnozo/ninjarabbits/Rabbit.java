@@ -70,7 +70,7 @@ public final class Rabbit extends PhysicsObject {
 		state = RabbitState.ALIVE;
 		
 		// A fresh copy on every reset, so an earlier burst does not carry over.
-		bloodEffect = new ParticleEffect((ParticleEffect) level.assets.get("game/blood.p",
+		bloodEffect = new ParticleEffect(level.assets.get("game/blood.p",
 				ParticleEffect.class));
 		bloodTimer = 0;
 		
@@ -179,7 +179,7 @@ public final class Rabbit extends PhysicsObject {
 		this.random = new Random();
 		final AssetManager assets = level.assets;
 		
-		final TextureAtlas atlas = (TextureAtlas) assets.get("game/rabbit",
+		final TextureAtlas atlas = assets.get("game/rabbit",
 				TextureAtlas.class);
 		aliveFrame = atlas.findRegion("alive");
 		blinkFrame = atlas.findRegion("blink");
@@ -196,18 +196,18 @@ public final class Rabbit extends PhysicsObject {
 		jumpAnimation = new Animation(500f / (jumpFrames.size * 1000f), jumpFrames);
 		jumpAnimation.playMode  = 2;
 		
-		shadow = (Texture) assets.get("game/rabbit_shadow.png", Texture.class);
+		shadow = assets.get("game/rabbit_shadow.png", Texture.class);
 		
 		currentFrame = aliveFrame;
 		
 		squealSounds = new Sound[] {
-			(Sound) assets.get("sounds/squeal1.wav", Sound.class),
-			(Sound) assets.get("sounds/squeal2.wav", Sound.class),
-			(Sound) assets.get("sounds/squeal3.wav", Sound.class)
+			assets.get("sounds/squeal1.wav", Sound.class),
+			assets.get("sounds/squeal2.wav", Sound.class),
+			assets.get("sounds/squeal3.wav", Sound.class)
 		};
-		hitSound = (Sound) assets.get("sounds/target_projectile_hit.wav", Sound.class);
+		hitSound = assets.get("sounds/target_projectile_hit.wav", Sound.class);
 		
-		bloodEffect = new ParticleEffect((ParticleEffect) assets.get("game/blood.p",
+		bloodEffect = new ParticleEffect(assets.get("game/blood.p",
 				ParticleEffect.class));
 		
 		facingRight = true;

@@ -66,10 +66,10 @@ public final class Shuriken extends LinkedBody {
 		
 		final AssetManager assets = level.assets;
 		
-		texture = (Texture) assets.get("game/shuriken.png", Texture.class);
-		hitSound = (Sound) assets.get("sounds/shuriken.wav", Sound.class);
-		obstacleHitSound = (Sound) assets.get("sounds/shuriken_obstacle_hit.wav", Sound.class);
-		dullHitSound = (Sound) assets.get("sounds/shuriken_dull_obstacle_hit.wav", Sound.class);
+		texture = assets.get("game/shuriken.png", Texture.class);
+		hitSound = assets.get("sounds/shuriken.wav", Sound.class);
+		obstacleHitSound = assets.get("sounds/shuriken_obstacle_hit.wav", Sound.class);
+		dullHitSound = assets.get("sounds/shuriken_dull_obstacle_hit.wav", Sound.class);
         
 		// Large circular disc
         CircleShape shape = new CircleShape();

@@ -55,7 +55,7 @@ public final class Vortex extends LinkedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (Texture) level.assets.get("game/vortex.png", Texture.class);
+		texture = level.assets.get("game/vortex.png", Texture.class);
 		
 		pullCallback = new PullCallback(this);
 		

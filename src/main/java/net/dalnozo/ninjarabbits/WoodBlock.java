@@ -17,7 +17,7 @@ public final class WoodBlock extends PinnedBody {
 	public void attachToWorld(World world) {
 		super.attachToWorld(world);
 		
-		texture = (Texture) level.assets.get("game/wood.png", Texture.class);
+		texture = level.assets.get("game/wood.png", Texture.class);
 	}
 	
 	/**

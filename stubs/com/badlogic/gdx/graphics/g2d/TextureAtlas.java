@@ -5,7 +5,6 @@
  */
 package com.badlogic.gdx.graphics.g2d;
 
-
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;

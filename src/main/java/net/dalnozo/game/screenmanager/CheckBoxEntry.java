@@ -25,7 +25,7 @@ public final class CheckBoxEntry extends MenuEntry {
 
     @Override
     protected final TextButton createButton() {
-        CheckBox.CheckBoxStyle checkBoxStyle = (CheckBox.CheckBoxStyle) this.screen.manager.skin.get(this.styleName, CheckBox.CheckBoxStyle.class);
+        CheckBox.CheckBoxStyle checkBoxStyle = this.screen.manager.skin.get(this.styleName, CheckBox.CheckBoxStyle.class);
         checkBoxStyle.font = this.screen.manager.game.getLargeFont();
         this.checkBox = new CheckBox(this.text, checkBoxStyle);
         // Carries over a value set before the checkbox existed.

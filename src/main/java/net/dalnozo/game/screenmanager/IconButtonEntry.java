@@ -24,7 +24,7 @@ public final class IconButtonEntry extends MenuEntry {
 
     @Override
     protected final TextButton createButton() {
-        IconButton.IconButtonStyle iconButtonStyle = (IconButton.IconButtonStyle) this.screen.manager.skin.get(this.styleName, IconButton.IconButtonStyle.class);
+        IconButton.IconButtonStyle iconButtonStyle = this.screen.manager.skin.get(this.styleName, IconButton.IconButtonStyle.class);
         iconButtonStyle.font = this.screen.manager.game.getLargeFont();
         this.button = new IconButton(this.text, iconButtonStyle);
         return this.button;

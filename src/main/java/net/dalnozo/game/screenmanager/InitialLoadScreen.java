@@ -37,12 +37,12 @@ public final class InitialLoadScreen extends LoadingScreen {
         // The manager fields set here are what later screens read, such as skin in their load.
         ScreenManager manager = this.manager;
         AssetManager assets = manager.game.assets;
-        Sprite background = new Sprite((Texture) assets.get("dark.png", Texture.class));
+        Sprite background = new Sprite(assets.get("dark.png", Texture.class));
         // Sized to the 480 x 800 reference that MenuScreen scales from.
         background.setSize(480.0f, 800.0f);
         manager.renderer = background;
-        manager.viewport = (Sound) assets.get("sounds/menu_select.wav", Sound.class);
-        manager.skin = (Skin) assets.get("ui/uiskin.json", Skin.class);
+        manager.viewport = assets.get("sounds/menu_select.wav", Sound.class);
+        manager.skin = assets.get("ui/uiskin.json", Skin.class);
         manager.game.initScreens();
         // Overrides without calling super, so no next screen is added. What follows is left to
         // initScreens.

@@ -6,8 +6,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import java.util.List;
-
 /**
  * Shows a percentage while the game's asset manager loads. Subclasses queue the assets, and
  * onLoadComplete runs once when loading is done.
@@ -84,7 +82,7 @@ public abstract class LoadingScreen extends BaseScreen {
     protected void onLoadComplete() {
         // Every screen in activeScreens is told to exit before the next screen is added without
         // init.
-        for (BaseScreen exit : (List<BaseScreen>) this.manager.activeScreens) {
+        for (BaseScreen exit : this.manager.activeScreens) {
             exit.exit();
         }
         this.manager.addScreenWithInit(this.nextScreen, false);

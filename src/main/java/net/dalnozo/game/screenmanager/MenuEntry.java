@@ -115,7 +115,7 @@ public class MenuEntry extends Actor {
      * menu font before the button is made.
      */
     protected TextButton createButton() {
-        TextButton.TextButtonStyle textButtonStyle = (TextButton.TextButtonStyle) this.screen.manager.skin.get(this.styleName, TextButton.TextButtonStyle.class);
+        TextButton.TextButtonStyle textButtonStyle = this.screen.manager.skin.get(this.styleName, TextButton.TextButtonStyle.class);
         textButtonStyle.font = this.screen.manager.game.getLargeFont();
         return new TextButton(this.text, textButtonStyle);
     }

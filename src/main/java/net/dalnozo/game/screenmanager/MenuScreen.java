@@ -118,7 +118,7 @@ public abstract class MenuScreen extends BaseScreen {
     @Override
     public void load() {
         if (this.title != null) {
-            Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.get("title", Label.LabelStyle.class);
+            Label.LabelStyle labelStyle = this.manager.skin.get("title", Label.LabelStyle.class);
             labelStyle.font = this.manager.game.getSmallFont();
             this.titleLabel = new Label(this.title, labelStyle);
             this.titleLabel.setAlignment(1);

@@ -68,7 +68,7 @@ public final class MessagePopup extends MenuScreen
 	@Override
 	protected final void populateTable(Table table)
 	{
-		LabelStyle messageStyle = (LabelStyle) manager.skin.get("message", LabelStyle.class);
+		LabelStyle messageStyle = manager.skin.get("message", LabelStyle.class);
 		messageStyle.font = manager.game.getLargeFont();
 		messageLabel = new Label(message, messageStyle);
 		messageLabel.setAlignment(1);
@@ -84,7 +84,7 @@ public final class MessagePopup extends MenuScreen
 	{
 		super.load();
 		
-		Texture dark = (Texture) manager.game.assets.get("dark.png", Texture.class);
+		Texture dark = manager.game.assets.get("dark.png", Texture.class);
 		background = new Sprite(dark);
 		background.setSize(460 * scaleX, scrollPane.getPrefHeight() + scaleY * 55);
 		background.setPosition(10 * scaleX, scrollY - scrollPane.getPrefHeight() / 2 - background.getHeight() / 2 - scaleY * 55 / 4);

@@ -49,7 +49,7 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
 
     @Override
     public final void load() {
-        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.get("title", Label.LabelStyle.class);
+        Label.LabelStyle labelStyle = this.manager.skin.get("title", Label.LabelStyle.class);
         labelStyle.font = this.manager.game.getSmallFont();
         this.label = new Label(this.text, labelStyle);
         this.label.setWrap();

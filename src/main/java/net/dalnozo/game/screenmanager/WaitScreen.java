@@ -29,7 +29,7 @@ public class WaitScreen extends BaseScreen {
 
     @Override
     public final void load() {
-        Label.LabelStyle labelStyle = (Label.LabelStyle) this.manager.skin.get("title", Label.LabelStyle.class);
+        Label.LabelStyle labelStyle = this.manager.skin.get("title", Label.LabelStyle.class);
         labelStyle.font = this.manager.game.getSmallFont();
         this.label = new Label(this.message, labelStyle);
         this.label.setAlignment(1);

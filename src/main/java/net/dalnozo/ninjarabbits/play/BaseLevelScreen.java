@@ -212,7 +212,7 @@ public abstract class BaseLevelScreen
   public void load()
   {
     AssetManager assets = manager.game.assets;
-    this.grassTexture = ((Texture)assets.get("game/grass.png", Texture.class));
+    this.grassTexture = assets.get("game/grass.png", Texture.class);
     
     // Zero gravity, with sleeping bodies allowed.
     this.world = new World(new Vector2(0.0F, 0.0F), true);
@@ -353,7 +353,7 @@ public abstract class BaseLevelScreen
     {
       throw new RuntimeException("Error creating level " + this.game.name, e);
     }
-    TextureAtlas grassAtlas = (TextureAtlas)assets.get("game/grass_decals", TextureAtlas.class);
+    TextureAtlas grassAtlas = assets.get("game/grass_decals", TextureAtlas.class);
     Array grass = grassAtlas.getRegions();
     createGrassDecals(grass);
   }

@@ -152,7 +152,7 @@ public final class HelpScreen extends BaseLevelScreen {
 			countdown -= dt;
 			// Value rises from 1 at countdown 2000 and hits its 1.2 cap at countdown 1600, then
 			// holds.
-			fingerSprite.setScale((float)Math.min(1.2f, 1 - countdown / 2000 + 1));
+			fingerSprite.setScale(Math.min(1.2f, 1 - countdown / 2000 + 1));
 			if(countdown <= 0) {
 				setState(HelpState.END);
 			}
@@ -179,18 +179,18 @@ public final class HelpScreen extends BaseLevelScreen {
 		trajectory.loadTexture(manager.game);
 		
 		stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), manager.uiBatch);
-		LabelStyle messageStyle = (LabelStyle)manager.skin.get("message", LabelStyle.class);
+		LabelStyle messageStyle = manager.skin.get("message", LabelStyle.class);
 		messageStyle.font = manager.game.getLargeFont();
 		messageLabel = new Label("", messageStyle);
 		messageLabel.setPosition(10 * scaleX, 400 * scaleY);
 		messageLabel.setAlignment(1);
 		messageLabel.setWidth(440 * scaleX);
 		messageLabel.setWrap();
-		Texture darkTexture = (Texture) manager.game.assets.get("dark.png", Texture.class);
+		Texture darkTexture = manager.game.assets.get("dark.png", Texture.class);
 		darkSprite = new Sprite(darkTexture);
 		darkSprite.setSize(460 * scaleX, 55 * scaleY * 3);
 		darkSprite.setPosition(messageLabel.getX(), messageLabel.getY() - darkSprite.getHeight() / 2);
-		Texture fingerTexture = (Texture) manager.game.assets.get("help/finger.png", Texture.class);
+		Texture fingerTexture = manager.game.assets.get("help/finger.png", Texture.class);
 		fingerSprite = new Sprite(fingerTexture);
 		fingerSprite.setSize(256, 256);
 		fingerSprite.setOrigin(128, 128);
@@ -203,7 +203,7 @@ public final class HelpScreen extends BaseLevelScreen {
 		stage.addActor(goButton);
 		
 		// The first rabbit in the level is the one the tutorial points at.
-		player = (Rabbit)level.effects.get(0);
+		player = level.effects.get(0);
 		selectedProjectile = level.firstEnemy();
 	}
 	

@@ -142,7 +142,7 @@ public class LevelCompleteDialog extends PauseMenu {
 
 	@Override
 	protected final void populateTable(Table root) {
-		LabelStyle defaultStyle = (LabelStyle)manager.skin.get("score", LabelStyle.class);
+		LabelStyle defaultStyle = manager.skin.get("score", LabelStyle.class);
 		defaultStyle.font = manager.game.getLargeFont();
 		
 		table = new Table();
