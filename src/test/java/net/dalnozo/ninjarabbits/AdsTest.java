@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the banner on the title screen, gone with the system UI in a level. */
+/** The banner on the title screen, gone with the system UI in a level. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	@Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Box2D contacts of job 6, on the shipped levels. */
+/** The Box2D contacts of a level in play, on the shipped levels. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 	private static void send(PhysicsObject body, float x, float y, float speedX, float speedY) {

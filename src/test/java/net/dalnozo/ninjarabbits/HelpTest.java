@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: how to play. */
+/** How to play. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: a level is failed once its shots are used up without a win. */
+/** A level is failed once its shots are used up without a win. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelFailTest {
 	@Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
-/** Job 6: playing a level, its scoring, its clock and the level file checks. */
+/** Playing a level, its scoring, its clock and the level file checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPlayTest {
 	static Object field(Object owner, String name) throws Exception {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: categories with their done counts, locked packs styled as paid, a pack's levels with scores. */
+/** Categories with their done counts, locked packs styled as paid, a pack's levels with scores. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: pausing the app in a level, and destroying it. */
+/** Pausing the app in a level, and destroying it. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 	@Test

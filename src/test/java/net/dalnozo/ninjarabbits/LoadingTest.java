@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the initial load, then the purchase check with and without a billing service. */
+/** The initial load, then the purchase check with and without a billing service. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingTest {
 	@Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the main menu and its exit confirmation. */
+/** The main menu and its exit confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 	@Test

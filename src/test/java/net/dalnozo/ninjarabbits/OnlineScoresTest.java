@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: online scores (the leaderboard screen per board: ScoreMenuTest). */
+/** Online scores (the leaderboard screen per board: ScoreMenuTest). */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineScoresTest {
 	@Before

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the pause menu of a level. */
+/** The pause menu of a level. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: buying a locked pack. */
+/** Buying a locked pack. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 	@Test

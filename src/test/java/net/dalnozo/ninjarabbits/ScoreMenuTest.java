@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the score menu, and its purchase rule. */
+/** The score menu, and its purchase rule. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreMenuTest {
 	@Before

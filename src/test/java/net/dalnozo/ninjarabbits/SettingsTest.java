@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: settings, saved and reloaded, and the online scores sign-in. */
+/** Settings, saved and reloaded, and the online scores sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private static SharedPreferences prefs() {

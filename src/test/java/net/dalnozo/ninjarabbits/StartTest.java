@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start, which ends in the levels.xml signature check's refusal. */
+/** The start, which ends in the levels.xml signature check's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

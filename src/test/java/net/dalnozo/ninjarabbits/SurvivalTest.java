@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: survival, and its scoring rule. */
+/** Survival, and its scoring rule. */
 @RunWith(RobolectricTestRunner.class)
 public class SurvivalTest {
 	private static final String KEY = "specialSurvival Level";

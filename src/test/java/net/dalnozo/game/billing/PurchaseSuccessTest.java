@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5's success branch, which only a purchase that passed the signature check reaches: the
- * test's own call stands where that purchase would come back from the buy flow.
+ * The pack purchase's success branch, which only a purchase that passed the signature check
+ * reaches: the test's own call stands where that purchase would come back from the buy flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSuccessTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the news header screen and its unread count. */
+/** The news header screen and its unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsHeaderTest {
 	@Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: a news list item. */
+/** A news list item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsItemTest {
 	@Test
