@@ -24,6 +24,8 @@ public interface Input {
 	/** The engine's key codes, as the game uses them. */
 	public static class Keys {
 		public static final int BACK = 4;
+		public static final int SPACE = 62;
+		public static final int MENU = 82;
 		public static final int ESCAPE = 131;
 	}
 }

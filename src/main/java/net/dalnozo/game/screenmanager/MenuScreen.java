@@ -1,6 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -172,9 +173,9 @@ public abstract class MenuScreen extends BaseScreen {
         if (isActive()) {
             // Exit fires on release. Either key sets backPressed while held, and exit runs on the
             // first active call after both are up.
-            if (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(131)) {
+            if (Gdx.input.isKeyPressed(Keys.BACK) || Gdx.input.isKeyPressed(Keys.ESCAPE)) {
                 this.backPressed = true;
-            } else if (this.backPressed && !Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(131)) {
+            } else if (this.backPressed && !Gdx.input.isKeyPressed(Keys.BACK) && !Gdx.input.isKeyPressed(Keys.ESCAPE)) {
                 this.backPressed = false;
                 exit();
             } else {

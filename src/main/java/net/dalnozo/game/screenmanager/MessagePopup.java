@@ -1,6 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -97,12 +98,12 @@ public final class MessagePopup extends MenuScreen
 		if (this.isActive())
 		{
 			// 4: back key, 131: escape key
-			if (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(131))
+			if (Gdx.input.isKeyPressed(Keys.BACK) || Gdx.input.isKeyPressed(Keys.ESCAPE))
 			{
 				// The action fires on release, not press, so holding the key runs it only once.
 				pressed = true;
 			}
-			else if (pressed && !Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(131))
+			else if (pressed && !Gdx.input.isKeyPressed(Keys.BACK) && !Gdx.input.isKeyPressed(Keys.ESCAPE))
 			{
 				// Exits before running the action, in the same order as the click listeners.
 				this.exit();

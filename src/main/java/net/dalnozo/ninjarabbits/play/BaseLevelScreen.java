@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Sine;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -441,8 +442,8 @@ public abstract class BaseLevelScreen
     if (isActive()) {
       // These are the libGDX key codes for Back, Menu, Escape and Space; the argument is true only
       // for Back or Escape.
-      if ((Gdx.input.isKeyPressed(4)) || (Gdx.input.isKeyPressed(82)) || (Gdx.input.isKeyPressed(131)) || (Gdx.input.isKeyPressed(62))) {
-        onActionKey((Gdx.input.isKeyPressed(4)) || (Gdx.input.isKeyPressed(131)));
+      if ((Gdx.input.isKeyPressed(Keys.BACK)) || (Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.ESCAPE)) || (Gdx.input.isKeyPressed(Keys.SPACE))) {
+        onActionKey((Gdx.input.isKeyPressed(Keys.BACK)) || (Gdx.input.isKeyPressed(Keys.ESCAPE)));
       }
     }
   }

@@ -1,6 +1,7 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -212,7 +213,7 @@ public final class HelpScreen extends BaseLevelScreen {
 		// Set every frame so the stage holds input even after another screen took it.
 		Gdx.input.setInputProcessor(stage);
 		// key codes 4 and 131: back and escape
-		if(getState() == ScreenState.Active && (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(131))) {
+		if(getState() == ScreenState.Active && (Gdx.input.isKeyPressed(Keys.BACK) || Gdx.input.isKeyPressed(Keys.ESCAPE))) {
 			exit();
 		}
 	}

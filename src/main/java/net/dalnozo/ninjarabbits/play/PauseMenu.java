@@ -1,6 +1,7 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
@@ -191,12 +192,12 @@ public class PauseMenu extends MenuScreen {
             // Act when the back key is released
             // (key codes 4 = back, 131 = escape)
 
-            if (Gdx.input.isKeyPressed(4)
-                    || Gdx.input.isKeyPressed(131)) {
+            if (Gdx.input.isKeyPressed(Keys.BACK)
+                    || Gdx.input.isKeyPressed(Keys.ESCAPE)) {
                 this.backKeyHeld = true;
             } else if (this.backKeyHeld
-                    && !Gdx.input.isKeyPressed(4)
-                        && !Gdx.input.isKeyPressed(131)) {
+                    && !Gdx.input.isKeyPressed(Keys.BACK)
+                        && !Gdx.input.isKeyPressed(Keys.ESCAPE)) {
                 // Back key released
 
                 this.exit();

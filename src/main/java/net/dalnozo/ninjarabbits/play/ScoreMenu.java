@@ -1,6 +1,7 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -171,8 +172,8 @@ public class ScoreMenu extends MenuScreen {
     public final void handleInput() {
         if (this.isActive()) {
             // Key codes 4 = back, 131 = escape
-            boolean back = Gdx.input.isKeyPressed(4)
-                    || Gdx.input.isKeyPressed(131);
+            boolean back = Gdx.input.isKeyPressed(Keys.BACK)
+                    || Gdx.input.isKeyPressed(Keys.ESCAPE);
             // Reacts while the key is down, not on release as PauseMenu does.
             if (back) {
                 this.exit();
