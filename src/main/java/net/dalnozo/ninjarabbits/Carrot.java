@@ -54,8 +54,7 @@ public final class Carrot extends PinnedBody {
   }
 
   private void drawSprite(SpriteBatch batch, float x, float y) {
-    float scale;
-    scale = (strength / 20000.0f);
+    float scale = strength / 20000.0f;
     batch.draw(texture, (body.getPosition().x + x) * 40.0f - width * 40.0f / 2.0f, (body.getPosition().y + y) * 40.0f
         - height * 40.0f / 2.0f,
         40.0f * width / 2.0f, 40.0f * height / 2.0f, 40.0f * width, 40.0f * height, scale, scale,
@@ -65,8 +64,7 @@ public final class Carrot extends PinnedBody {
 
   @Override
   public void draw(SpriteBatch batch) {
-    float scale;
-    scale = strength / 20000.0f;
+    float scale = strength / 20000.0f;
 
     batch.setColor(0.0f, 0.0f, 0.0f, 0.3f);
     // The shadow offset is 6 * scale / 40 world units, which is 6 * scale after the 40x drawing

@@ -132,8 +132,7 @@ public final class GameScreen extends BaseGame
 			Iterable categoryList = root.getChildrenByName("Category");
 			for (Iterator categoryIter = categoryList.iterator(); categoryIter.hasNext(); )
 			{
-				Object categoryObj = categoryIter.next();
-				Element category = (Element)categoryObj;
+				Element category = (Element)categoryIter.next();
 
 				LevelSet set = new LevelSet();
 
@@ -146,8 +145,7 @@ public final class GameScreen extends BaseGame
 				Iterable entries = category.getChildrenByName("Level");
 				for (Iterator entryIter = entries.iterator(); entryIter.hasNext(); )
 				{
-					Object entryObj = entryIter.next();
-					Element entry = (Element)entryObj;
+					Element entry = (Element)entryIter.next();
 					ScoreEntry scoreEntry = new ScoreEntry();
 
 					scoreEntry.name = entry.getAttribute("name");

@@ -1,7 +1,6 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import net.dalnozo.ninjarabbits.GameServices;
@@ -93,8 +92,7 @@ public final class GameplayScreen extends BaseLevelScreen {
             if (result.sum() > game.score) {
                 GameScreen _game = (GameScreen)manager.game;
                 GameServices services = _game.app;
-                Preferences settings = _game.settings;
-                game.save(result.sum(), settings);
+                game.save(result.sum(), _game.settings);
                 
                 if (result.sum() > 0) {
                     services.showMessage("New high score!");

@@ -1,7 +1,6 @@
 package net.dalnozo.ninjarabbits.play;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
@@ -208,8 +207,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 			if (tally.sum() > game.score) {
 				GameScreen screen = (GameScreen) manager.game;
 				GameServices services = screen.app;
-				Preferences settings = screen.settings;
-				game.save(tally.sum(), settings);
+				game.save(tally.sum(), screen.settings);
 				// A zero total can still be saved, but it shows no message and is not reported.
 				if (tally.sum() > 0) {
 					services.showMessage("New high score!");
