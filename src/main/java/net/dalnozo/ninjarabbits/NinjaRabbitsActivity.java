@@ -154,7 +154,7 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements OnS
 	@Override
 	public final void enableOnlineScores(ResultCallback callback)
 	{
-		runOnUiThread(new OnlineScoresSetupTask(this, callback));
+		runOnUiThread(new ScoreSubmitTask(this, callback));
 	}
 
 	@Override

@@ -6,9 +6,9 @@ final class ScoreCallback
 implements Continuation
 {
 	private final ResultCallback callback;
-	final OnlineScoresSetupTask parent;
+	final ScoreSubmitTask parent;
 	
-	ScoreCallback(OnlineScoresSetupTask parent, ResultCallback callback)
+	ScoreCallback(ScoreSubmitTask parent, ResultCallback callback)
 	{
 		this.parent = parent;
 		this.callback = callback;

@@ -39,7 +39,7 @@ public final class GameplayScreen extends BaseLevelScreen {
     protected final void onActionKey(boolean canExit) {
         // "Next" is offered only when there is a following level.
         PauseMenu pauseMenu = new PauseMenu(game, game.next != null, canExit);
-        pauseMenu.retryAction = new LevelResetListener(this);
+        pauseMenu.retryAction = new ResetListener2(this);
         pauseMenu.exitAction = new ExitListener(this);
         pauseMenu.nextAction = new RestartListener(this);
         manager.addScreenWithInit(pauseMenu, false);
@@ -114,7 +114,7 @@ public final class GameplayScreen extends BaseLevelScreen {
             LevelCompleteDialog dialog = (LevelCompleteDialog)manager.showScreen(LevelCompleteDialog.class);
             dialog.setResult(result);
             dialog.setLevel(game);
-            dialog.retryAction = new LevelResetListener(this);
+            dialog.retryAction = new ResetListener2(this);
             dialog.nextAction = new RestartListener(this);
             dialog.exitAction = new ExitListener(this);
             return true;
@@ -141,7 +141,7 @@ public final class GameplayScreen extends BaseLevelScreen {
         // The level only fails once a failure condition holds on two consecutive checks.
         if ((noRabbits || noVisibleRabbits || noShurikens) && failurePending) {
             PauseMenu pauseMenu = new PauseMenu("Level failed", game, game.next != null, false, false);
-            pauseMenu.retryAction = new LevelResetListener(this);
+            pauseMenu.retryAction = new ResetListener2(this);
             pauseMenu.exitAction = new ExitListener(this);
             pauseMenu.nextAction = new RestartListener(this);
             manager.addScreenWithInit(pauseMenu, false);

@@ -115,10 +115,10 @@ public final class SurvivalScreen extends BaseLevelScreen {
 	protected void onActionKey(boolean canPause) {
 		PauseMenu m = new PauseMenu(game, false, canPause);
 		m.retryAction = new ResetListener(this);
-		m.exitAction = new SurvivalExitListener(this);
-		m.resumeAction = new SurvivalResumeListener(this);
+		m.exitAction = new RetryListener2(this);
+		m.resumeAction = new ResumeListener2(this);
 		manager.addScreenWithInit(m, false);
-		// PAUSED freezes spawning and the clock until SurvivalResumeListener sets RUNNING.
+		// PAUSED freezes spawning and the clock until ResumeListener2 sets RUNNING.
 		state = GameState.PAUSED;
 	}
 
@@ -221,7 +221,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 			o.setStats(tally);
 			o.setLevel(game);
 			o.retryAction = new ResetListener(this);
-			o.exitAction = new SurvivalExitListener(this);
+			o.exitAction = new RetryListener2(this);
 			return true;
 		} else {
 			return false;

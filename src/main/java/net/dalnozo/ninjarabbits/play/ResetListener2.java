@@ -7,10 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Retries the current level in place, without reloading assets. It resets the level, clock,
  * rotation peak, drag and projectile state.
  */
-final class LevelResetListener extends ClickListener {
+final class ResetListener2 extends ClickListener {
     final GameplayScreen owner;
 
-    LevelResetListener(GameplayScreen owner) {
+    ResetListener2(GameplayScreen owner) {
 		this.owner = owner;
 	}
 	

@@ -4,13 +4,13 @@ import net.dalnozo.game.DesCipher;
 
 import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
-final class OnlineScoresSetupTask
+final class ScoreSubmitTask
 implements Runnable
 {	
 	final NinjaRabbitsActivity activity;
 	private final ResultCallback callback;
 	
-	OnlineScoresSetupTask(NinjaRabbitsActivity activity, ResultCallback callback)
+	ScoreSubmitTask(NinjaRabbitsActivity activity, ResultCallback callback)
 	{
 		this.activity = activity;
 		this.callback = callback;

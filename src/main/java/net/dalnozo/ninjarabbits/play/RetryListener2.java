@@ -3,15 +3,16 @@ package net.dalnozo.ninjarabbits.play;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class SurvivalResumeListener extends ClickListener {
+final class RetryListener2 extends ClickListener {
 	private final SurvivalScreen owner;
 
-	SurvivalResumeListener (SurvivalScreen survivalMode) {
+	RetryListener2 (SurvivalScreen survivalMode) {
 		owner = survivalMode;
 	}
+
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// Returns from PAUSED so update resumes spawning and timing.
-		this.owner.state = GameState.RUNNING;
+		// Leaves the survival screen. It does not restart the run.
+		owner.exit();
 	}
 }

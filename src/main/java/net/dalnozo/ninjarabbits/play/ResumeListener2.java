@@ -3,16 +3,15 @@ package net.dalnozo.ninjarabbits.play;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class SurvivalExitListener extends ClickListener {
+final class ResumeListener2 extends ClickListener {
 	private final SurvivalScreen owner;
 
-	SurvivalExitListener (SurvivalScreen survivalMode) {
+	ResumeListener2 (SurvivalScreen survivalMode) {
 		owner = survivalMode;
 	}
-
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// Leaves the survival screen. It does not restart the run.
-		owner.exit();
+		// Returns from PAUSED so update resumes spawning and timing.
+		this.owner.state = GameState.RUNNING;
 	}
 }
