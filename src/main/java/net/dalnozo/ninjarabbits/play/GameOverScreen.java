@@ -26,8 +26,8 @@ public class GameOverScreen extends PauseMenu {
     private float phaseTimer = 2000.0f;
     private ResultPhase phase = ResultPhase.TRANSITIONING_IN;
     /**
-     * Must be set with setStats before fade-in ends, because the tally reads it. count is the time
-     * in milliseconds, coins the time bonus, stars the kills and gems the kill bonus.
+     * Must be set with setStats before fade-in ends, because the tally reads it. time is in
+     * milliseconds, count is the kills and countBonus the kill bonus.
      */
     private Tally stats;
 
@@ -137,7 +137,7 @@ public class GameOverScreen extends PauseMenu {
             // Stays 0 with no kills, which avoids dividing by zero.
             int killBonusCurrent = 0;
             if (this.stats.count != 0) {
-                // Bonus per kill uses integer division. With gems 1000 and stars 3 it counts in
+                // Bonus per kill uses integer division. With a bonus of 1000 and 3 kills it counts in
                 // steps of 333, and the final step shows 1000.
                 killBonusCurrent = killsCurrent
                         * (this.stats.countBonus / this.stats.count);

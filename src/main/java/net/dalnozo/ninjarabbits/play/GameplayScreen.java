@@ -70,22 +70,22 @@ public final class GameplayScreen extends BaseLevelScreen {
             // Milliseconds left under par, never negative. E.g. par 30 s and elapsed 21700 give
             // 8300.
             int timeScore = Math.max(0, Math.round(level.parTime * 1000f - clock.elapsed));
-            // 50 coins per started 500 ms block: (8300 + 499) / 500 = 17 blocks, 850 coins; 0 ms
+            // 50 points per started 500 ms block: (8300 + 499) / 500 = 17 blocks, 850 points; 0 ms
             // gives 0.
-            int coinCoint = ((timeScore + 499) / 500) * 50;
-            int rabbitsKilled = level.enemies.size - level.countActiveEnemies();
-            int shurikenScore = Math.round(peakRotation);
-            // The same peak gives two scores: rounded for keys, truncated after multiplying by 5
-            // for bonus. E.g. 3.7 gives 4 and 18.
-            int pixelScore = (int) (peakRotation * 5f);
+            int timeBonus = ((timeScore + 499) / 500) * 50;
+            int projectilesLeft = level.enemies.size - level.countActiveEnemies();
+            int curve = Math.round(peakRotation);
+            // The same peak gives two scores: rounded for the curve, truncated after multiplying
+            // by 5 for its bonus. E.g. 3.7 gives 4 and 18.
+            int curveBonus = (int) (peakRotation * 5f);
             
             Tally result = new Tally();
             result.time = timeScore;
-            result.count = rabbitsKilled;
-            result.timeBonus = coinCoint;
-            result.countBonus = 500 * rabbitsKilled;
-            result.curve = shurikenScore;
-            result.curveBonus = pixelScore;
+            result.count = projectilesLeft;
+            result.timeBonus = timeBonus;
+            result.countBonus = 500 * projectilesLeft;
+            result.curve = curve;
+            result.curveBonus = curveBonus;
             
             // Saved only when strictly above the stored score. Only a positive sum is announced,
             // and reported when online highscores are on.

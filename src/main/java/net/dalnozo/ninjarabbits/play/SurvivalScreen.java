@@ -149,9 +149,9 @@ public final class SurvivalScreen extends BaseLevelScreen {
 		String time = LevelCompleteDialog.formatTime((int) timer.elapsed);
 		font.draw(batch, time, 10f, Gdx.graphics.getHeight()
 				- font.getCapHeight());
-		String stars = Integer.toString(kills);
-		font.draw(batch, stars, Gdx.graphics.getWidth()
-				- font.getBounds(stars).width - 10f, Gdx.graphics.getHeight()
+		String killCount = Integer.toString(kills);
+		font.draw(batch, killCount, Gdx.graphics.getWidth()
+				- font.getBounds(killCount).width - 10f, Gdx.graphics.getHeight()
 				- font.getCapHeight());
 		batch.end();
 	}
@@ -193,15 +193,15 @@ public final class SurvivalScreen extends BaseLevelScreen {
 			state = GameState.OVER;
 
 			int time = Math.round(timer.elapsed);
-			// Coins are 10 per whole second survived, rounded: 45600 elapsed gives 46 × 10 = 460.
-			// Gems are 100 per kill.
-			int coins = Math.round(time / 1000f) * 10;
-			int gems = kills * 100;
+			// The time bonus is 10 per whole second survived, rounded: 45600 elapsed gives 46 × 10 =
+			// 460. The kill bonus is 100 per kill.
+			int timeBonus = Math.round(time / 1000f) * 10;
+			int killBonus = kills * 100;
 			Tally tally = new Tally();
 			tally.time = time;
 			tally.count = kills;
-			tally.timeBonus = coins;
-			tally.countBonus = gems;
+			tally.timeBonus = timeBonus;
+			tally.countBonus = killBonus;
 			tally.curve = 0;
 			tally.curveBonus = 0;
 			if (tally.sum() > game.score) {
