@@ -3,8 +3,8 @@ package net.dalnozo.ninjarabbits;
 import java.security.PublicKey;
 
 /**
- * Platform hooks the game calls: messages, scores, ads, vibration, exit, and the key used to check
- * level data.
+ * Platform hooks the game calls: messages, online scores and the leaderboard, ads, hiding the
+ * system UI, and the key used to check level data.
  */
 public abstract interface GameServices
 {
