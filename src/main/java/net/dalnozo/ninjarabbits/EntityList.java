@@ -32,45 +32,45 @@ public final class EntityList {
 		return points;
 	}
 		
-	public Array<LinkedBody> enemies = new Array<LinkedBody>(false, 6);
-	public Array<PinnedBody> actors = new Array<PinnedBody>(false, 10);
-	public Array<Rabbit> effects = new Array<Rabbit>(false, 6);
+	public Array<LinkedBody> projectiles = new Array<LinkedBody>(false, 6);
+	public Array<PinnedBody> obstacles = new Array<PinnedBody>(false, 10);
+	public Array<Rabbit> rabbits = new Array<Rabbit>(false, 6);
 		
 	public float parTime;
 		
-	public final PinnedBody getActor(int rabbit) {
-		return actors.get(rabbit);
+	public final PinnedBody getObstacle(int index) {
+		return obstacles.get(index);
 	}
 		
 	public final void updateAll() {
-		for(PinnedBody a : (Iterable<PinnedBody>) actors)
+		for(PinnedBody a : obstacles)
 			a.reset();
-		for(Rabbit r : (Iterable<Rabbit>) effects)
+		for(Rabbit r : rabbits)
 			r.reset();
-		for(LinkedBody e : (Iterable<LinkedBody>) enemies)
+		for(LinkedBody e : projectiles)
 			e.reset();
 	}
 	
-	public final void addEffect(Rabbit r) {
-		effects.add(r);
+	public final void addRabbit(Rabbit r) {
+		rabbits.add(r);
 	}
 		
-	public final void addEnemy(LinkedBody e) {
-		enemies.add(e);
+	public final void addProjectile(LinkedBody e) {
+		projectiles.add(e);
 	}
 		
 	public final int removeDead() {
 		int count = 0;
 		
 		// Removing through the iterator keeps the loop valid while deleting.
-		for(Iterator it = enemies.iterator(); it.hasNext(); ) {
-			LinkedBody enemy = (LinkedBody)it.next();
-			// && binds tighter than ||, so only collided enemies that are off screen or still are
-			// removed.
-			if(enemy.collided && !enemy.isOnScreen() || enemy.collided && enemy.isStill()) {
+		for(Iterator it = projectiles.iterator(); it.hasNext(); ) {
+			LinkedBody projectile = (LinkedBody)it.next();
+			// && binds tighter than ||, so only collided projectiles that are off screen or still
+			// are removed.
+			if(projectile.collided && !projectile.isOnScreen() || projectile.collided && projectile.isStill()) {
 				it.remove();
 				// The entry leaves the list before its body is destroyed.
-				enemy.destroy();
+				projectile.destroy();
 				count++;
 			}
 		}
@@ -79,41 +79,40 @@ public final class EntityList {
 	}
 	
 	public final boolean intersects(float x, float y, float w, float h) {
-		for(Rabbit r : effects)
+		for(Rabbit r : rabbits)
 			if(r.overlaps(x, y, w, h))
 				return true;
-		for(LinkedBody e : enemies)
+		for(LinkedBody e : projectiles)
 			if(e.overlaps(x, y, w, h))
 				return true;
 		return false;
 	}
 	
-	public final int countFinished() {
+	public final int countLivingRabbits() {
 		int count = 0;
-		for(Rabbit r : (Iterable<Rabbit>) effects) {
-			// Counts effects whose isAlive is true.
+		for(Rabbit r : rabbits) {
 			if(r.isAlive())
 				count += 1;
 		}
 		return count;
 	}
 	
-	public final LinkedBody firstEnemy() {
-		return enemies.get(0);
+	public final LinkedBody firstProjectile() {
+		return projectiles.get(0);
 	}
 	
-	public final int countActiveEnemies() {
+	public final int countSpentProjectiles() {
 		int count = 0;
-		for(LinkedBody e : (Iterable<LinkedBody>) enemies) {
+		for(LinkedBody e : projectiles) {
 			if(e.collided)
 				count++;
 		}
 		return count;
 	}
 		
-	public final int countIdleEnemies() {
+	public final int countIdleProjectiles() {
 		int count = 0;
-		for(LinkedBody e : (Iterable<LinkedBody>) enemies) {
+		for(LinkedBody e : projectiles) {
 			if(!e.collided && e.isOnScreen())
 				count++;
 		}

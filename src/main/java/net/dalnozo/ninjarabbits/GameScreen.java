@@ -139,7 +139,7 @@ public final class GameScreen extends BaseGame
 				set.title = category.getAttribute("name");
 				// The free attribute becomes the unlocked flag.
 				set.unlocked = category.getBooleanAttribute("free");
-				set.path = category.getAttributeOrNull("sku");
+				set.sku = category.getAttributeOrNull("sku");
 
 				List entryList = new ArrayList();
 				Iterable entries = category.getChildrenByName("Level");
@@ -150,8 +150,8 @@ public final class GameScreen extends BaseGame
 
 					scoreEntry.name = entry.getAttribute("name");
 					scoreEntry.profile = set;
-					scoreEntry.date = entry.getAttribute("file");
-					scoreEntry.tag = entry.getAttribute("hash");
+					scoreEntry.file = entry.getAttribute("file");
+					scoreEntry.hash = entry.getAttribute("hash");
 
 					entryList.add(scoreEntry);
 				}
@@ -174,7 +174,7 @@ public final class GameScreen extends BaseGame
 			signature = RsaDecryptor.getInstance().decrypt(Tips.keyTableB, key);
 
 			// Its tag comes from the second key table, not from levels.xml.
-			catalog.survivalLevel.tag = new String(Base64Coder.encode(signature));
+			catalog.survivalLevel.hash = new String(Base64Coder.encode(signature));
 
 			// The field is set only after the whole catalog is built, so a failure leaves it
 			// unassigned.
@@ -289,7 +289,7 @@ public final class GameScreen extends BaseGame
 
 		// The flags are copied once here, so a later change to the fields does not reach the
 		// screen manager until this runs again.
-		this.screenManager.blocking = this.soundEnabled;
-		this.screenManager.suspended = this.vibrationEnabled;
+		this.screenManager.soundEnabled = this.soundEnabled;
+		this.screenManager.vibrationEnabled = this.vibrationEnabled;
 	}
 }

@@ -16,7 +16,7 @@ public abstract interface GameServices
 
 	public abstract void setAdsVisible(boolean visible);
 
-	public abstract void showLeaderboard(int length);
+	public abstract void showLeaderboard(int mode);
 
 	public abstract void hideSystemUi();
 	  

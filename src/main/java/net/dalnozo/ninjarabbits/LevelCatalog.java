@@ -72,7 +72,7 @@ public final class LevelCatalog
 			LevelSet profile = (LevelSet)categoryIter.next();
 			// Every category is overwritten each call, so a path missing from the list resets
 			// hidden to false.
-			profile.hidden = paths.contains(profile.path);
+			profile.hidden = paths.contains(profile.sku);
 		}
 
 		linkLevels();

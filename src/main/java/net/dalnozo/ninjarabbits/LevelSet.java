@@ -9,7 +9,7 @@ public final class LevelSet {
   public String title;
   public List<ScoreEntry> levels;
   public boolean unlocked;
-  public String path;
+  public String sku;
 
   private int countCompleted() {
     int completed = 0;

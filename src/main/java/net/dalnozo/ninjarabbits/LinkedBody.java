@@ -84,7 +84,7 @@ public abstract class LinkedBody extends PhysicsObject
 
 	public final void collide(Vector2 currentCollision, float rotation, boolean noSound)
 	{
-		setPosition(currentCollision, rotation);
+		launch(currentCollision, rotation);
 		// noSound only suppresses the sound; vibration still runs when enabled.
 		if ((!noSound) && (this.hitSound != null) && (this.level.soundEnabled))
 			this.hitSound.play();

@@ -138,11 +138,11 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements OnS
 	}
 
 	@Override
-	public final void reportScore(int level, int death)
+	public final void reportScore(int score, int category)
 	{
 		// These methods may be called off the UI thread, so toasts, views and activities are
 		// posted with runOnUiThread.
-		runOnUiThread(new ReportScoreTask(this, level, death));
+		runOnUiThread(new ReportScoreTask(this, score, category));
 	}
 
 	@Override
@@ -173,10 +173,10 @@ public class NinjaRabbitsActivity extends InAppBillingApplication implements OnS
 	public final void showLeaderboard(int mode)
 	{
 		// Opens LeaderboardsScreenActivity with mode passed as the "mode" extra.
-		Intent td = new Intent(this, LeaderboardsScreenActivity.class);
-		td.putExtra("mode", mode);
+		Intent intent = new Intent(this, LeaderboardsScreenActivity.class);
+		intent.putExtra("mode", mode);
 
-		this.startActivity(td);
+		this.startActivity(intent);
 	}
 	
 	@Override

@@ -125,9 +125,9 @@ public abstract class PhysicsObject implements TweenAccessor {
 
 	public abstract void draw(SpriteBatch batch);
 	
-	public final void setPosition(Vector2 position, float angle) {
-		body.applyLinearImpulse(position.x,position.y,body.getPosition().x,body.getPosition().y);
-		body.setAngularVelocity(angle);
+	public final void launch(Vector2 impulse, float spin) {
+		body.applyLinearImpulse(impulse.x,impulse.y,body.getPosition().x,body.getPosition().y);
+		body.setAngularVelocity(spin);
 	}
 	
 	public void attachToWorld(World world) {

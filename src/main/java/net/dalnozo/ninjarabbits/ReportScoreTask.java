@@ -7,19 +7,19 @@ implements Runnable
 {
 	final NinjaRabbitsActivity activity;
 	private final int score;
-	private final int count;
+	private final int board;
 	
-	ReportScoreTask(NinjaRabbitsActivity activity, int score, int count)
+	ReportScoreTask(NinjaRabbitsActivity activity, int score, int board)
 	{
 		this.activity = activity;
 		this.score = score;
-		this.count = count;
+		this.board = board;
 	}
 	
 	@Override
 	public final void run()
 	{
-		// The stored ints are boxed as a Double score and an Integer count.
-		ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(this.score), Integer.valueOf(this.count));
+		// The stored ints are boxed as a Double score and an Integer board.
+		ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(this.score), Integer.valueOf(this.board));
 	}
 }

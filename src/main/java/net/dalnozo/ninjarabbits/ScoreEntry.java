@@ -4,9 +4,9 @@ import com.badlogic.gdx.Preferences;
 
 public final class ScoreEntry {
 	public String name;
-	public String date;
+	public String file;
 	public int score;
-	public String tag;
+	public String hash;
 	public LevelSet profile;
 	
 	public ScoreEntry next;
@@ -15,7 +15,7 @@ public final class ScoreEntry {
 	
 	public ScoreEntry(String name, String date) {
 		this.name = name;
-		this.date = date;
+		this.file = date;
 	}
 	
 	

@@ -34,17 +34,17 @@ public class ContactsTest {
 	public void woodworkShurikensStickToTheSwingingWoodAndCrumbleTheBlockWhileARabbitWalks() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Woodwork");
-		PinnedBody crumble = level.actors.get(0);
-		PinnedBody wood = level.actors.get(1);
-		send(level.enemies.get(0), 6.5f, 7.6f, 0, 8);
-		send(level.enemies.get(1), 3, 9.4f, 0, 8);
+		PinnedBody crumble = level.obstacles.get(0);
+		PinnedBody wood = level.obstacles.get(1);
+		send(level.projectiles.get(0), 6.5f, 7.6f, 0, 8);
+		send(level.projectiles.get(1), 3, 9.4f, 0, 8);
 		driver.frames(10);
 
-		assertStuck(wood, level.enemies.get(0), driver);
+		assertStuck(wood, level.projectiles.get(0), driver);
 		assertTrue(wood.body.getAngle() > 0.5f);
 		assertFalse(crumble.body.isActive());
-		assertTrue(level.effects.get(1).getPosition().x > 4);
-		assertEquals(9, level.effects.get(0).getPosition().x, 0);
+		assertTrue(level.rabbits.get(1).getPosition().x > 4);
+		assertEquals(9, level.rabbits.get(0).getPosition().x, 0);
 	}
 
 	@Test
@@ -54,7 +54,7 @@ public class ContactsTest {
 			for (ScoreEntry entry : levels) {
 				EntityList level = LevelPlayTest.enter(driver, entry.name);
 				driver.frames(300);
-				for (LinkedBody projectile : level.enemies) {
+				for (LinkedBody projectile : level.projectiles) {
 					assertEquals(entry.name, projectile.startX, projectile.getPosition().x, 0.001f);
 					assertEquals(entry.name, projectile.startY, projectile.getPosition().y, 0.001f);
 					assertTrue(entry.name, projectile.isAwake() && !projectile.collided);
@@ -68,10 +68,10 @@ public class ContactsTest {
 	public void forceFieldStopsAShurikenOnlyFastHitsKillAndTheVortexPullsAndLatches() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Force field");
-		LinkedBody shuriken = level.enemies.get(0);
-		Rabbit sitting = level.effects.get(0);
+		LinkedBody shuriken = level.projectiles.get(0);
+		Rabbit sitting = level.rabbits.get(0);
 		driver.frames(60);
-		Rabbit circling = level.effects.get(1);
+		Rabbit circling = level.rabbits.get(1);
 		assertTrue(circling.getPosition().x > 8 && circling.getPosition().y < 14);
 
 		send(shuriken, 4, 7.6f, 0, 8);
@@ -86,10 +86,10 @@ public class ContactsTest {
 		driver.frames(20);
 		assertFalse(sitting.isAlive());
 
-		LinkedBody vortex = level.enemies.get(1);
+		LinkedBody vortex = level.projectiles.get(1);
 		send(vortex, 8, 4.5f, 5, 5);
 		driver.frames(20);
-		assertStuck(level.actors.get(0), vortex, driver);
+		assertStuck(level.obstacles.get(0), vortex, driver);
 		assertTrue(circling.getPosition().x > 7 && circling.getPosition().y > 14.5f);
 	}
 
@@ -97,13 +97,13 @@ public class ContactsTest {
 	public void aWalkingRabbitHitHardGoesThroughItsDyingStageAndTakesUpOnlyItsOwnHeight() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Force field");
-		Rabbit circling = level.effects.get(1);
+		Rabbit circling = level.rabbits.get(1);
 		driver.frames(60);
 		float x = circling.getPosition().x, y = circling.getPosition().y;
 		assertTrue(circling.overlaps(x, y + 0.5f, 0.1f, 0.1f));
 		assertFalse(circling.overlaps(x, y + 0.6f, 0.1f, 0.1f));
 
-		send(level.enemies.get(0), x, y - 1.5f, 0, 15);
+		send(level.projectiles.get(0), x, y - 1.5f, 0, 15);
 		for (int i = 0; i < 30 && circling.isAlive(); i++) {
 			driver.frames(1);
 		}
@@ -115,16 +115,16 @@ public class ContactsTest {
 	public void carrotPullsAndFeedsRabbitsThePinnedWallTurnsAndAShurikenThrownIntoTheVortexLeavesTheField() throws Exception {
 		GameDriver driver = GameDriver.start();
 		EntityList level = LevelPlayTest.enter(driver, "Carrot trap");
-		Carrot carrot = (Carrot) level.actors.get(0);
-		PinnedBody wall = level.actors.get(2);
-		send(level.enemies.get(0), 7.5f, 6.5f, 0, 10);
+		Carrot carrot = (Carrot) level.obstacles.get(0);
+		PinnedBody wall = level.obstacles.get(2);
+		send(level.projectiles.get(0), 7.5f, 6.5f, 0, 10);
 		driver.drag(3, 3, 6.5f, 3).frames(40);
 
-		assertTrue(level.effects.get(1).getPosition().sub(carrot.getPosition()).len() < 2);
-		assertTrue(level.effects.get(2).getPosition().sub(carrot.getPosition()).len() < 2);
+		assertTrue(level.rabbits.get(1).getPosition().sub(carrot.getPosition()).len() < 2);
+		assertTrue(level.rabbits.get(2).getPosition().sub(carrot.getPosition()).len() < 2);
 		assertTrue(carrot.getStrength() < 20000);
 		assertTrue(wall.body.getAngle() > 0.1f);
 		assertEquals(6, wall.getPosition().x, 0.1f);
-		assertFalse(level.enemies.get(2).isAwake());
+		assertFalse(level.projectiles.get(2).isAwake());
 	}
 }

@@ -67,14 +67,14 @@ public final class GameDriver {
 			LevelSet set = new LevelSet();
 			set.title = category.getAttribute("name");
 			set.unlocked = category.getBooleanAttribute("free");
-			set.path = category.getAttributeOrNull("sku");
+			set.sku = category.getAttributeOrNull("sku");
 			List<ScoreEntry> entries = new ArrayList<ScoreEntry>();
 			for (Element level : category.getChildrenByName("Level")) {
 				ScoreEntry entry = new ScoreEntry();
 				entry.name = level.getAttribute("name");
 				entry.profile = set;
-				entry.date = level.getAttribute("file");
-				entry.tag = level.getAttribute("hash");
+				entry.file = level.getAttribute("file");
+				entry.hash = level.getAttribute("hash");
 				entries.add(entry);
 			}
 			set.levels = entries;

@@ -61,7 +61,7 @@ public class LevelCatalogTest {
 		LevelSet set = new LevelSet();
 		set.title = title;
 		set.unlocked = unlocked;
-		set.path = sku;
+		set.sku = sku;
 		set.levels = new ArrayList<ScoreEntry>();
 		for (int score : scores) {
 			ScoreEntry entry = new ScoreEntry();

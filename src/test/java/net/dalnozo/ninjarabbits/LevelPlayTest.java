@@ -106,7 +106,7 @@ public class LevelPlayTest {
 		EntityList level = (EntityList) field(screen, "level");
 		Shuriken spare = new Shuriken(driver.game, 2, 3);
 		spare.attachToWorld((World) field(screen, "world"));
-		level.addEnemy(spare);
+		level.addProjectile(spare);
 		level.parTime = 0.5f;
 
 		touchField(driver, MotionEvent.ACTION_DOWN, 6, 3);
@@ -160,10 +160,10 @@ public class LevelPlayTest {
 		};
 		ScoreEntry test = new ScoreEntry("Test", "levels/test.xml");
 		test.profile = firstSteps.profile;
-		test.tag = firstSteps.tag;
+		test.hash = firstSteps.hash;
 		assertEquals("levels/test.xml has been modified.", refusal(driver, test));
 
-		test.tag = null;
+		test.hash = null;
 		text[0] = text[0].replace("type=\"Wall\" x=\"0.25\"", "type=\"Rock\" x=\"0.25\"");
 		assertEquals("Unknown Obstacle in level: Rock", refusal(driver, test));
 		text[0] = text[0].replace("Rock", "Wall").replace("Shuriken", "Kunai");

@@ -47,8 +47,8 @@ public class SettingsTest {
 		assertTrue(game.vibrationEnabled);
 		assertFalse(game.bloodEnabled);
 		assertFalse(game.onlineHighscores);
-		assertTrue(game.screenManager.blocking);
-		assertTrue(game.screenManager.suspended);
+		assertTrue(game.screenManager.soundEnabled);
+		assertTrue(game.screenManager.vibrationEnabled);
 	}
 
 	@Test

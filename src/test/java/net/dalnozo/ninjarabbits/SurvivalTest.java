@@ -65,10 +65,10 @@ public class SurvivalTest {
 		assertEquals(" 0:000", driver.shown().get(0));
 		driver.tap("Go!");
 		EntityList level = level(driver);
-		Carrot carrot = (Carrot) level.getActor(0);
+		Carrot carrot = (Carrot) level.getObstacle(0);
 		driver.frames(600);
-		assertTrue(level.effects.size > 0);
-		assertTrue(level.enemies.size > 1);
+		assertTrue(level.rabbits.size > 0);
+		assertTrue(level.projectiles.size > 1);
 		assertNotEquals(" 0:000", driver.shown().get(0));
 
 		driver.key(KeyEvent.KEYCODE_BACK);

@@ -14,15 +14,14 @@ final class EntryClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Sound and vibration follow only clicks that reached a set clickListener. The sound also
-        // needs the blocking flag and a loaded viewport.
+        // needs a loaded select sound, which InitialLoadScreen loads.
         if (this.entry.clickListener != null) {
             this.entry.clickListener.clicked(event, x, y);
             ScreenManager manager = this.entry.screen.manager;
-            if (manager.blocking && manager.viewport != null) {
-                // viewport holds the menu select sound that InitialLoadScreen loads.
-                manager.viewport.play(0.5f);
+            if (manager.soundEnabled && manager.selectSound != null) {
+                manager.selectSound.play(0.5f);
             }
-            if (manager.suspended) {
+            if (manager.vibrationEnabled) {
                 Gdx.input.vibrate(50);
             }
         }

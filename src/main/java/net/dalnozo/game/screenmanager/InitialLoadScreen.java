@@ -40,8 +40,8 @@ public final class InitialLoadScreen extends LoadingScreen {
         Sprite background = new Sprite(assets.get("dark.png", Texture.class));
         // Sized to the 480 x 800 reference that MenuScreen scales from.
         background.setSize(480.0f, 800.0f);
-        manager.renderer = background;
-        manager.viewport = assets.get("sounds/menu_select.wav", Sound.class);
+        manager.background = background;
+        manager.selectSound = assets.get("sounds/menu_select.wav", Sound.class);
         manager.skin = assets.get("ui/uiskin.json", Skin.class);
         manager.game.initScreens();
         // Overrides without calling super, so no next screen is added. What follows is left to

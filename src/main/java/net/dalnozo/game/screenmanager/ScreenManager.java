@@ -24,14 +24,14 @@ public final class ScreenManager
 	private List<BaseScreen> updateQueue = new ArrayList<BaseScreen>();
 	List<BaseScreen> pendingRemoval = new ArrayList<BaseScreen>();
 	
-	Sprite renderer;
+	Sprite background;
 	public SpriteBatch batch;
 	public SpriteBatch uiBatch;
 	public Skin skin;
 	public BaseGame game;
-	public boolean suspended;
-	public boolean blocking;
-	Sound viewport;
+	public boolean vibrationEnabled;
+	public boolean soundEnabled;
+	Sound selectSound;
 	public boolean loaded = false;
 
 	public ScreenManager(BaseGame game)
@@ -140,11 +140,11 @@ public final class ScreenManager
 		}
 	}
 	
-	public final void renderScreens(float dt)
+	public final void renderScreens(float alpha)
 	{
 		// Overall overlay
 		batch.begin();
-		renderer.draw(batch, dt);
+		background.draw(batch, alpha);
 		batch.end();
 	}
 	

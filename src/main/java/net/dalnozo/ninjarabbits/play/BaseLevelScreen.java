@@ -13,7 +13,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -100,8 +99,8 @@ public abstract class BaseLevelScreen
       bounds.width /= 40.0F;
       bounds.height /= 40.0F;
       boolean validPlacement = true;
-      for (int i = 0; i < this.level.actors.size; i++) {
-        if (this.level.getActor(i).overlaps(bounds.x, bounds.y, bounds.width, bounds.height))
+      for (int i = 0; i < this.level.obstacles.size; i++) {
+        if (this.level.getObstacle(i).overlaps(bounds.x, bounds.y, bounds.width, bounds.height))
         {
           validPlacement = false;
           break;
@@ -140,14 +139,13 @@ public abstract class BaseLevelScreen
   @Override
   public final void dispose()
   {
-    EntityList actors = this.level;
-    for (PinnedBody obstacle : actors.actors) {
+    for (PinnedBody obstacle : level.obstacles) {
       obstacle.destroy();
     }
-    for (Rabbit rabbit : actors.effects) {
+    for (Rabbit rabbit : level.rabbits) {
       rabbit.destroy();
     }
-    for (LinkedBody projectile : actors.enemies) {
+    for (LinkedBody projectile : level.projectiles) {
       projectile.destroy();
     }
     // The world is disposed only after every entity that load added to it has been destroyed.
@@ -173,14 +171,13 @@ public abstract class BaseLevelScreen
           this.timeRemaining = 2000.0F;
         }
       }
-      EntityList actors = this.level;
-      for (PinnedBody obstacle : actors.actors) {
+      for (PinnedBody obstacle : level.obstacles) {
         obstacle.update(elapsedTime);
       }
-      for (LinkedBody projectile : actors.enemies) {
+      for (LinkedBody projectile : level.projectiles) {
         projectile.update(elapsedTime);
       }
-      for (Rabbit rabbit : actors.effects) {
+      for (Rabbit rabbit : level.rabbits) {
         rabbit.update(elapsedTime);
       }
       // elapsedTime is in milliseconds, so a 16 ms frame steps the physics by 0.016 s with 3
@@ -220,37 +217,33 @@ public abstract class BaseLevelScreen
     this.world.setContactListener(this);
     
     this.shapeRenderer = new ShapeRenderer(1000);
-    Matrix4 projection = manager.batch.projectionMatrix;
-    this.shapeRenderer.projView.set(projection);
+    this.shapeRenderer.projView.set(manager.batch.projectionMatrix);
     this.shapeRenderer.matrixDirty = true;
-    Matrix4 transform = manager.batch.transformMatrix;
-    this.shapeRenderer.transform.set(transform);
+    this.shapeRenderer.transform.set(manager.batch.transformMatrix);
     this.shapeRenderer.matrixDirty = true;
     
     this.trajectory.loadTexture(manager.game);
     this.level = new EntityList((GameScreen)manager.game, this.game);
     try
     {
-      EntityList actors = this.level;
-      World world = this.world;
-      byte[] data = Gdx.files.internal(actors.score.date).readBytes();
+      byte[] data = Gdx.files.internal(level.score.file).readBytes();
       // Reject level files whose SHA-1 digest does not match the stored checksum
-      if (actors.score.tag != null)
+      if (level.score.hash != null)
       {
         MessageDigest digest = MessageDigest.getInstance("SHA-1");
         digest.update(data);
         byte[] hash = digest.digest();
-        if (!Arrays.equals(Base64Coder.decode(actors.score.tag), hash)) {
-          throw new RuntimeException(actors.score.date + " has been modified.");
+        if (!Arrays.equals(Base64Coder.decode(level.score.hash), hash)) {
+          throw new RuntimeException(level.score.file + " has been modified.");
         }
       }
       Element root = new XmlReader().parse(new ByteArrayInputStream(data));
       // The bonus time limit defaults to 10 when the file omits it.
-      actors.parTime = root.getFloatAttribute("bonus_time_limit", 10.0F);
+      level.parTime = root.getFloatAttribute("bonus_time_limit", 10.0F);
       
       Element obstacles = root.getChildByName("Obstacles");
       int count = obstacles.getChildCount();
-      // Elements are read from last to first because count counts down, so actors end up in
+      // Elements are read from last to first because count counts down, so entities end up in
       // reverse file order; keep that in mind if draw or collision order depends on list order.
       while (count-- > 0)
       {
@@ -270,40 +263,40 @@ public abstract class BaseLevelScreen
           // The pinned constructor is used only when both pin coordinates are present; a file with
           // just one of them gets an unpinned obstacle.
           if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
-            obstacle = new BrickBlock(actors.level, x, y, width, height, rotation, pinX, pinY);
+            obstacle = new BrickBlock(level.level, x, y, width, height, rotation, pinX, pinY);
           } else {
-            obstacle = new BrickBlock(actors.level, x, y, width, height, rotation);
+            obstacle = new BrickBlock(level.level, x, y, width, height, rotation);
           }
         }
         else if ("Wood".equals(type))
         {
           if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
-            obstacle = new WoodBlock(actors.level, x, y, width, height, rotation, pinX, pinY);
+            obstacle = new WoodBlock(level.level, x, y, width, height, rotation, pinX, pinY);
           } else {
-            obstacle = new WoodBlock(actors.level, x, y, width, height, rotation);
+            obstacle = new WoodBlock(level.level, x, y, width, height, rotation);
           }
         }
         else if ("CrumbleBlock".equals(type))
         {
           if ((pinX != -Float.MAX_VALUE) && (pinY != -Float.MAX_VALUE)) {
-            obstacle = new CrumbleBlock(actors.level, x, y, width, height, rotation, pinX, pinY);
+            obstacle = new CrumbleBlock(level.level, x, y, width, height, rotation, pinX, pinY);
           } else {
-            obstacle = new CrumbleBlock(actors.level, x, y, width, height, rotation);
+            obstacle = new CrumbleBlock(level.level, x, y, width, height, rotation);
           }
         }
         else if ("SpinNeutralizer".equals(type))
         {
-          obstacle = new ForceField(actors.level, x, y, width, height, rotation);
+          obstacle = new ForceField(level.level, x, y, width, height, rotation);
         }
         else
         {
           if (!"Carrot".equals(type)) {
             throw new IllegalArgumentException("Unknown Obstacle in level: " + type);
           }
-          obstacle = new Carrot(actors.level, x, y, width, height);
+          obstacle = new Carrot(level.level, x, y, width, height);
         }
         obstacle.attachToWorld(world);
-        actors.actors.add(obstacle);
+        level.obstacles.add(obstacle);
       }
       
       Element targets = root.getChildByName("Targets");
@@ -318,12 +311,12 @@ public abstract class BaseLevelScreen
         FloatArray path = EntityList.readPoints(element);
         Rabbit rabbit;
         if (path.size > 0) {
-          rabbit = new Rabbit(actors.level, x, y, rotation, path, circularMovement);
+          rabbit = new Rabbit(level.level, x, y, rotation, path, circularMovement);
         } else {
-          rabbit = new Rabbit(actors.level, x, y, rotation);
+          rabbit = new Rabbit(level.level, x, y, rotation);
         }
         rabbit.attachToWorld(world);
-        actors.addEffect(rabbit);
+        level.addRabbit(rabbit);
       }
       
       Element projectiles = root.getChildByName("Projectiles");
@@ -337,17 +330,17 @@ public abstract class BaseLevelScreen
         LinkedBody projectile;
         if (type.equals("Shuriken"))
         {
-          projectile = new Shuriken(actors.level, x, y);
+          projectile = new Shuriken(level.level, x, y);
         }
         else
         {
           if (!type.equals("Vortex")) {
             throw new IllegalArgumentException("Unknown projectile in level: " + type);
           }
-          projectile = new Vortex(actors.level, x, y);
+          projectile = new Vortex(level.level, x, y);
         }
         projectile.attachToWorld(world);
-        actors.addEnemy(projectile);
+        level.addProjectile(projectile);
       }
     }
     catch (Exception e)
@@ -377,11 +370,10 @@ public abstract class BaseLevelScreen
     {
       Vector3 pos = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
       manager.game.camera.unproject(pos);
-      EntityList actors = this.level;
       // The camera converts screen to world pixels; dividing by 40 gives physics units.
       Vector2 touchPoint = new Vector2(pos.x / 40.0F, pos.y / 40.0F);
       LinkedBody touchedObject = null;
-      for (LinkedBody projectile : actors.enemies) {
+      for (LinkedBody projectile : level.projectiles) {
         if (projectile.containsPoint(touchPoint))
         {
           touchedObject = projectile;
@@ -456,30 +448,28 @@ public abstract class BaseLevelScreen
     batch.draw(this.grassTexture, this.grassTexture.getWidth() * 480 / 64, this.grassTexture.getHeight() * 800 / 64);
     batch.setColor(1.0F, 1.0F, 1.0F, 0.3F);
     
-    EntityList actors = this.level;
     // Bodies are drawn before the grass decals and their foreground parts after, so foregrounds
     // cover the grass.
-    for (PinnedBody obstacle : actors.actors) {
+    for (PinnedBody obstacle : level.obstacles) {
       obstacle.draw(batch);
     }
-    for (Rabbit rabbit : actors.effects) {
+    for (Rabbit rabbit : level.rabbits) {
       rabbit.draw(batch);
     }
-    for (LinkedBody projectile : actors.enemies) {
+    for (LinkedBody projectile : level.projectiles) {
       projectile.draw(batch);
     }
     batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
     for (Sprite decal : this.grassDecals) {
       decal.draw(batch, 0.9F);
     }
-    actors = this.level;
-    for (PinnedBody obstacle : actors.actors) {
+    for (PinnedBody obstacle : level.obstacles) {
       obstacle.drawOverlay(batch);
     }
-    for (Rabbit rabbit : actors.effects) {
+    for (Rabbit rabbit : level.rabbits) {
       rabbit.drawOverlay(batch);
     }
-    for (LinkedBody projectile : actors.enemies) {
+    for (LinkedBody projectile : level.projectiles) {
       projectile.drawOverlay(batch);
     }
     batch.end();

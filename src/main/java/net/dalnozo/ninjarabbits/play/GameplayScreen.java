@@ -30,7 +30,7 @@ public final class GameplayScreen extends BaseLevelScreen {
         if (!exiting) {
             // The clock is stopped before its update once no targets remain, and it is not updated
             // at all while exiting.
-            if (level.countFinished() == 0) clock.running = false;
+            if (level.countLivingRabbits() == 0) clock.running = false;
             clock.update(dt);
         }
     }
@@ -66,14 +66,14 @@ public final class GameplayScreen extends BaseLevelScreen {
     
     @Override
     protected final boolean isLevelComplete() {
-        if (level.countFinished() == 0) {
+        if (level.countLivingRabbits() == 0) {
             // Milliseconds left under par, never negative. E.g. par 30 s and elapsed 21700 give
             // 8300.
             int timeScore = Math.max(0, Math.round(level.parTime * 1000f - clock.elapsed));
             // 50 points per started 500 ms block: (8300 + 499) / 500 = 17 blocks, 850 points; 0 ms
             // gives 0.
             int timeBonus = ((timeScore + 499) / 500) * 50;
-            int projectilesLeft = level.enemies.size - level.countActiveEnemies();
+            int projectilesLeft = level.projectiles.size - level.countSpentProjectiles();
             int curve = Math.round(peakRotation);
             // The same peak gives two scores: rounded for the curve, truncated after multiplying
             // by 5 for its bonus. E.g. 3.7 gives 4 and 18.
@@ -125,21 +125,21 @@ public final class GameplayScreen extends BaseLevelScreen {
     
     @Override
     protected final boolean isLevelFailed() {
-        // Fails when survivors reach the target count, no rabbit is both alive and visible, or no
+        // Fails when every projectile is spent, no rabbit is both alive and visible, or no
         // shurikens remain.
-        boolean noRabbits = level.countActiveEnemies() >= level.enemies.size;
+        boolean allSpent = level.countSpentProjectiles() >= level.projectiles.size;
         int aliveCount = 0;
-        for (Rabbit rabbit : level.effects) {
+        for (Rabbit rabbit : level.rabbits) {
             if (rabbit.isAlive() && rabbit.isOnScreen()) {
                 aliveCount += 1;
             }
         }
         
         boolean noVisibleRabbits = aliveCount == 0;
-        boolean noShurikens = level.countIdleEnemies() == 0;
+        boolean noShurikens = level.countIdleProjectiles() == 0;
                 
         // The level only fails once a failure condition holds on two consecutive checks.
-        if ((noRabbits || noVisibleRabbits || noShurikens) && failurePending) {
+        if ((allSpent || noVisibleRabbits || noShurikens) && failurePending) {
             PauseMenu pauseMenu = new PauseMenu("Level failed", game, game.next != null, false, false);
             pauseMenu.retryAction = new ResetListener2(this);
             pauseMenu.exitAction = new ExitListener(this);
@@ -149,7 +149,7 @@ public final class GameplayScreen extends BaseLevelScreen {
         } else {
             // Cleared as soon as no condition holds, so a passing state never carries over to a
             // later check.
-            failurePending = noRabbits || noVisibleRabbits || noShurikens;
+            failurePending = allSpent || noVisibleRabbits || noShurikens;
         }
         
         return false;

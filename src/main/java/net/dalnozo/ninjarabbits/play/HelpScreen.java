@@ -204,8 +204,8 @@ public final class HelpScreen extends BaseLevelScreen {
 		stage.addActor(goButton);
 		
 		// The first rabbit in the level is the one the tutorial points at.
-		player = level.effects.get(0);
-		selectedProjectile = level.firstEnemy();
+		player = level.rabbits.get(0);
+		selectedProjectile = level.firstProjectile();
 	}
 	
 	@Override

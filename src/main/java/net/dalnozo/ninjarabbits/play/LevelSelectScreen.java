@@ -58,7 +58,7 @@ public class LevelSelectScreen extends MenuScreen implements BillingCallback {
         if (success) {
             LevelSet pack = null;
             for (LevelSet entry : levelCatalog.getCategories()) {
-                if (sku.equals(entry.path)) {
+                if (sku.equals(entry.sku)) {
                     pack = entry;
                     break;
                 }

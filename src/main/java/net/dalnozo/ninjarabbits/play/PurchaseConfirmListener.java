@@ -19,6 +19,6 @@ final class PurchaseConfirmListener extends ClickListener {
 	
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		owner.owner.manager.game.platform.purchase(owner.owner, level.path);
+		owner.owner.manager.game.platform.purchase(owner.owner, level.sku);
 	}
 }

@@ -16,11 +16,11 @@ final class ResetListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		// Restores every field to its initial value in SurvivalScreen. Keep both in step.
 		owner.level.removeDead();
-		for (Rabbit r : owner.level.effects) {
+		for (Rabbit r : owner.level.rabbits) {
 			// Rabbits are destroyed before the list is cleared.
 			r.destroy();
 		}
-		owner.level.effects.clear();
+		owner.level.rabbits.clear();
 		owner.level.updateAll();
 		owner.peakRotation = 0;
 		owner.isDragging = false;

@@ -78,8 +78,8 @@ public final class SurvivalScreen extends BaseLevelScreen {
 						y += 1.5f * i;
 						Rabbit r = new Rabbit((GameScreen) manager.game, x, y, 0f);
 						r.attachToWorld(world);
-						r.setPosition(new Vector2(0, -d), t);
-						level.addEffect(r);
+						r.launch(new Vector2(0, -d), t);
+						level.addRabbit(r);
 					}
 
 					// The survival clock starts with the first wave that actually spawns.
@@ -88,13 +88,13 @@ public final class SurvivalScreen extends BaseLevelScreen {
 					}
 				}
 
-				// A new shuriken appears at the carrot only when no enemy is idle and nothing
+				// A new shuriken appears at the carrot only when no projectile is idle and nothing
 				// overlaps the carrot's box, which is centred on its position.
-				if (level.countIdleEnemies() <= 0 && !level.intersects(carrotX - carrotWidth/2, carrotY - carrotHeight/2, carrotWidth, carrotHeight)) {
+				if (level.countIdleProjectiles() <= 0 && !level.intersects(carrotX - carrotWidth/2, carrotY - carrotHeight/2, carrotWidth, carrotHeight)) {
 					Shuriken s = new Shuriken((GameScreen) manager.game, carrotX,
 							carrotY);
 					s.attachToWorld(world);
-					level.addEnemy(s);
+					level.addProjectile(s);
 				}
 			}
 
@@ -128,15 +128,15 @@ public final class SurvivalScreen extends BaseLevelScreen {
 		game = gs.levelCatalog.survivalLevel;
 		super.load();
 
-		// The first enemy is taken as the carrot. Its position and size are cached for the overlap
+		// The first projectile is taken as the carrot. Its position and size are cached for the overlap
 		// test and the shuriken spawn.
-		LinkedBody carrot = level.firstEnemy();
+		LinkedBody carrot = level.firstProjectile();
 
 		carrotX = carrot.getPosition().x;
 		carrotY = carrot.getPosition().y;
 		carrotWidth = carrot.getWidth();
 		carrotHeight = carrot.getHeight();
-		this.carrot = (Carrot) level.getActor(0);
+		this.carrot = (Carrot) level.getObstacle(0);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 		if (state == GameState.RUNNING) {
 			// Each dead rabbit is removed as it is counted, so it adds exactly one kill.
 			int kills = this.kills;
-			Iterator<Rabbit> it = level.effects.iterator();
+			Iterator<Rabbit> it = level.rabbits.iterator();
 			while (it.hasNext()) {
 				Rabbit r = it.next();
 				if (!r.isAlive()) {
