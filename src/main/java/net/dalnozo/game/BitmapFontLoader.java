@@ -23,9 +23,9 @@ public final class BitmapFontLoader extends SynchronousAssetLoader {
 		@Override
 		public Object load (AssetManager assetManager,
 			String fileName, AssetLoaderParameters loadParams) {
-			ParticleEffect font = new ParticleEffect();
+			ParticleEffect effect = new ParticleEffect();
 			FileHandle file = resolve(fileName);
-			font.load(file, file.parent());
-			return font;
+			effect.load(file, file.parent());
+			return effect;
 		}
 	}

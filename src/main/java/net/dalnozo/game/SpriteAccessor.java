@@ -13,10 +13,10 @@ public class SpriteAccessor implements TweenAccessor {
 		switch (tweenType) {
 		case 1:
 			float[] varray = sprite.getVertices();
-			float oldX = varray[5];
-			float oldY = varray[10];
-			returnValues[0] = oldX - sprite.getX();
-			returnValues[1] = oldY - sprite.getX() - sprite.getWidth();
+			float topLeftX = varray[5];
+			float topRightX = varray[10];
+			returnValues[0] = topLeftX - sprite.getX();
+			returnValues[1] = topRightX - sprite.getX() - sprite.getWidth();
 			returnValue = 2;
 			break;
 		default:
@@ -31,11 +31,11 @@ public class SpriteAccessor implements TweenAccessor {
 		Sprite sprite = (Sprite) target;
 		switch (tweenType) {
 		case 1:
-			float oldX = sprite.getX();
-			float oldY = sprite.getWidth() + oldX;
+			float leftX = sprite.getX();
+			float rightX = sprite.getWidth() + leftX;
 			float[] varray = sprite.getVertices();
-			varray[5] = oldX + newValues[0];
-			varray[10] = oldY + newValues[1];
+			varray[5] = leftX + newValues[0];
+			varray[10] = rightX + newValues[1];
 			break;
 		default:
 			break;

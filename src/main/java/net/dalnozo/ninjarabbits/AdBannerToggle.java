@@ -29,11 +29,9 @@ implements Runnable
 			adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
 			this.activity.adView.loadAd(adRequest);
 
-			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; rules 12 and 11 are ALIGN_PARENT_BOTTOM
-			// and ALIGN_PARENT_RIGHT.
-			RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
-			adParams.addRule(12);
-			adParams.addRule(11);
+			RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			adParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
 			this.activity.layout.addView(this.activity.adView, adParams);
 		}

@@ -157,9 +157,9 @@ public final class ArrowCurve extends Mesh
 		double lineAngle = Math.atan2(tangent.y, tangent.x);
 		// atan2(1, 0) is π/2, so the angle is measured from straight up. A line along +x gives -90
 		// degrees.
-		double targetLoolAngle = Math.atan2(1, 0);
+		double targetLookAngle = Math.atan2(1, 0);
 	
-		float totAngle = (float) Math.toDegrees(lineAngle - targetLoolAngle);
+		float totAngle = (float) Math.toDegrees(lineAngle - targetLookAngle);
 		
 		arrowSprite.setScale(scale);
 		arrowSprite.setRotation(totAngle);

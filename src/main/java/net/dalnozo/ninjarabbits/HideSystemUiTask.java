@@ -25,12 +25,12 @@ implements Runnable
 			// Looked up reflectively so older API levels without this method still run.
 			Class clazz = View.class;
 			Method method = clazz.getMethod("setSystemUiVisibility", new Class[] { Integer.TYPE });
-			// Visibility is first reset to 0 and then set to 1; enabled is always true, so the
-			// second call always runs.
-			method.invoke(view, new Object[] { Integer.valueOf(0) });
+			// Visibility is first reset to visible and then set to low profile; enabled is always
+			// true, so the second call always runs.
+			method.invoke(view, new Object[] { Integer.valueOf(View.SYSTEM_UI_FLAG_VISIBLE) });
 			if (this.enabled)
 			{
-				method.invoke(view, new Object[] { Integer.valueOf(1) });
+				method.invoke(view, new Object[] { Integer.valueOf(View.SYSTEM_UI_FLAG_LOW_PROFILE) });
 			}
 		}
 		catch (Exception x)

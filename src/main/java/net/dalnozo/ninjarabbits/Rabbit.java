@@ -263,7 +263,7 @@ public final class Rabbit extends PhysicsObject {
 			
 			bloodEffect.reset();
 			Iterator<ParticleEmitter> particles =
-					((Iterable<ParticleEmitter>) bloodEffect.getEmitters()).iterator();
+					bloodEffect.getEmitters().iterator();
 			while(particles.hasNext()) {
 				ParticleEmitter emitter = particles.next();
 				

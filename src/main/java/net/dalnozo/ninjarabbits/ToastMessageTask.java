@@ -20,7 +20,6 @@ implements Runnable
 	@Override
 	public final void run()
 	{
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this.activity, this.message, 0).show();
+		Toast.makeText(this.activity, this.message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 
 import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
-import net.dalnozo.game.billing.BillingCallback;
 import net.dalnozo.ninjarabbits.play.PauseMenu;
 
 import org.junit.Test;
@@ -39,6 +38,6 @@ public class LifecycleTest {
 		driver.controller.stop().destroy();
 		assertNull(ScoreloopManagerSingleton.singleton);
 		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
-		assertThrows(IllegalStateException.class, () -> driver.activity.setupBilling((BillingCallback) null));
+		assertThrows(IllegalStateException.class, () -> driver.activity.setupBilling(null));
 	}
 }

@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class EntryClickListener extends ClickListener {
     final MenuEntry entry;
 
-    EntryClickListener(MenuEntry entry2) {
-        this.entry = entry2;
+    EntryClickListener(MenuEntry entry) {
+        this.entry = entry;
     }
 
     @Override

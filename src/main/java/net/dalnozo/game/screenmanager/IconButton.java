@@ -30,10 +30,10 @@ public final class IconButton extends TextButton {
     }
 
     @Override
-    public final void setStyle(Button.ButtonStyle style2) {
-        if (style2 instanceof IconButtonStyle) {
-            super.setStyle(style2);
-            this.style = (IconButtonStyle) style2;
+    public final void setStyle(Button.ButtonStyle style) {
+        if (style instanceof IconButtonStyle) {
+            super.setStyle(style);
+            this.style = (IconButtonStyle) style;
             // iconImage is null until the constructor assigns it, so a style set that early
             // changes only the button; the constructor then applies the icon itself.
             if (this.iconImage != null) {

@@ -1,6 +1,5 @@
 package net.dalnozo.game.screenmanager;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 /**
@@ -9,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 public final class IconButtonEntry extends MenuEntry {
     private IconButton button;
 
-    public IconButtonEntry(MenuScreen screen2, String text, Object userData) {
-        super(screen2, text, 8, userData);
+    public IconButtonEntry(MenuScreen screen, String text, Object userData) {
+        super(screen, text, 8, userData);
     }
 
     public final void setStyleName(String value) {
@@ -18,7 +17,7 @@ public final class IconButtonEntry extends MenuEntry {
         // Before buildButton there is no button; the new style name then takes effect only when
         // createButton runs.
         if (this.button != null) {
-            this.button.setStyle((Button.ButtonStyle) this.screen.manager.skin.get(this.styleName, IconButton.IconButtonStyle.class));
+            this.button.setStyle(this.screen.manager.skin.get(this.styleName, IconButton.IconButtonStyle.class));
         }
     }
 

@@ -3,6 +3,7 @@ package net.dalnozo.game.screenmanager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -27,11 +28,11 @@ public abstract class LoadingScreen extends BaseScreen {
         this.clearBackground = clearbackground;
     }
 
-    public static void startLoading(ScreenManager manager, Class loadingScreenType, BaseScreen nextScreen2) {
+    public static void startLoading(ScreenManager manager, Class loadingScreenType, BaseScreen nextScreen) {
         // The screen is shown before nextScreen is set and assets are queued. nextScreen is only
         // added later, by onLoadComplete.
         LoadingScreen loadingScreen = (LoadingScreen) manager.showScreen(loadingScreenType);
-        loadingScreen.nextScreen = nextScreen2;
+        loadingScreen.nextScreen = nextScreen;
         loadingScreen.queueAssets(manager.game.assets);
     }
 
@@ -52,7 +53,7 @@ public abstract class LoadingScreen extends BaseScreen {
         }
     }
 
-    protected abstract void queueAssets(AssetManager fVar);
+    protected abstract void queueAssets(AssetManager assets);
 
     @Override
     public void load() {
@@ -73,7 +74,7 @@ public abstract class LoadingScreen extends BaseScreen {
         spriteBatch.begin();
         if (this.clearBackground) {
             Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            Gdx.graphics.getGL10().glClear(16640);
+            Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         }
         this.progressLabel.draw(spriteBatch, 1.0f - this.transitionPosition);
         spriteBatch.end();

@@ -18,23 +18,23 @@ public class MenuEntry extends Actor {
     protected int align;
     protected String styleName;
 
-    public MenuEntry(BaseScreen screen2, String text2) {
-        this(screen2, text2, 1, null, "default");
+    public MenuEntry(BaseScreen screen, String text) {
+        this(screen, text, 1, null, "default");
     }
 
-    public MenuEntry(BaseScreen screen2, String text2, int align2, Object userData2) {
-        this(screen2, text2, align2, userData2, "default");
+    public MenuEntry(BaseScreen screen, String text, int align, Object userData) {
+        this(screen, text, align, userData, "default");
     }
 
     /**
      * Both public constructors pass "default" as the style name.
      */
-    private MenuEntry(BaseScreen screen2, String text2, int align2, Object userData2, String styleName2) {
-        this.text = text2;
-        this.screen = screen2;
-        this.userData = userData2;
-        this.align = align2;
-        this.styleName = styleName2;
+    private MenuEntry(BaseScreen screen, String text, int align, Object userData, String styleName) {
+        this.text = text;
+        this.screen = screen;
+        this.userData = userData;
+        this.align = align;
+        this.styleName = styleName;
     }
 
     @Override
@@ -66,8 +66,8 @@ public class MenuEntry extends Actor {
         this.button.draw(spriteBatch, parentAlpha);
     }
 
-    public final void setClickListener(ClickListener clickListener2) {
-        this.clickListener = clickListener2;
+    public final void setClickListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.util.ArrayList;
@@ -41,14 +40,14 @@ public abstract class MenuScreen extends BaseScreen {
     protected float underlineX;
     protected float underlineY;
 
-    public MenuScreen(String title2) {
+    public MenuScreen(String title) {
         this.entries = new ArrayList();
         this.footerEntry = null;
         this.scrollStyle = "default";
         // A 720 x 1280 screen gives scaleX 1.5 and scaleY 1.6.
         this.scaleX = ((float) Gdx.graphics.getWidth()) / 480.0f;
         this.scaleY = ((float) Gdx.graphics.getHeight()) / 800.0f;
-        this.title = title2;
+        this.title = title;
         this.transitionOnTime = 1000.0f;
         this.transitionOffTime = 500.0f;
         // Half of 80 is a 40-unit left margin, which centres the 400-unit column on 480.
@@ -59,8 +58,8 @@ public abstract class MenuScreen extends BaseScreen {
         this.scrollY = this.scaleY * 615.0f;
     }
 
-    public MenuScreen(String title2, String scrollStyleName) {
-        this(title2);
+    public MenuScreen(String title, String scrollStyleName) {
+        this(title);
         this.scrollStyle = scrollStyleName;
     }
 
@@ -130,7 +129,7 @@ public abstract class MenuScreen extends BaseScreen {
         table.pad(Math.min(this.scaleX, this.scaleY) * 10.0f);
         table.align(2);
         table.defaults().expandX().fillX();
-        table.setBackground((Drawable) null);
+        table.setBackground(null);
         populateTable(table);
         for (MenuEntry menuEntry : (List<MenuEntry>) this.entries) {
             // Entry buttons are built here, so entries must be added before load runs.

@@ -1,6 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import net.dalnozo.game.billing.Billing;
@@ -71,7 +72,7 @@ public abstract class MessageScreen extends BaseScreen implements BillingCallbac
         // visible behind the text.
         if (this.manager.activeScreens.size() <= 1) {
             Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            Gdx.graphics.getGL10().glClear(16640);
+            Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         }
         // Alpha is 1 - transitionPosition: fully opaque at 0 and invisible at 1.
         this.label.draw(spriteBatch, 1.0f - this.transitionPosition);

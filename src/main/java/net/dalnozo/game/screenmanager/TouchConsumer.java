@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class TouchConsumer extends InputListener {
     final MenuScreen menu;
 
-    TouchConsumer(MenuScreen menu2) {
-        this.menu = menu2;
+    TouchConsumer(MenuScreen menu) {
+        this.menu = menu;
     }
 
     // consumes every touch that reaches the scroll pane

@@ -1,6 +1,7 @@
 package net.dalnozo.game.screenmanager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -17,10 +18,10 @@ public class WaitScreen extends BaseScreen {
         this("Please wait");
     }
 
-    private WaitScreen(String message2) {
+    private WaitScreen(String message) {
         // Nothing here sets clearBackground to true, so draw leaves the screens below in place.
         this.clearBackground = false;
-        this.message = message2;
+        this.message = message;
     }
 
     @Override
@@ -47,7 +48,7 @@ public class WaitScreen extends BaseScreen {
         spriteBatch.begin();
         if (this.clearBackground) {
             Gdx.graphics.getGL10().glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            Gdx.graphics.getGL10().glClear(16640);
+            Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         }
         // Alpha is 1 - transitionPosition, so the text fades in as the position falls toward 0.
         this.label.draw(spriteBatch, 1.0f - this.transitionPosition);

@@ -235,7 +235,7 @@ public class ScoreMenu extends MenuScreen {
 
         this.onlineButton.setVisible(game.onlineHighscores);
         if (game.onlineHighscores) {
-            this.onlineHintCell.setWidget((Object) null);
+            this.onlineHintCell.setWidget(null);
         } else {
             this.onlineHintCell.setWidget(this.onlineHintLabel);
         }

@@ -24,15 +24,15 @@ public class NewsHeaderActivity extends ComponentHeaderActivity {
     }
 
     @Override
-    public final void onValueChanged(final ValueStore observable, final String state, final Object oldValue, final Object newValue) {
+    public final void onValueChanged(final ValueStore observable, final String key, final Object oldValue, final Object newValue) {
         setHeaderCaption(NewsHelper.getNewsCaption(this, getUserValues()));
         getHeaderImageView().setImageDrawable(NewsHelper.getNewsDrawable(this, getUserValues(), true));
     }
 
     @Override
-    public final void onValueSetDirty(final ValueStore observable, final String value) {
-        if (value.equals("newsNumberUnreadItems")) {
-            getUserValues().retrieveValue(value, RetrievalMode.NOT_OLDER_THAN, 30000L);
+    public final void onValueSetDirty(final ValueStore observable, final String key) {
+        if (key.equals("newsNumberUnreadItems")) {
+            getUserValues().retrieveValue(key, RetrievalMode.NOT_OLDER_THAN, 30000L);
         }
     }
 }

@@ -43,9 +43,9 @@ public final class NewsListItem extends BaseListItem {
             ImageDownloader.downloadImage(iconUrlString, context.getResources().getDrawable(defaultIconResId), icon);
         }
 
-        final TextView title = (TextView) view.findViewById(ViewIds.sl_list_item_news_title);
+        final TextView titleView = (TextView) view.findViewById(ViewIds.sl_list_item_news_title);
 
-        title.setText(this.title);
+        titleView.setText(this.title);
 
         final TextView description = (TextView) view.findViewById(ViewIds.sl_list_item_news_description);
 
