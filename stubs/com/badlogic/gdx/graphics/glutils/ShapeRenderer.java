@@ -35,7 +35,7 @@ public class ShapeRenderer {
 		color.a = alpha;
 	}
 
-	public void circle(float x, float y, float radius) {
+	public void filledCircle(float x, float y, float radius) {
 		if (currType != ShapeType.FilledCircle) {
 			throw new GdxRuntimeException("Must call begin(ShapeType.FilledCircle)");
 		}

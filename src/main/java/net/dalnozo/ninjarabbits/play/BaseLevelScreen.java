@@ -487,10 +487,10 @@ public abstract class BaseLevelScreen
       this.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledCircle);
       this.shapeRenderer.setColor(1.0F, 1.0F, 1.0F, 0.2F);
       if (!this.aimTarget.isZero()) {
-        this.shapeRenderer.circle(this.launchOrigin.x + bodyX, this.launchOrigin.y + bodyY, 75.0F);
+        this.shapeRenderer.filledCircle(this.launchOrigin.x + bodyX, this.launchOrigin.y + bodyY, 75.0F);
       }
       // This circle matches the 150 pull radius used in handleInput.
-      this.shapeRenderer.circle(bodyX, bodyY, (float)Math.sqrt(22500.0D));
+      this.shapeRenderer.filledCircle(bodyX, bodyY, (float)Math.sqrt(22500.0D));
       this.shapeRenderer.end();
       
       this.trajectory.draw(batch, 0.65F);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the engine's image widget (libGDX scene2d Image): shows a drawable, sized to the
- * drawable's region.
+ * texture of the drawable's region.
  */
 package com.badlogic.gdx.scenes.scene2d.ui;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the engine's drawable (libGDX scene2d Drawable): a skin's texture region with its
- * size. Draws nothing.
+ * Stand-in for the engine's drawable (libGDX scene2d Drawable): a skin's texture region. Draws
+ * nothing.
  */
 package com.badlogic.gdx.scenes.scene2d.utils;
 
