@@ -88,7 +88,7 @@ public final class EntityList {
 		return false;
 	}
 	
-	public final int countLivingRabbits() {
+	public final int targetsLeft() {
 		int count = 0;
 		for(Rabbit r : rabbits) {
 			if(r.isAlive())
@@ -97,7 +97,7 @@ public final class EntityList {
 		return count;
 	}
 	
-	public final LinkedBody firstProjectile() {
+	public final LinkedBody getSelectedProjectile() {
 		return projectiles.get(0);
 	}
 	
@@ -110,7 +110,7 @@ public final class EntityList {
 		return count;
 	}
 		
-	public final int countIdleProjectiles() {
+	public final int shurikensLeft() {
 		int count = 0;
 		for(LinkedBody e : projectiles) {
 			if(!e.collided && e.isOnScreen())

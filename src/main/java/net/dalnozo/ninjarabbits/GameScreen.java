@@ -150,8 +150,8 @@ public final class GameScreen extends BaseGame
 
 					scoreEntry.name = entry.getAttribute("name");
 					scoreEntry.profile = set;
-					scoreEntry.file = entry.getAttribute("file");
-					scoreEntry.hash = entry.getAttribute("hash");
+					scoreEntry.path = entry.getAttribute("file");
+					scoreEntry.checksum = entry.getAttribute("hash");
 
 					entryList.add(scoreEntry);
 				}
@@ -174,7 +174,7 @@ public final class GameScreen extends BaseGame
 			signature = RsaDecryptor.getInstance().decrypt(Tips.keyTableB, key);
 
 			// Its tag comes from the second key table, not from levels.xml.
-			catalog.survivalLevel.hash = new String(Base64Coder.encode(signature));
+			catalog.survivalLevel.checksum = new String(Base64Coder.encode(signature));
 
 			// The field is set only after the whole catalog is built, so a failure leaves it
 			// unassigned.

@@ -4,18 +4,18 @@ import com.badlogic.gdx.Preferences;
 
 public final class ScoreEntry {
 	public String name;
-	public String file;
+	public String path;
 	public int score;
-	public String hash;
+	public String checksum;
 	public LevelSet profile;
 	
 	public ScoreEntry next;
 	
 	public ScoreEntry() {}
 	
-	public ScoreEntry(String name, String date) {
+	public ScoreEntry(String name, String path) {
 		this.name = name;
-		this.file = date;
+		this.path = path;
 	}
 	
 	

@@ -73,8 +73,8 @@ public final class GameDriver {
 				ScoreEntry entry = new ScoreEntry();
 				entry.name = level.getAttribute("name");
 				entry.profile = set;
-				entry.file = level.getAttribute("file");
-				entry.hash = level.getAttribute("hash");
+				entry.path = level.getAttribute("file");
+				entry.checksum = level.getAttribute("hash");
 				entries.add(entry);
 			}
 			set.levels = entries;

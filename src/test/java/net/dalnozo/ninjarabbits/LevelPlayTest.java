@@ -160,10 +160,10 @@ public class LevelPlayTest {
 		};
 		ScoreEntry test = new ScoreEntry("Test", "levels/test.xml");
 		test.profile = firstSteps.profile;
-		test.hash = firstSteps.hash;
+		test.checksum = firstSteps.checksum;
 		assertEquals("levels/test.xml has been modified.", refusal(driver, test));
 
-		test.hash = null;
+		test.checksum = null;
 		text[0] = text[0].replace("type=\"Wall\" x=\"0.25\"", "type=\"Rock\" x=\"0.25\"");
 		assertEquals("Unknown Obstacle in level: Rock", refusal(driver, test));
 		text[0] = text[0].replace("Rock", "Wall").replace("Shuriken", "Kunai");

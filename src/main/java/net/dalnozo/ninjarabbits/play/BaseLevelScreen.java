@@ -226,15 +226,15 @@ public abstract class BaseLevelScreen
     this.level = new EntityList((GameScreen)manager.game, this.game);
     try
     {
-      byte[] data = Gdx.files.internal(level.score.file).readBytes();
+      byte[] data = Gdx.files.internal(level.score.path).readBytes();
       // Reject level files whose SHA-1 digest does not match the stored checksum
-      if (level.score.hash != null)
+      if (level.score.checksum != null)
       {
         MessageDigest digest = MessageDigest.getInstance("SHA-1");
         digest.update(data);
         byte[] hash = digest.digest();
-        if (!Arrays.equals(Base64Coder.decode(level.score.hash), hash)) {
-          throw new RuntimeException(level.score.file + " has been modified.");
+        if (!Arrays.equals(Base64Coder.decode(level.score.checksum), hash)) {
+          throw new RuntimeException(level.score.path + " has been modified.");
         }
       }
       Element root = new XmlReader().parse(new ByteArrayInputStream(data));

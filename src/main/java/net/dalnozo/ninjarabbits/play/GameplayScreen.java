@@ -30,7 +30,7 @@ public final class GameplayScreen extends BaseLevelScreen {
         if (!exiting) {
             // The clock is stopped before its update once no targets remain, and it is not updated
             // at all while exiting.
-            if (level.countLivingRabbits() == 0) clock.running = false;
+            if (level.targetsLeft() == 0) clock.running = false;
             clock.update(dt);
         }
     }
@@ -66,7 +66,7 @@ public final class GameplayScreen extends BaseLevelScreen {
     
     @Override
     protected final boolean isLevelComplete() {
-        if (level.countLivingRabbits() == 0) {
+        if (level.targetsLeft() == 0) {
             // Milliseconds left under par, never negative. E.g. par 30 s and elapsed 21700 give
             // 8300.
             int timeScore = Math.max(0, Math.round(level.parTime * 1000f - clock.elapsed));
@@ -136,7 +136,7 @@ public final class GameplayScreen extends BaseLevelScreen {
         }
         
         boolean noVisibleRabbits = aliveCount == 0;
-        boolean noShurikens = level.countIdleProjectiles() == 0;
+        boolean noShurikens = level.shurikensLeft() == 0;
                 
         // The level only fails once a failure condition holds on two consecutive checks.
         if ((allSpent || noVisibleRabbits || noShurikens) && failurePending) {

@@ -205,7 +205,7 @@ public final class HelpScreen extends BaseLevelScreen {
 		
 		// The first rabbit in the level is the one the tutorial points at.
 		player = level.rabbits.get(0);
-		selectedProjectile = level.firstProjectile();
+		selectedProjectile = level.getSelectedProjectile();
 	}
 	
 	@Override

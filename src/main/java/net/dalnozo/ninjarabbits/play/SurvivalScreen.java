@@ -90,7 +90,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 
 				// A new shuriken appears at the carrot only when no projectile is idle and nothing
 				// overlaps the carrot's box, which is centred on its position.
-				if (level.countIdleProjectiles() <= 0 && !level.intersects(carrotX - carrotWidth/2, carrotY - carrotHeight/2, carrotWidth, carrotHeight)) {
+				if (level.shurikensLeft() <= 0 && !level.intersects(carrotX - carrotWidth/2, carrotY - carrotHeight/2, carrotWidth, carrotHeight)) {
 					Shuriken s = new Shuriken((GameScreen) manager.game, carrotX,
 							carrotY);
 					s.attachToWorld(world);
@@ -130,7 +130,7 @@ public final class SurvivalScreen extends BaseLevelScreen {
 
 		// The first projectile is taken as the carrot. Its position and size are cached for the overlap
 		// test and the shuriken spawn.
-		LinkedBody carrot = level.firstProjectile();
+		LinkedBody carrot = level.getSelectedProjectile();
 
 		carrotX = carrot.getPosition().x;
 		carrotY = carrot.getPosition().y;
